@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback class that serves three separate UI blocks. The constructor used sets branch, and
@@ -21,10 +23,10 @@ public final class ContentRenderer implements FieldCallback {
     public final ValueState secondaryState;
 
     /**
-     * Branch 2 is the form-field renderer. content holds the FormState and scope holds the
+     * Branch 2 is the form-field renderer. content holds the SelectionState (its slots) and scope holds the
      * ApiClient.
      */
-    public ContentRenderer(StateValue primaryState, ApiClient apiClient, FormState formState, StateValue secondaryState, StateValue sizeState, StateValue label, StateValue callback) {
+    public ContentRenderer(StateValue primaryState, ApiClient apiClient, SelectionState formState, StateValue secondaryState, StateValue sizeState, StateValue label, StateValue callback) {
         this.branch = 2;
         this.primaryState = primaryState;
         this.scope = apiClient;
@@ -39,7 +41,7 @@ public final class ContentRenderer implements FieldCallback {
      * Branch 1 is the filter row plus list. content, scope and sizeState hold the model,
      * capability and item lists.
      */
-    public ContentRenderer(ArrayList content, ArrayList scope, ArrayList sizeState, String label, Callback callback, ValueState primaryState, ValueState secondaryState) {
+    public ContentRenderer(ArrayList content, ArrayList scope, ArrayList sizeState, String label, Callback1 callback, ValueState primaryState, ValueState secondaryState) {
         this.branch = 1;
         this.content = content;
         this.scope = scope;
@@ -51,10 +53,10 @@ public final class ContentRenderer implements FieldCallback {
     }
 
     /**
-     * Branch 0 is the load or retry box. content holds the WorkScope, label holds the history and
+     * Branch 0 is the load or retry box. content holds the CoroutineScope, label holds the history and
      * callback holds the counter.
      */
-    public ContentRenderer(ApiClient apiClient, WorkScope workScope, ValueState primaryState, ValueState secondaryState, ValueState sizeState, Counter counter, StyleHistory styleHistory) {
+    public ContentRenderer(ApiClient apiClient, CoroutineScope workScope, ValueState primaryState, ValueState secondaryState, ValueState sizeState, Counter counter, StyleHistory styleHistory) {
         this.branch = 0;
         this.content = workScope;
         this.scope = apiClient;
@@ -68,11 +70,10 @@ public final class ContentRenderer implements FieldCallback {
     @Override // unnamed.FieldCallback
     public final Object invoke(Object arg, Object composerArg, Object flagsArg) {
         int branch = this.branch;
-        TextStyleDefaults nodeFactory = ThemeDefaults.nodeFactory;
-        ColorScheme base = ColorScheme.DEFAULT;
+        Modifier base = EmptyModifier.INSTANCE;
         ValueState secondaryState = this.secondaryState;
         ValueState primaryState = this.primaryState;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         EmptyMarker empty = DefaultSpecHolder.instance;
         Object callback = this.callback;
         Object label = this.label;
@@ -81,35 +82,18 @@ public final class ContentRenderer implements FieldCallback {
         Object scope = this.scope;
         switch (branch) {
             case 0: {
-                WorkScope workScope = (WorkScope) content;
+                CoroutineScope workScope = (CoroutineScope) content;
                 ApiClient apiClient = (ApiClient) scope;
                 StyleHistory history = (StyleHistory) label;
                 Counter counter = (Counter) callback;
                 ValueState loadingState = (ValueState) sizeState;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 // Bit 0 and the 0x11 mask come from the composer flags; when nothing relevant
                 // changed, the group is skipped instead of rebuilt.
-                if (composer.shouldRender(flags & 1, (flags & 0x11) != 16)) {
-                    UiModifier modifier = PaddingHelpers.padding(SizeHelpers.fillMaxWidth(base, 1.0F), 8.0F);
-                    LayoutPolicy policy = BoxLayouts.policyFor(LayoutConstants.boxAlignment, false);
-                    int keyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier materialized = ListUtils.materializeModifier(composer, modifier);
-                    // The node must be created when inserting and reused otherwise. After that,
-                    // policy, locals, key hash and modifier are set in this order before sync.
-                    composer.startNode();
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory);
-                    } else {
-                        composer.reuseNode();
-                    }
-                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, policy);
-                    NodeUpdater.set(LayoutConstants.setLocals, composer, locals);
-                    Integer keyHashValue = keyHash;
-                    NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, keyHashValue);
-                    NodeUpdater.sync(composer);
-                    NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+                if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    ComposerHelpers.startLayout(composer, BoxLayout.measurePolicy(BoxAlignment.TOP_START, false),
+                            PaddingKt.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 8.0F));
                     boolean failed = (Boolean) secondaryState.getValue();
                     // When the failed flag is set, a retry button is shown; otherwise a progress
                     // indicator is shown while the load task runs.
@@ -120,11 +104,11 @@ public final class ContentRenderer implements FieldCallback {
                         // Remembered callbacks are rebuilt only when an input they capture
                         // changes, or when the slot is still empty on first composition.
                         if (changed || remembered == empty) {
-                            RetryAction retryAction = new RetryAction(apiClient, workScope, secondaryState, primaryState, loadingState, counter, history);
+                            AppActionHandler retryAction = new AppActionHandler(apiClient, workScope, secondaryState, primaryState, loadingState, counter, history);
                             composer.updateRememberedValue(retryAction);
                             remembered = retryAction;
                         }
-                        Widgets.textButton("\u062f\u0648\u0628\u0627\u0631\u0647", (BooleanFunction) remembered, null, 0L, false, composer, 6, 28);
+                        ScrollHelper.actionButton("\u062f\u0648\u0628\u0627\u0631\u0647", (kotlin.jvm.functions.Function0) remembered, null, 0L, false, composer, 6, 28);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(-1048992422);
@@ -133,16 +117,17 @@ public final class ContentRenderer implements FieldCallback {
                         boolean changed = composer.changedInstance(apiClient) | composer.changed(primaryState);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
-                            remembered = new LoadTask(apiClient, history, secondaryState, primaryState, counter, loadingState, null, 1);
+                            StyleHistoryCoroutine task = new StyleHistoryCoroutine(apiClient, history, secondaryState, primaryState, counter, loadingState, null, 1);
+                            remembered = (SuspendFunction) (taskScope, frame) -> task.invoke((CoroutineScope) taskScope, (Continuation) frame);
                             composer.updateRememberedValue(remembered);
                         }
                         // The effect is keyed on the counter and the current value, so changing
                         // either one restarts the load.
-                        StateHolderScope.launchEffect(countValue, value, (SuspendBlock) remembered, composer);
-                        Widgets.progressIndicator(null, 0L, composer, 0, 3);
+                        StateHolderScope.launchEffectFor(countValue, value, (SuspendFunction) remembered, composer);
+                        ScrollHelper.renderProgress(null, 0L, composer, 0, 3);
                         composer.endGroup(false);
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -153,16 +138,16 @@ public final class ContentRenderer implements FieldCallback {
                 ArrayList capabilities = (ArrayList) scope;
                 ArrayList items = (ArrayList) sizeState;
                 String selected = (String) label;
-                Callback onItem = (Callback) callback;
-                LayoutScope layoutScope = (LayoutScope) arg;
-                UiComposer composer = (UiComposer) composerArg;
+                Callback1 onItem = (Callback1) callback;
+                ModuleContext layoutScope = (ModuleContext) arg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 // If no change bits are set yet, this fills them in: 4 if layoutScope changed, 2
                 // if not.
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(layoutScope) ? 4 : 2;
                 }
-                if (composer.shouldRender(flags & 1, (flags & 0x13) != 18)) {
+                if (composer.S(flags & 1, (flags & 0x13) != 18)) {
                     // When there is at most one model and no capabilities, the filter row is
                     // dropped, but an empty group still keeps the group structure stable.
                     if (models.size() <= 1 && capabilities.isEmpty()) {
@@ -170,28 +155,13 @@ public final class ContentRenderer implements FieldCallback {
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(6616385);
-                        UiModifier modifier = PaddingHelpers.paddingSymmetric(SizeHelpers.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2);
-                        RowPolicy policy = RowLayouts.policyFor(new ShapeParams(10.0F, true, new ErrorLog(11)), LayoutConstants.rowAlignment, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKey);
-                        LocalsMap locals = composer.currentLocals();
-                        UiModifier materialized = ListUtils.materializeModifier(composer, modifier);
-                        composer.startNode();
-                        if (composer.inserting) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.reuseNode();
-                        }
-                        NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, policy);
-                        NodeUpdater.set(LayoutConstants.setLocals, composer, locals);
-                        Integer keyHashValue = keyHash;
-                        NodeUpdater.set(LayoutConstants.setCompositeKeyHash, composer, keyHashValue);
-                        NodeUpdater.sync(composer);
-                        NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+                        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda(11)),
+                                LayoutConstants.rowAlignment, composer, 6), PaddingKt.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2));
                         if (models.size() > 1) {
                             composer.startGroup(940863995);
                             // An "all" option with an empty id is always placed first, ahead of
                             // the real options.
-                            List allOption = ListUtils.listOf(new LabeledOption("", "\u0647\u0645\u0647"));
+                            List allOption = ListUtils.listOf(new Object[]{new LabeledOption("", "\u0647\u0645\u0647")});
                             ArrayList modelOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(models));
                             int size = models.size();
                             int index = 0;
@@ -199,9 +169,9 @@ public final class ContentRenderer implements FieldCallback {
                                 Object item = models.get(index);
                                 index++;
                                 ModelOption model = (ModelOption) item;
-                                modelOptions.add(new LabeledOption(model.id, model.name));
+                                modelOptions.add(new LabeledOption(model.id, model.label));
                             }
-                            ArrayList options = CollectionOps.plus(allOption, modelOptions);
+                            List options = kotlin.collections.CollectionsKt.plus(allOption, modelOptions);
                             String value = (String) primaryState.getValue();
                             boolean changed = composer.changed(primaryState);
                             Object remembered = composer.rememberedValue();
@@ -213,9 +183,9 @@ public final class ContentRenderer implements FieldCallback {
                             // This weight guard can never fail because the weight is the constant
                             // 1.0.
                             if (!(1.0F > 0.0)) {
-                                Assertions.fail("invalid weight; must be greater than zero");
+                                throw new IllegalArgumentException("invalid weight; must be greater than zero");
                             }
-                            Widgets.dropdown("\u0633\u0627\u0632\u0646\u062f\u0647", options, value, onChange,
+                            Widgets.optionSelector("\u0633\u0627\u0632\u0646\u062f\u0647", options, value, onChange,
                                     new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), null, null,
                                     null, false, composer, 6, 992);
                             composer.endGroup(false);
@@ -227,7 +197,7 @@ public final class ContentRenderer implements FieldCallback {
                         }
                         if (!capabilities.isEmpty()) {
                             composer.startGroup(941142902);
-                            List allOption = ListUtils.listOf(new LabeledOption("", "\u0647\u0645\u0647"));
+                            List allOption = ListUtils.listOf(new Object[]{new LabeledOption("", "\u0647\u0645\u0647")});
                             ArrayList capabilityOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(capabilities));
                             int size = capabilities.size();
                             int index = 0;
@@ -237,9 +207,9 @@ public final class ContentRenderer implements FieldCallback {
                                 String capability = (String) item;
                                 // A capability with no entry in capabilityLabels is passed to
                                 // MapUtils.getValue, so what happens then depends on that helper.
-                                capabilityOptions.add(new LabeledOption(Objects.requireNonNull(capability), (String) MapUtils.getValue(capability, ModelSelectorUi.capabilityLabels)));
+                                capabilityOptions.add(new LabeledOption(Objects.requireNonNull(capability), (String) MapUtils.getValue(capability, ModelSelectorUi.CapabilityLabels)));
                             }
-                            ArrayList options = CollectionOps.plus(allOption, capabilityOptions);
+                            List options = kotlin.collections.CollectionsKt.plus(allOption, capabilityOptions);
                             String value = (String) secondaryState.getValue();
                             boolean changed = composer.changed(secondaryState);
                             Object remembered = composer.rememberedValue();
@@ -249,9 +219,9 @@ public final class ContentRenderer implements FieldCallback {
                             }
                             Callback onChange = (Callback) remembered;
                             if (!(1.0F > 0.0)) {
-                                Assertions.fail("invalid weight; must be greater than zero");
+                                throw new IllegalArgumentException("invalid weight; must be greater than zero");
                             }
-                            Widgets.dropdown("\u0648\u06cc\u0698\u06af\u06cc", options, value, onChange,
+                            Widgets.optionSelector("\u0648\u06cc\u0698\u06af\u06cc", options, value, onChange,
                                     new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), null, null,
                                     null, false, composer, 6, 992);
                             composer.endGroup(false);
@@ -259,18 +229,28 @@ public final class ContentRenderer implements FieldCallback {
                             composer.startGroup(941379308);
                             composer.endGroup(false);
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                         composer.endGroup(false);
                     }
                     // The list takes the remaining weight in the layout scope and is shown
                     // whatever the filter row does.
-                    UiModifier weighted = LayoutScope.weighted(layoutScope, base, 1.0F);
-                    PaddingInsets insets = new PaddingInsets(16.0F, 16.0F, 16.0F, 16.0F);
-                    ShapeParams spacing = new ShapeParams(8.0F, true, new ErrorLog(11));
+                    Modifier weighted = ModuleContext.weight(layoutScope, base, 1.0F);
+                    PaddingValuesImpl insets = new PaddingValuesImpl(16.0F, 16.0F, 16.0F, 16.0F);
+                    SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentLambda(11));
                     boolean changed = composer.changedInstance(items) | composer.changed(selected) | composer.changed(onItem);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
-                        remembered = new ImageIcon(items, selected, onItem, 20);
+                        // The list's content: a placeholder when there are no items, then one row per item keyed
+                        // by its key, each marking the selected one and handing its key to onItem.
+                        remembered = (Callback) listScope -> {
+                            LazyScope lazy = (LazyScope) listScope;
+                            if (items.isEmpty()) {
+                                LazyScope.addItemDefault(lazy, null, TextStyles.emptyContent, 3);
+                            }
+                            lazy.items(items.size(), new Listener(16, item -> ((ChoiceItem) item).key, items), index -> null,
+                                    new ComposableContent(802480018, true, new DialogLambda(items, selected, onItem, 0)));
+                            return unit;
+                        };
                         composer.updateRememberedValue(remembered);
                     }
                     ContextUtilsKt.lazyColumn(weighted, null, insets, spacing, null, null, false, null, (Callback) remembered, composer, 24960, 490);
@@ -281,29 +261,29 @@ public final class ContentRenderer implements FieldCallback {
             }
             default: {
                 ApiClient apiClient = (ApiClient) scope;
-                FormState formState = (FormState) content;
+                SelectionState formState = (SelectionState) content;
                 StateValue mediaValues = (StateValue) secondaryState;
                 StateValue shotValues = (StateValue) sizeState;
                 StateValue elementValues = (StateValue) label;
                 StateValue fieldValues = (StateValue) callback;
                 FormField field = (FormField) arg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                String title = field.title;
-                Integer limit = field.limit;
-                Double count = field.count;
+                String title = field.label;
+                Integer limit = field.maxSeconds;
+                Integer count = field.maxItems;
                 String type = field.type;
-                String key = field.key;
+                String key = field.name;
                 // If no change bits are set yet, they are filled in here: with bit 8 set, the
                 // field is checked by identity, otherwise by equality.
                 int dirty = (flags & 6) == 0 ? flags | (((flags & 8) == 0 ? composer.changed(field) : composer.changedInstance(field)) ? 4 : 2)
                         : flags;
-                if (composer.shouldRender(dirty & 1, (dirty & 0x13) != 18)) {
+                if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
                     // The switch works on precomputed string hashes, and every case re-checks
                     // equals to guard against hash collisions.
                     int typeHash = type.hashCode();
                     int maxValue = 50;
-                    List mediaItems = EmptyListHolder.INSTANCE;
+                    List mediaItems = kotlin.collections.CollectionsKt.emptyList();
                     // "audios" and "videos" leave this block and share the media picker below
                     mediaList: {
                         switch (typeHash) {
@@ -317,10 +297,10 @@ public final class ContentRenderer implements FieldCallback {
                                     break;
                                 }
                                 composer.startGroup(-1855965289);
-                                String hint = field.hint;
+                                String hint = field.help;
                                 // When count is missing, the image count defaults to 10; a
                                 // non-integer count is truncated.
-                                int imageCount = count != null ? (int) count.doubleValue() : 10;
+                                int imageCount = count != null ? count : 10;
                                 List images = (List) ((Map) primaryState.getValue()).get(key);
                                 if (images != null) {
                                     mediaItems = images;
@@ -331,7 +311,7 @@ public final class ContentRenderer implements FieldCallback {
                                     remembered = new TaskRunner(9, field, primaryState);
                                     composer.updateRememberedValue(remembered);
                                 }
-                                MediaElementsKt.imagePicker(title, hint, imageCount, mediaItems, (Callback) remembered, composer, 0);
+                                MediaElementsKt.CountBlock(title, hint, imageCount, mediaItems, (Callback) remembered, (Composer2) composer, 0);
                                 composer.endGroup(false);
                                 return unit;
                             }
@@ -349,19 +329,22 @@ public final class ContentRenderer implements FieldCallback {
                                 boolean stateChanged = composer.changedInstance(formState);
                                 Object remembered = composer.rememberedValue();
                                 if (stateChanged || remembered == empty) {
-                                    remembered = new ElementsHandler(formState);
+                                    remembered = new SelectionHolder(formState);
                                     composer.updateRememberedValue(remembered);
                                 }
-                                ElementsHandler handler = (ElementsHandler) remembered;
+                                SelectionHolder handler = (SelectionHolder) remembered;
                                 boolean valuesChanged = composer.changed(elementValues);
                                 Object rememberedSetter = composer.rememberedValue();
                                 if (valuesChanged || rememberedSetter == empty) {
-                                    rememberedSetter = new ListSetter(7, elementValues);
+                                    rememberedSetter = (Callback) list -> {
+                                        elementValues.setValue(list);
+                                        return unit;
+                                    };
                                     composer.updateRememberedValue(rememberedSetter);
                                 }
                                 // This flag value carries the field's change bits, shifted into
                                 // the slot for the second argument.
-                                MediaElementsKt.elementsEditor(apiClient, field, elements, handler, (Callback) rememberedSetter, composer, 0x48 | dirty << 3 & 0x70);
+                                MediaElementsKt.ElementEditor(apiClient, field, elements, handler, (Callback) rememberedSetter, (Composer2) composer, 0x48 | dirty << 3 & 0x70);
                                 composer.endGroup(false);
                                 return unit;
                             }
@@ -376,10 +359,10 @@ public final class ContentRenderer implements FieldCallback {
                                 boolean changed = valuesChanged | (fieldFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(field));
                                 Object remembered = composer.rememberedValue();
                                 if (changed || remembered == empty) {
-                                    remembered = new FieldValueSetter(field, shotValues, 1);
+                                    remembered = fieldSetter(field, shotValues);
                                     composer.updateRememberedValue(remembered);
                                 }
-                                MediaElementsKt.shotsPicker(field, shot, (Callback) remembered, composer, 8 | fieldFlags);
+                                MediaElementsKt.DurationSection(field, shot, (Callback) remembered, (Composer2) composer, 8 | fieldFlags);
                                 composer.endGroup(false);
                                 return unit;
                             }
@@ -394,11 +377,11 @@ public final class ContentRenderer implements FieldCallback {
                         } else if (!type.equals("video")) {
                             maxValue = 15;
                         }
-                        StoredValue storedValue = (StoredValue) ((Map) fieldValues.getValue()).get(key);
-                        HashMap requests = formState.requests;
+                        MediaSource storedValue = (MediaSource) ((Map) fieldValues.getValue()).get(key);
+                        HashMap requests = formState.slots;
                         Object request = requests.get(key);
                         // A ChatRequest is created the first time a key is seen and stored in
-                        // formState.requests, so later renders reuse the same object.
+                        // formState.slots, so later renders reuse the same object.
                         if (request == null) {
                             request = new ChatRequest();
                             requests.put(key, request);
@@ -407,19 +390,19 @@ public final class ContentRenderer implements FieldCallback {
                         boolean changed = composer.changed(fieldValues) | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(field));
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
-                            remembered = new FieldValueSetter(field, fieldValues, 2);
+                            remembered = fieldSetter(field, fieldValues);
                             composer.updateRememberedValue(remembered);
                         }
-                        ComposeVoiceUiHelpers.mediaField(apiClient, type, title, maxValue, storedValue, chatRequest, (Callback) remembered, composer, 8);
+                        RecordingPanel.render(apiClient, type, title, maxValue, storedValue, chatRequest, (Callback) remembered, (Composer2) composer, 8);
                         composer.endGroup(false);
                         return unit;
                     }
                     composer.startGroup(-1855957245);
                     // Dropping the trailing "s" gives the singular type, for example "audios"
                     // becomes "audio".
-                    String singularType = StringUtils.removeSuffix(type, "s");
-                    String hint = field.hint;
-                    int mediaCount = count != null ? (int) count.doubleValue() : 5;
+                    String singularType = StringChecksKt.removeSuffix(type, "s");
+                    String hint = field.help;
+                    int mediaCount = count != null ? count : 5;
                     // Defaults: count 5; limit 50 for "videos" and 15 for "audios".
                     int mediaLimit = limit != null ? limit.intValue() : type.equals("videos") ? 50 : 15;
                     List stored = (List) ((Map) mediaValues.getValue()).get(key);
@@ -431,17 +414,19 @@ public final class ContentRenderer implements FieldCallback {
                     boolean changed = stateChanged | (fieldFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(field));
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
-                        remembered = new TaskRunner(10, formState, field);
+                        // The recorder state of each position: made the first time the name-index key is
+                        // asked for and kept in formState.slots.
+                        remembered = (Callback) index -> formState.slots.computeIfAbsent(key + "-" + index, slot -> new ChatRequest());
                         composer.updateRememberedValue(remembered);
                     }
                     Callback onPick = (Callback) remembered;
                     boolean valuesChanged = composer.changed(mediaValues) | (fieldFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(field));
                     Object rememberedSetter = composer.rememberedValue();
                     if (valuesChanged || rememberedSetter == empty) {
-                        rememberedSetter = new FieldValueSetter(field, mediaValues, 0);
+                        rememberedSetter = fieldSetter(field, mediaValues);
                         composer.updateRememberedValue(rememberedSetter);
                     }
-                    MediaElementsKt.mediaPicker(apiClient, singularType, title, hint, mediaCount, mediaLimit, selectedMedia, onPick, (Callback) rememberedSetter, composer, 8);
+                    MediaElementsKt.MediaSection(apiClient, singularType, title, hint, mediaCount, mediaLimit, selectedMedia, onPick, (Callback) rememberedSetter, (Composer2) composer, 8);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
@@ -449,5 +434,13 @@ public final class ContentRenderer implements FieldCallback {
                 return unit;
             }
         }
+    }
+
+    /** Puts the value it is given under the field's name in the state's map. */
+    private static Callback fieldSetter(FormField field, StateValue values) {
+        return value -> {
+            values.setValue(MapUtils.plus((Map) values.getValue(), new Pair(field.name, value)));
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }

@@ -94,4 +94,45 @@ public final class AnalysisUi {
         UiKit.textButton("\u062f\u06cc\u062f\u0646\u0650 \u06a9\u0627\u0631\u0646\u0627\u0645\u0647", () -> onOpen.invoke(report), null,
                 theme.accent, true, composer, 0, 0);
     }
+
+    // A post's card of the best and weakest posts (ComposeContentLambda case 10): its frame, its rank, its counts and details.
+    public static Modifier card(Modifier modifier) {
+        return Backgrounds.background(ThemePresets.current().panelColor, modifier, UiElements.defaultShape);
+    }
+
+    public static String formatCount(Long count) {
+        long n = count;
+        if (n >= 1_000_000L) {
+            return String.format(java.util.Locale.US, "%.1fM", n / 1_000_000.0);
+        }
+        return n >= 1_000L ? String.format(java.util.Locale.US, "%.1fK", n / 1_000.0) : String.valueOf(n);
+    }
+
+    public static void rankBadge(String label, long color, Composer composer, int changed) {
+        BooleanHolder style = ((ThemeState) composer.consume(ThemeLocals.localTheme)).labelStyle;
+        InfoText.text(label, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+    }
+
+    public static void labeledText(String label, String text, Composer composer, int changed) {
+        BooleanHolder style = ((ThemeState) composer.consume(ThemeLocals.localTheme)).bodyStyle;
+        InfoText.text(label + ": " + text, null, ThemePresets.current().textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
+                composer, 0, 0, 131066);
+    }
+
+    public static void infoDetails(String title, String subtitle, String body, String footer, Composer composer, int changed) {
+        BooleanHolder style = ((ThemeState) composer.consume(ThemeLocals.localTheme)).captionStyle;
+        for (String line : new String[]{title, subtitle, body, footer}) {
+            if (line != null && !TextHelpers.isBlank(line)) {
+                InfoText.text(line, null, ThemePresets.current().mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
+                        composer, 0, 0, 131066);
+            }
+        }
+    }
+
+    /** A ranked post's caption as its card's header; a tap runs onOpen. */
+    public static void postHeader(PostStats post, ActionCallback3 onOpen, Composer composer, int changed) {
+        BooleanHolder style = ((ThemeState) composer.consume(ThemeLocals.localTheme)).labelStyle;
+        InfoText.text(post.caption, LayoutHelpers.clickable(EmptyModifier.INSTANCE, false, null, null, onOpen, 15), ThemePresets.current().textColor,
+                0L, null, null, 0L, null, 0L, 2, false, 2, 0, style, composer, 0, 0, 131064);
+    }
 }

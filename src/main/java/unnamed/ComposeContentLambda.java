@@ -328,8 +328,8 @@ public final class ComposeContentLambda implements Function2 {
                 return unit;
             }
             case 10: {
-                PostReport report = (PostReport) second;
-                ViewState viewState = (ViewState) first;
+                IgReport report = (IgReport) second;
+                IgReport viewState = (IgReport) first;
                 Context context = (Context) third;
                 Composer composer = (Composer) param1;
                 int flags = (Integer) param2;
@@ -338,7 +338,7 @@ public final class ComposeContentLambda implements Function2 {
                     InfoText.text("\u0628\u0647\u062a\u0631\u06cc\u0646 \u0648 \u0636\u0639\u06cc\u0641\u200c\u062a\u0631\u06cc\u0646 \u067e\u0633\u062a\u200c\u0647\u0627\u06cc \u0627\u062e\u06cc\u0631\u062a \u0631\u0627 \u06a9\u0627\u0645\u0644 \u062f\u06cc\u062f\u06cc\u0645 \u0648 \u0634\u0646\u06cc\u062f\u06cc\u0645. \u0627\u06cc\u0646\u200c\u0647\u0627 \u062f\u0644\u06cc\u0644 \u0641\u0631\u0642\u0634\u0627\u0646 \u0627\u0633\u062a.",
                             null, ThemePresets.current().mutedTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, introStyle,
                             composer, 6, 0, 131066);
-                    ArrayList posts = report.posts;
+                    List posts = report.posts;
                     int size = posts.size();
                     int index = 0;
                     // Index-based loop over report.posts. Each post emits one card column whose
@@ -346,12 +346,12 @@ public final class ComposeContentLambda implements Function2 {
                     while (index < size) {
                         Object element = posts.get(index);
                         index++;
-                        AppItem item = (AppItem) element;
+                        PostStats item = (PostStats) element;
                         String id = item.id;
-                        ItemInfo info = item.info;
+                        PostStats info = item;
                         String rank = item.rank;
                         viewState.getClass();
-                        ArrayList viewItems = viewState.items;
+                        List viewItems = viewState.posts;
                         int viewCount = viewItems.size();
                         int viewIndex = 0;
                         Object match;
@@ -363,10 +363,10 @@ public final class ComposeContentLambda implements Function2 {
                             }
                             match = viewItems.get(viewIndex);
                             viewIndex++;
-                        } while (!((ViewItem) match).id.equals(id));
+                        } while (!((PostStats) match).id.equals(id));
                         // A null viewItem is allowed. The summary and nextStep below then fall
                         // back or are omitted.
-                        ViewItem viewItem = (ViewItem) match;
+                        PostStats viewItem = (PostStats) match;
                         Modifier cardPadding = UiElements.paddingAll(AnalysisUi.card(SizeModifiers.fillWidth(colorScheme, 1.0f)),
                                 12.0f);
                         SpacedArrangement cardSpacing = new SpacedArrangement(8.0f, true, new Logger2(11));
@@ -414,7 +414,7 @@ public final class ComposeContentLambda implements Function2 {
                         boolean changed = composer.changedInstance(context) | composer.changedInstance(item);
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == empty) {
-                            onClick = new ItemClickAction(context, item, 0);
+                            onClick = new PostOpenAction(context, item);
                             composer.updateRememberedValue(onClick);
                         }
                         AnalysisUi.postHeader(item, (ActionCallback3) onClick, composer, 0);
@@ -511,7 +511,7 @@ public final class ComposeContentLambda implements Function2 {
                             composer.startReplaceGroup(1558679654);
                         } else {
                             composer.startReplaceGroup(1558679655);
-                            AnalysisUi.infoDetails(info.title, info.subtitle, info.body, info.footer, composer, 0);
+                            AnalysisUi.infoDetails(info.caption, info.url, null, null, composer, 0);
                         }
                         composer.end(false);
                         // Closes this post's card column. Every iteration must balance its start

@@ -31,4 +31,9 @@ public final class ContentTags {
 
     private ContentTags() {
     }
+
+    // Flags a node carries with no value (set to Unit); ValueMapper cases set them.
+    public static final ContentKey flag = new ContentKey("Flag");
+    public static final ContentKey primaryFlag = new ContentKey("PrimaryFlag");
+    public static final ContentKey secondaryFlag = new ContentKey("SecondaryFlag");
 }

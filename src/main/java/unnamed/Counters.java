@@ -11,4 +11,7 @@ public final class Counters {
      * as the full width); {@link LazyScope} sets it before it asks an item's span.
      */
     public static int counter;
+
+    /** The value a new counter made by {@link ValueMapper} starts at. */
+    public static final int initial = 0;
 }

@@ -27,14 +27,6 @@ public final class ValueMapper implements Callback3 {
         this.variant = variant;
     }
 
-    /**
-     * This constructor ignores the builder and always selects variant 17 of apply(), the
-     * query-parameter encoder.
-     */
-    public ValueMapper(QueryBuilder queryBuilder) {
-        this.variant = 17;
-    }
-
     @Override // unnamed.Callback3
     public final Object invoke(Object obj) {
         int variant = this.variant;
@@ -45,23 +37,22 @@ public final class ValueMapper implements Callback3 {
                 // Wraps the int in an IntValue.
                 return new IntValue(((Integer) obj).intValue());
             case 1:
-                return ((StateHolder) obj).label;
+                return ((LabeledOption) obj).label;
             case 2:
-                return ((StateHolder) obj).provider.get();
+                return ((java.util.function.Supplier) obj).get();
             case 3:
                 return new IndexKey(((Integer) obj).intValue());
             case 4:
                 Builder2 builder = (Builder2) obj;
-                ContentKey[] keys = ContentKeys.all;
                 builder.set(ContentTags.flag, unit);
                 return unit;
             case 5:
                 Offset offset = (Offset) obj;
-                long packed = offset.packed;
+                long packed = offset.packedValue;
                 // unspecified offsets map to the unspecified vector
                 return (0x7fffffff7fffffffL & packed) != 9205357640488583168L
                         ? new Vector2(Float.intBitsToFloat((int) (packed >> 32)),
-                        Float.intBitsToFloat((int) (offset.packed & 0xffffffffL))) : VectorDefaults.unspecified;
+                        Float.intBitsToFloat((int) (offset.packedValue & 0xffffffffL))) : Vector2.UNSPECIFIED;
             case 6:
                 Vector2 vector = (Vector2) obj;
                 float x = vector.x;
@@ -82,11 +73,10 @@ public final class ValueMapper implements Callback3 {
                 // The list is pre-sized to the saved count. Items the restorer maps to null are
                 // dropped, so the result can be shorter.
                 List list2 = (List) list.get(0);
-                ScreenHelper restorer = ItemInfo.restorer;
                 ArrayList arrayList = new ArrayList(list2.size());
                 int size = list2.size();
                 while (index < size) {
-                    ItemInfo itemInfo = (ItemInfo) ((Callback3) restorer.mapper).invoke(list2.get(index));
+                    ItemInfo itemInfo = restoreItem(list2.get(index));
                     if (itemInfo != null) {
                         arrayList.add(itemInfo);
                     }
@@ -138,8 +128,6 @@ public final class ValueMapper implements Callback3 {
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL, drawContext.toPx(1.0F), 0, 496);
                 return unit;
             case 14:
-                LayoutItem layoutItem = (LayoutItem) obj;
-                ValueMapper defaultMapper = LayoutItemDefaults.mapper;
                 return unit;
             case 15:
                 return ((LabeledOption) obj).label;
@@ -155,7 +143,7 @@ public final class ValueMapper implements Callback3 {
             case 19:
                 return NumberFormatter.localize(String.valueOf(ListHelper.round(((Double) obj).doubleValue() * 100.0))).concat("٪");
             case 20:
-                return ((SubTemplate) obj).value;
+                return ((SubTemplate) obj).name;
             case 21:
                 return NumberFormatter.localize(String.valueOf(ListHelper.round(((Double) obj).doubleValue() * 100.0))).concat("٪");
             case 22:
@@ -180,8 +168,7 @@ public final class ValueMapper implements Callback3 {
                 return ((HeaderInfo) obj).value;
             default:
                 String text = (String) obj;
-                SubtitleUtils subtitleUtils = SubtitleUtils.INSTANCE;
-                return SubtitleUtils.parse(text);
+                return SubtitleUtils.normalizePersian(text);
         }
     }
 
@@ -198,8 +185,6 @@ public final class ValueMapper implements Callback3 {
                 // A null status counts as true; only a non-null status with code 2 yields false.
                 return Boolean.valueOf(!(status != null && status.code == 2));
             case 1:
-                Builder2 state = (Builder2) obj;
-                Modifier modifier2 = Defaults2.modifier;
                 return unit;
             case 2:
                 BrandProduct brandProduct = (BrandProduct) obj;
@@ -208,22 +193,19 @@ public final class ValueMapper implements Callback3 {
             case 3:
                 DrawContext2 layerBackdrop2 = (DrawContext2) obj;
                 layerBackdrop2.getClass();
-                layerBackdrop2.setOpacity(-1.0f);
+                layerBackdrop2.setAlpha(1.0f);
                 return unit;
             case 4:
                 DrawContext2 layerBackdrop22 = (DrawContext2) obj;
                 layerBackdrop22.getClass();
-                layerBackdrop22.setOpacity(-1.0f);
+                layerBackdrop22.setAlpha(1.0f);
                 return unit;
             case 5:
-                LocalCache derivedStateObservers = (LocalCache) obj;
-                Class cls = AndroidOwner.reflectedClass;
                 return Boolean.TRUE;
             case 6:
-                FrameRequest request = (FrameRequest) obj;
-                return ScreenHelper.build(request);
+                return ((RequestBuilder) obj).build();
             case 7:
-                return (ViewHolderFactory) obj;
+                return obj;
             case 8:
                 LocalsMap locals = (LocalsMap) obj;
                 LocalKey localResources = AndroidCompositionLocals_androidKt.LocalConfiguration;
@@ -231,25 +213,20 @@ public final class ValueMapper implements Callback3 {
                 ComposerHelpers.getLocal(locals, localResources);
                 return ((Context) ComposerHelpers.getLocal(locals, AndroidCompositionLocals_androidKt.LocalContext)).getResources();
             case 9:
-                FrameRequest request2 = (FrameRequest) obj;
-                return ScreenHelper.build(request2);
+                return ((RequestBuilder) obj).build();
             case 10:
                 Builder2 state2 = (Builder2) obj;
-                ContentKey[] contentKeyArr = ContentKeys.keys;
                 state2.set(ContentTags.primaryFlag, unit);
                 return unit;
             case 11:
                 Builder2 state3 = (Builder2) obj;
-                ContentKey[] contentKeyArr2 = ContentKeys.keys;
                 state3.set(ContentTags.secondaryFlag, unit);
                 return unit;
             case 12:
                 HostView hostView = (HostView) obj;
-                hostView.getHandler().post(new PostTask(hostView.postTarget, 4));
+                hostView.post(hostView.postTarget);
                 return unit;
             case 13:
-                Builder2 state4 = (Builder2) obj;
-                ValueMapper mapper = HostView.defaultMapper;
                 return unit;
             case 14:
                 View view = (View) obj;
@@ -280,11 +257,12 @@ public final class ValueMapper implements Callback3 {
                 // so equal byte arrays give equal strings.
                 if (obj instanceof ImageData) {
                     byte[] bArr = ((ImageData) obj).bytes;
-                    return ConcatHelper.concat(bArr.length, Arrays.hashCode(bArr), "img:", ":");
+                    return "img:" + bArr.length + ":" + Arrays.hashCode(bArr);
                 }
                 if (obj instanceof Map) {
                     // Map entries are filtered, then rendered by variant 20 and joined with commas.
-                    return ListUtils.joinToString(ListUtils.filter((Iterable) ((Map) obj).entrySet(), new EntryFilter(8)), ",", null, null, new ValueMapper(20), 30);
+                    return ListUtils.joinToString(ListUtils.filter((Iterable) ((Map) obj).entrySet(), entry -> ((Map.Entry) entry).getValue() != null), ",", null, null,
+                            entry -> new ValueMapper(20).apply(entry), 30);
                 }
                 return String.valueOf(obj);
             case 19:
@@ -300,7 +278,7 @@ public final class ValueMapper implements Callback3 {
                 // printed as is.
                 if (value instanceof ImageData) {
                     byte[] bArr2 = ((ImageData) value).bytes;
-                    str = ConcatHelper.concat(bArr2.length, Arrays.hashCode(bArr2), "img:", ":");
+                    str = "img:" + bArr2.length + ":" + Arrays.hashCode(bArr2);
                 } else {
                     str = String.valueOf(value);
                 }
@@ -322,17 +300,15 @@ public final class ValueMapper implements Callback3 {
                 return String.valueOf(Arrays.hashCode(((ImageData) obj).bytes));
             case 24:
                 byte[] bArr3 = ((ImageData) obj).bytes;
-                return ConcatHelper.concat(bArr3.length, Arrays.hashCode(bArr3), "img:", ":");
+                return "img:" + bArr3.length + ":" + Arrays.hashCode(bArr3);
             case 25:
-                ModelRequest request3 = (ModelRequest) obj;
-                request3.getClass();
-                ColorValue color = ValueFactory.color(ListHelper.defaults(180, 6, null), 2);
-                TextStyleValue textStyle = ValueFactory.textStyle(ListHelper.defaults(120, 6, null), 2);
-                return new PairHolder(color, textStyle);
+                SizeValue enter = ValueFactory.fadeIn(ListHelper.defaults(180, 6, null), 2);
+                TextStyleValue exit = ValueFactory.fadeOut(ListHelper.defaults(120, 6, null), 2);
+                return new PairHolder(enter, exit);
             case 26:
                 Builder2 state5 = (Builder2) obj;
                 state5.getClass();
-                ContentKeys.put(state5, "دستیار هوشمند");
+                ContentKeys.setDescription(state5, "دستیار هوشمند");
                 return unit;
             case 27:
                 CharSource input = (CharSource) obj;
@@ -362,14 +338,23 @@ public final class ValueMapper implements Callback3 {
                 // Not reached when the helper throws; it only satisfies the return type.
                 return str;
             case 28:
-                ValueSource it3 = (ValueSource) obj;
-                return it3;
+                return obj;
             default:
                 ViewModel viewModel = (ViewModel) obj;
                 viewModel.getClass();
-                TextStyles.stateOf(viewModel);
                 return unit;
         }
+    }
+
+    // A saved item back as an ItemInfo: its text alone, or the ItemInfo itself; null for anything else.
+    private static ItemInfo restoreItem(Object saved) {
+        if (saved instanceof ItemInfo) {
+            return (ItemInfo) saved;
+        }
+        if (saved instanceof String) {
+            return new ItemInfo((String) saved);
+        }
+        return null;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -193,12 +193,12 @@ public final class ValueMapper implements Callback3 {
             case 3:
                 DrawContext2 layerBackdrop2 = (DrawContext2) obj;
                 layerBackdrop2.getClass();
-                layerBackdrop2.setAlpha(1.0f);
+                layerBackdrop2.setAlpha(-1.0f);
                 return unit;
             case 4:
                 DrawContext2 layerBackdrop22 = (DrawContext2) obj;
                 layerBackdrop22.getClass();
-                layerBackdrop22.setAlpha(1.0f);
+                layerBackdrop22.setAlpha(-1.0f);
                 return unit;
             case 5:
                 return Boolean.TRUE;

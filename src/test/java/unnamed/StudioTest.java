@@ -46,6 +46,11 @@ public class StudioTest {
         assertTrue(waitFor(picker, "تصویر"));
         assertTrue(waitFor(picker, "ویدیو"));
         assertTrue(waitFor(picker, "موزیک و صدا"));
+        // The tap waits for the item and for the sheet's layout after it (its groups can still grow).
+        assertTrue(waitFor(picker, "ویرایش تصویر"));
+        for (int i = 0; i < 5; i++) {
+            AssistantTest.idle();
+        }
         tap(picker, node(picker.root, "ویرایش تصویر"));
         // The edit tool's screen: the photo to pick and the ways to edit it.
         assertTrue(waitFor(host, "انتخابِ عکس"));

@@ -182,8 +182,9 @@ public class AccountSectionsTest {
         enter("درباره‌ی برند", "قهوه‌ی تازه برای محله");
         enter("نام", "اسپرسو");
         tap("ذخیره");
-        waitFor("+ برندِ تازه");
-        waitFor("قهوه‌ی تازه برای محله");
+        // The editor stands above the list until the server has kept the brand.
+        waitFor(() -> find(host.root, "ذخیره") == null);
+        waitFor("کافه‌ی ما");
         tap("بازگشت");
         waitFor("هویتِ برند");
         tap("هویتِ برند");

@@ -124,7 +124,8 @@ public class ChatTest {
         ComposeHostView host = start();
         assertTrue(waitFor(host, "+ گفت‌وگوی تازه"));
         tap(host, "+ گفت‌وگوی تازه");
-        assertTrue(waitFor(host, "پیامت را بنویس"));
+        // The send waits for the chat's model line, as a user's would (ChatReplyTest's new chat).
+        assertTrue(waitFor(host, "مدل: پاسخ‌گوی آزمایشی"));
         tap(host, "پیامت را بنویس");
         host.onCreateInputConnection(new EditorInfo()).commitText("سلام", 1);
         tap(host, "ارسال");

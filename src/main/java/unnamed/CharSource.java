@@ -6,9 +6,11 @@ import java.util.regex.Matcher;
 public final class CharSource {
     private final GroupList groups = new GroupList();
     private final String text;
+    private final IndexRange range;
 
     CharSource(Matcher matcher) {
         this.text = matcher.group();
+        this.range = new IndexRange(matcher.start(), matcher.end() - 1);
         for (int i = 0; i <= matcher.groupCount(); i++) {
             String group = matcher.group(i);
             groups.add(group == null ? "" : group);
@@ -22,5 +24,10 @@ public final class CharSource {
 
     public String text() {
         return text;
+    }
+
+    /** Where the match stands in the searched text: its first and last index. */
+    public IndexRange range() {
+        return range;
     }
 }

@@ -341,4 +341,13 @@ public final class CollectionUtils2 {
     public static List singleItemList(Object item) {
         return java.util.Collections.singletonList(item);
     }
+
+    /** The platform style of a weight (bold from 600) and a style (1 italic). */
+    public static int typefaceStyle(FontWeight weight, int style) {
+        boolean bold = weight.value >= 600;
+        if (style == 1) {
+            return bold ? android.graphics.Typeface.BOLD_ITALIC : android.graphics.Typeface.ITALIC;
+        }
+        return bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL;
+    }
 }

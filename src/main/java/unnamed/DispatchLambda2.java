@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import android.graphics.Typeface;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import android.os.Build;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
@@ -15,6 +17,34 @@ import android.view.accessibility.AccessibilityManager;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import unnamed.grid.Item;
+import unnamed.grid.ItemFactory;
+import unnamed.grid.Placement;
+import unnamed.grid.LocalHit;
+import unnamed.grid.PackedConstraints;
+import unnamed.grid.Renderable;
+import unnamed.font.FontEntry;
+import unnamed.font.FontCache;
+import unnamed.font.Initializer;
+import unnamed.font.TypeKey;
+import unnamed.font.AsyncFontCache;
+import unnamed.font.FontLoader;
+import unnamed.font.FallbackTypefaces;
+import unnamed.font.FontSource;
+import unnamed.font.FontListSource;
+import unnamed.font.CacheLock;
+import unnamed.font.CacheKey;
+import unnamed.font.CacheEntry;
+import unnamed.font.RecentMap;
+import unnamed.font.PermanentMap;
+import unnamed.font.FontResult;
+import unnamed.font.AsyncFontLoader;
+import unnamed.font.LoadTask;
+import unnamed.font.AsyncFontResult;
+import unnamed.font.TypefaceFactory;
+import unnamed.font.DefaultFontSource;
+import unnamed.font.NamedFontSource;
 
 /**
  * One callback class serves many unrelated call sites; kind picks the branch in invoke, and the
@@ -36,7 +66,7 @@ public final class DispatchLambda2 implements Callback3 {
      * This constructor always yields kind 17 and keeps only the click target and row; the flag and
      * the three strings are not stored.
      */
-    public DispatchLambda2(boolean enabled, String label, String description, String hint, ClickTarget first, DirtyRow second) {
+    public DispatchLambda2(boolean enabled, String label, String description, String hint, Function0 first, Function0 second) {
         kind = 17;
         this.first = first;
         this.second = second;
@@ -84,7 +114,7 @@ public final class DispatchLambda2 implements Callback3 {
                        accessibilityFlags.primary.setValue(zA);
                        boolean zD = EventForwarder.isSecondaryFeatureEnabled(accessibilityManager);
                        accessibilityFlags.secondary.setValue(zD);
-                       AccessibilityBridge.addListener(accessibilityManager, FlagsHelper.asListener(accessibilityFlags));
+                       accessibilityManager.addAccessibilityServicesStateChangeListener(accessibilityFlags);
                     }
                  }
               }
@@ -93,42 +123,42 @@ public final class DispatchLambda2 implements Callback3 {
 
           case 2:
             {
-               EffectsController effectsController = (EffectsController)this.first;
+               Object effectsController = this.first;
                ViewLifecycleScope viewLifecycleScope = (ViewLifecycleScope)this.second;
-               EffectScope taskScope = (EffectScope)p0;
+               CoroutineScope taskScope = (CoroutineScope)p0;
                StartCallback startCallback = new StartCallback(0, viewLifecycleScope);
                return new InternalEffect(effectsController, startCallback);
             }
 
           case 3:
             {
-               HelpDialog helpDialog = (HelpDialog)this.first;
+               PopupHost helpDialog = (PopupHost)this.first;
                PositionProvider positionProvider = (PositionProvider)this.second;
-               EffectScope effectScope = (EffectScope)p0;
+               DisposableEffectScope effectScope = (DisposableEffectScope)p0;
               helpDialog.setPositionProvider(positionProvider);
               helpDialog.updatePosition();
-              return new EmbeddedView(0);
+              return new ResultBox(3, helpDialog);
             }
 
           case 4:
             {
                LayoutNode layoutNode = (LayoutNode)this.first;
-               CombinedModifier modifier = (CombinedModifier)this.second;
-              layoutNode.applyModifier(((CombinedModifier)p0).combine(modifier));
+               Modifier modifier = (Modifier)this.second;
+              layoutNode.setModifier(((Modifier)p0).then(modifier));
               return Unit.INSTANCE;
             }
           case 5:
             {
                FrameLayer frameLayer = (FrameLayer)this.first;
-               MutableValue mutableValue = (MutableValue)this.second;
-               ((EffectScope)p0).getClass();
-              frameLayer.session = new ViewFactoryHolder(2, mutableValue);
-              return new AndroidTextField(frameLayer, 0);
+               MutableState mutableValue = (MutableState)this.second;
+               ((DisposableEffectScope)p0).getClass();
+              frameLayer.session = new StateValueSetter(mutableValue);
+              return new ResultBox(5, frameLayer);
             }
 
           case 6:
             {
-               DrawScope drawScope = (DrawScope)this.first;
+               BitmapImage drawScope = (BitmapImage)this.first;
                Counter counter = (Counter)this.second;
                DrawContext drawContext = (DrawContext)p0;
               drawContext.getClass();
@@ -141,15 +171,15 @@ public final class DispatchLambda2 implements Callback3 {
               float glowY = Float.intBitsToFloat((int) (drawContext.getSize() & 0xffffffffL)) * 0.12F + centerY;
               long glowCenter = (long) Float.floatToRawIntBits(centerX) << 32
                       | Float.floatToRawIntBits(glowY) & 0xffffffffL;
-               ColorStop[] colorStopArr = new ColorStop[2];
-              long startColor = ColorStop.withAlpha(0.3F, ColorValue.fromArgb(4288175359L));
-              colorStopArr[0] = new ColorStop(startColor);
-              long endColor = ColorStop.RED;
-              colorStopArr[1] = new ColorStop(endColor);
+               ColorValue[] colorStopArr = new ColorValue[2];
+              long startColor = ColorValue.withAlpha(0.3F, ColorValue.fromArgb(4288175359L));
+              colorStopArr[0] = new ColorValue(startColor);
+              long endColor = ColorValue.TRANSPARENT;
+              colorStopArr[1] = new ColorValue(endColor);
               List listI = CollectionUtils2.listOf(colorStopArr);
               // The gradient radius is half the smaller side, so 50 for a 200×100 area.
-              float f = SizeMath.minDimension(drawContext.getSize()) * 0.5F;
-              DrawContext.drawCircle(drawContext, new RadialGradient(listI, glowCenter, f), 0.5F * SizeMath.minDimension(drawContext.getSize()), glowCenter, 0.0F, 120);
+              float f = SizeSpec.minDimension(drawContext.getSize()) * 0.5F;
+              DrawContext.drawCircleWithBrush(drawContext, new RadialBrush(listI, glowCenter, f), 0.5F * SizeSpec.minDimension(drawContext.getSize()), glowCenter, 0.0F, 120);
               // The bitmap is a strip of six frames; the counter picks the frame to draw.
               int frameWidth = drawScope.bitmap.getWidth() / 6;
               int height = drawScope.bitmap.getHeight();
@@ -169,7 +199,7 @@ public final class DispatchLambda2 implements Callback3 {
             {
                AudioBitmap audioBitmap = (AudioBitmap)this.first;
                Effect effect = (Effect)this.second;
-               LoadResult loadResult = (LoadResult)p0;
+               Object loadResult = p0;
                Unit unit = Unit.INSTANCE;
                // Both the disposable and the continuation are cleared after use, so a second call
                // neither disposes nor resumes anything twice.
@@ -190,7 +220,7 @@ public final class DispatchLambda2 implements Callback3 {
             {
                AsyncImage asyncImage = (AsyncImage)this.first;
                AsyncChannel asyncChannel = (AsyncChannel)this.second;
-               EffectScope effectScope = (EffectScope)p0;
+               DisposableEffectScope effectScope = (DisposableEffectScope)p0;
                DecodeMessage decodeMessage = asyncImage.decoder;
               // With a decoder present the channel's entry is attached directly. Otherwise a new
               // queue entry is registered first, and with neither present the branch warns and
@@ -215,9 +245,9 @@ public final class DispatchLambda2 implements Callback3 {
 
           case 9:
             {
-               FieldValue fieldValue = (FieldValue)this.first;
+               Object fieldValue = this.first;
                Callback3 callback = (Callback3)this.second;
-               FieldValue newValue = (FieldValue)p0;
+               Object newValue = p0;
                // The callback fires only when the value actually changed.
                if (!FieldCodec.areEqual(fieldValue, newValue)) {
                   callback.invoke(newValue);
@@ -228,54 +258,55 @@ public final class DispatchLambda2 implements Callback3 {
           case 10:
             {
                CoroutineScope taskScope = (CoroutineScope)this.first;
-               Cell cell = (Cell)this.second;
-               EnrichmentEntry enrichmentEntry = (EnrichmentEntry)p0;
+               RateLimiter cell = (RateLimiter)this.second;
+               Float enrichmentEntry = (Float)p0;
               Launcher.launch(taskScope, null, new ApplyTask(enrichmentEntry, cell, null, 7), 3);
               return Unit.INSTANCE;
             }
           case 11:
             {
-               Cap cap = (Cap)this.first;
-               CoreTuning coreTuning = (CoreTuning)this.second;
-              PlacementScope.place((PlacementScope) p0, cap, 0, 0, coreTuning.layer, 4);
+               MeasuredPlaceable cap = (MeasuredPlaceable)this.first;
+               GraphicsLayerNode coreTuning = (GraphicsLayerNode)this.second;
+              // The layer's values are drawn by the node itself (GraphicsLayerNode.draw).
+              CanvasScope.place((CanvasScope) p0, cap, 0, 0);
               return Unit.INSTANCE;
             }
 
             case 12:
             {
-               Generation generation = (Generation)this.first;
-               Signal name = (Signal)this.second;
-               AffineTransform scope = (AffineTransform)p0;
+               android.graphics.Path generation = (android.graphics.Path)this.first;
+               ShaderBrush name = (ShaderBrush)this.second;
+               DrawContext scope = (DrawContext)p0;
                scope.begin();
               DrawContext.drawPath(scope, generation, name, 0.0f, null, 60);
               return Unit.INSTANCE;
             }
           case 13:
             {
-               Step step = (Step)this.first;
-               Signal scope = (Signal)this.second;
-               AffineTransform it = (AffineTransform)p0;
+               ArrowPath step = (ArrowPath)this.first;
+               ShaderBrush scope = (ShaderBrush)this.second;
+               DrawContext it = (DrawContext)p0;
                it.begin();
-              DrawContext.drawPath(it, step.container, scope, 0.0f, null, 60);
+              DrawContext.drawPath(it, step.path, scope, 0.0f, null, 60);
               return Unit.INSTANCE;
             }
           case 14:
             {
-               Observer observer = (Observer)this.first;
-               DualMap dualMap = (DualMap)this.second;
+               kotlinx.coroutines.sync.Mutex observer = (kotlinx.coroutines.sync.Mutex)this.first;
+               Object dualMap = this.second;
                Throwable e = (Throwable)p0;
-              ((Computation) observer.count).release(dualMap);
+              observer.unlock(dualMap);
               return Unit.INSTANCE;
             }
           case 15:
             {
                DamageSet damageSet = (DamageSet)this.first;
-               Signal action = (Signal)this.second;
-               AffineTransform cap = (AffineTransform)p0;
+               ShaderBrush action = (ShaderBrush)this.second;
+               DrawContext cap = (DrawContext)p0;
                cap.begin();
                // The rectangle is drawn only while either flag is set; begin() runs either way.
                if ((Boolean) damageSet.dirty.getValue() || (Boolean) damageSet.delta.getValue()) {
-                  DrawContext.drawRect(cap, action, 0L, 0L, 0.0f, null, 126);
+                  DrawContext.drawBrushRect(cap, action, 0L, 0L, 0.0f, null, 126);
               }
               return Unit.INSTANCE;
             }
@@ -283,21 +314,21 @@ public final class DispatchLambda2 implements Callback3 {
             {
                Callback3 function1 = (Callback3)this.first;
                Function0 function0 = (Function0)this.second;
-               Constraint it = (Constraint) p0;
+               FontOption it = (FontOption) p0;
                it.getClass();
                // The weight is delivered before function0 runs.
                function1.invoke(it.weight);
-              function0.run();
+              function0.invoke();
               return Unit.INSTANCE;
             }
           case 17:
             {
-               ClickTarget clickTarget = (ClickTarget)this.first;
-               DirtyRow dirtyRow = (DirtyRow)this.second;
-               SemanticsNode2 properties = (SemanticsNode2)p0;
+               Function0 clickTarget = (Function0)this.first;
+               Function0 dirtyRow = (Function0)this.second;
+               Builder2 properties = (Builder2)p0;
                ContentKeys.setRole(properties, 6);
                StartCallback startCallback = new StartCallback(clickTarget, dirtyRow);
-               properties.set(ActionKeys.CLICK, new ActionEntry(null, startCallback));
+               properties.set(SemanticsActions.ON_CLICK, new AccessibilityActionEntry(null, startCallback));
                return Unit.INSTANCE;
             }
 
@@ -305,14 +336,14 @@ public final class DispatchLambda2 implements Callback3 {
             {
                View view = (View)this.first;
                Function0 function0 = (Function0)this.second;
-               EffectScope effectScope = (EffectScope)p0;
+               DisposableEffectScope effectScope = (DisposableEffectScope)p0;
                InternalListener internalListener = new InternalListener(view, function0);
-               return new DisposableAction(9, internalListener);
+               return new ResultBox(9, internalListener);
             }
           case 19:
             {
                EventSink eventSink = (EventSink)this.first;
-               DateValidator dateValidator = (DateValidator)this.second;
+               PlaceholderEndEvent dateValidator = (PlaceholderEndEvent)this.second;
                Throwable e = (Throwable)p0;
               eventSink.send(dateValidator);
               return Unit.INSTANCE;
@@ -754,42 +785,41 @@ public final class DispatchLambda2 implements Callback3 {
             }
           case 21:
             {
-               Stats chart = (Stats)this.first;
-               Issue issue = (Issue)this.second;
+               android.os.Handler chart = (android.os.Handler)this.first;
+               Runnable issue = (Runnable)this.second;
                Throwable e = (Throwable)p0;
-              chart.bridge.removeCallbacks(issue);
+              chart.removeCallbacks(issue);
               return Unit.INSTANCE;
             }
           case 22:
             {
-               IntCell charRange = (IntCell)this.first;
-               IntCell charRange2 = (IntCell)this.second;
+               kotlin.jvm.internal.Ref.IntRef charRange = (kotlin.jvm.internal.Ref.IntRef)this.first;
+               kotlin.jvm.internal.Ref.IntRef charRange2 = (kotlin.jvm.internal.Ref.IntRef)this.second;
                CharSource charSource = (CharSource)p0;
                // -1 means the start is not set yet, so only the first source sets it, while the
                // end moves to one past the last source on every call. For example, ranges 3..5
                // then 6..9 give a start of 3 and an end of 10.
-               if (charRange.first == -1) {
-                  charRange.first = charSource.range().first;
+               if (charRange.element == -1) {
+                  charRange.element = charSource.range().first;
               }
-              charRange2.first = charSource.range().last + 1;
+              charRange2.element = charSource.range().last + 1;
               // Each source maps to an empty string.
               return "";
             }
 
           case 23:
             {
-               AnalyticsReporter analyticsReporter = (AnalyticsReporter)this.first;
-               AnalyticsEvent analyticsEvent = (AnalyticsEvent)this.second;
-               EffectScope effectScope = (EffectScope) p0;
-               analyticsReporter.events.logEvent(analyticsEvent);
-               analyticsReporter.active.setValue(Boolean.TRUE);
+               FrameTicker analyticsReporter = (FrameTicker)this.first;
+               InfiniteValue analyticsEvent = (InfiniteValue)this.second;
+               DisposableEffectScope effectScope = (DisposableEffectScope) p0;
+               analyticsReporter.add(analyticsEvent);
                return new CaseScope(3, analyticsReporter, analyticsEvent);
             }
           case 24:
             {
                LinkedHashMap map = (LinkedHashMap)this.first;
                String string = (String)this.second;
-               SemanticsNode2 properties = (SemanticsNode2)p0;
+               Builder2 properties = (Builder2)p0;
                properties.getClass();
                // If the key has no label, the key string itself is used in the description.
                String label = (String) map.get(string);
@@ -798,7 +828,7 @@ public final class DispatchLambda2 implements Callback3 {
             }
             case 25:
             {
-               DebugDumper debugDumper = (DebugDumper)this.first;
+               java.util.Map debugDumper = (java.util.Map)this.first;
                PreviewState previewState = (PreviewState)this.second;
                List statusList = (List)p0;
                statusList.getClass();
@@ -807,13 +837,13 @@ public final class DispatchLambda2 implements Callback3 {
             }
             case 26:
             {
-               ChatState chatState = (ChatState)this.first;
-               MutableValue mutableValue = (MutableValue)this.second;
+               AssistantState chatState = (AssistantState)this.first;
+               MutableState mutableValue = (MutableState)this.second;
                String newQuestion = (String)p0;
                newQuestion.getClass();
-              // Input longer than maxRenderers characters is dropped, leaving the previous value
+              // Input longer than maxChars characters is dropped, leaving the previous value
               // in place.
-              if (newQuestion.length() <= chatState.maxRenderers) {
+              if (newQuestion.length() <= chatState.maxChars) {
                  mutableValue.setValue(newQuestion);
               }
               return Unit.INSTANCE;
@@ -821,7 +851,7 @@ public final class DispatchLambda2 implements Callback3 {
           case 27:
             {
                Metadata metadata = (Metadata)this.first;
-               MutableValue mutableValue = (MutableValue)this.second;
+               MutableState mutableValue = (MutableState)this.second;
                ChatItem chatItem = (ChatItem)p0;
                chatItem.getClass();
                List listH = CollectionUtils2.listOf(chatItem);
@@ -833,7 +863,7 @@ public final class DispatchLambda2 implements Callback3 {
                      arrayList2.add(next);
                   }
               }
-              ArrayList finalEntries = EventSpec.plus(listH, arrayList2);
+              List finalEntries = kotlin.collections.CollectionsKt.plus(listH, arrayList2);
               // Every other field is copied unchanged; only the history list is replaced.
               mutableValue.setValue(new Metadata(metadata.id, metadata.title, metadata.subtitle, metadata.description, metadata.order, metadata.category, metadata.language, metadata.country, metadata.score, metadata.summary, metadata.details, metadata.options, metadata.tags, metadata.status, metadata.note, metadata.settings, metadata.items, finalEntries));
               return Unit.INSTANCE;

@@ -325,4 +325,26 @@ public final class DrawContext implements FloatContext {
     public PaintState getCanvasState() {
         return getPaintState();
     }
+
+    /** {@link #drawContent} under the name the draw-with-content blocks call. */
+    public void begin() {
+        drawContent();
+    }
+
+    /**
+     * Draws the part of the image at a packed int source offset of a packed int source size into
+     * the packed int destination offset and size, at the alpha fraction. Set bits of defaults: 32
+     * gives full alpha; a filter quality above 0 smooths the scaling.
+     */
+    public static void drawImage(DrawContext scope, BitmapImage image, long srcOffset, long srcSize, long dstOffset,
+            long dstSize, float alpha, Object style, int filterQuality, int defaults) {
+        Paint p = new Paint(filterQuality > 0 ? Paint.FILTER_BITMAP_FLAG : 0);
+        p.setAlpha(Math.round(255 * ((defaults & 32) != 0 ? 1f : alpha)));
+        int sx = (int) (srcOffset >> 32);
+        int sy = (int) srcOffset;
+        int dx = (int) (dstOffset >> 32);
+        int dy = (int) dstOffset;
+        scope.canvas.drawBitmap(image.bitmap, new android.graphics.Rect(sx, sy, sx + (int) (srcSize >> 32), sy + (int) srcSize),
+                new android.graphics.Rect(dx, dy, dx + (int) (dstSize >> 32), dy + (int) dstSize), p);
+    }
 }

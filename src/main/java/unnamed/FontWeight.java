@@ -4,14 +4,23 @@ package unnamed;
 public class FontWeight implements Comparable<FontWeight>, yd1 {
     public static final FontWeight NORMAL = new FontWeight(400);
     public static final FontWeight BOLD = new FontWeight(700);
+    /**
+     * The bounds of the font matching's middle range: a lighter request looks for lighter fonts
+     * first, a heavier one for heavier fonts, and one from 400 to 500 for the weights up to 500.
+     */
+    public static final FontWeight LOWER_THRESHOLD = NORMAL;
+    public static final FontWeight UPPER_THRESHOLD = new FontWeight(500);
 
     public final int weight;
+    /** {@link #weight} under the name the font matching reads. */
+    public final int value;
 
     public FontWeight(int weight) {
         if (weight < 1 || weight > 1000) {
             throw new IllegalArgumentException("Font weight must be in 1..1000, was " + weight);
         }
         this.weight = weight;
+        this.value = weight;
     }
 
     @Override

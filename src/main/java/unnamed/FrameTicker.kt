@@ -11,9 +11,9 @@ import androidx.compose.runtime.mutableFloatStateOf
 class FrameTicker(val label: String) {
     private val values = ArrayList<InfiniteValue>()
 
-    /** Plays [value] from the next frame on. */
+    /** Plays [value] from the next frame on (once, however often it is added). */
     fun add(value: InfiniteValue) {
-        values.add(value)
+        if (value !in values) values.add(value)
     }
 
     /** Stops playing [value]. */

@@ -43,6 +43,20 @@ public final class PopupHost extends ComposeHostView {
         }
     }
 
+    /** Where the popup stands against its anchor (the popup's position effect sets it). */
+    PositionProvider positionProvider;
+
+    public void setPositionProvider(PositionProvider positionProvider) {
+        this.positionProvider = positionProvider;
+    }
+
+    /** Lays the popup's window out again, once it is on the window manager. */
+    public void updatePosition() {
+        if (isAttachedToWindow()) {
+            windowManager.updateViewLayout(this, layoutParams);
+        }
+    }
+
     /** Takes the view off the window and ends its composition. */
     public void dismiss() {
         windowManager.removeViewImmediate(this);

@@ -29,6 +29,9 @@ public final class ResultBox implements DisposableEffectResult {
                 // Kind 2: a popup window; its view leaves the window manager.
                 ((PopupHost) target).dismiss();
                 return;
+            case 3:
+                // Kind 3: the popup's position effect (DispatchLambda2 kind 3); nothing to undo.
+                return;
             case 4: {
                 // Kind 4: an image drawable whose animation the effect started; stop it so it no
                 // longer asks for frames once it is off screen.
@@ -38,6 +41,15 @@ public final class ResultBox implements DisposableEffectResult {
                 }
                 return;
             }
+            case 5:
+                // Kind 5: a frame layer's session (DispatchLambda2 kind 5); the layer no longer
+                // hands values on.
+                ((FrameLayer) target).session = null;
+                return;
+            case 9:
+                // Kind 9: a view's global-layout listener (DispatchLambda2 kind 18); taken off the view.
+                ((InternalListener) target).dispose();
+                return;
             case 12:
                 // Kind 12: a lazy list's prefetch callback on its scheduler; taken off again, so
                 // the scheduler no longer composes items for a list that has left.

@@ -124,7 +124,7 @@ public final class DispatchLambda2 implements Callback3 {
           case 2:
             {
                Object effectsController = this.first;
-               ViewLifecycleScope viewLifecycleScope = (ViewLifecycleScope)this.second;
+               CoroutineScope viewLifecycleScope = (CoroutineScope)this.second;
                CoroutineScope taskScope = (CoroutineScope)p0;
                StartCallback startCallback = new StartCallback(0, viewLifecycleScope);
                return new InternalEffect(effectsController, startCallback);

@@ -363,4 +363,9 @@ public class ComposeHostView extends ViewGroup {
         }
         return super.onGenericMotionEvent(event);
     }
+
+    /** What holds the Android views hosted in the tree: this view, which draws them with its nodes. */
+    public android.view.ViewGroup getAndroidViewsHandler$ui() {
+        return this;
+    }
 }

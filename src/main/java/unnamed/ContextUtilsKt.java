@@ -83,4 +83,26 @@ public final class ContextUtilsKt {
     public static Object resolve(ApiClient api, String query, kotlin.coroutines.Continuation continuation) {
         return okhttp3.HttpUrl.get(api.baseUrl).resolve(query);
     }
+
+    /** The broadcast that tells a sign-in code's text message arrived (the phone-code steps wait for it). */
+    public static final String SMS_RETRIEVED = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED";
+
+    /**
+     * While a phone code is awaited: listens for the code's message and tells onMessage true when
+     * one arrives; the returned action stops listening.
+     */
+    public static ActionCallback3 createAction(android.content.Context context, Callback3 onMessage) {
+        android.content.BroadcastReceiver receiver = new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context c, android.content.Intent intent) {
+                onMessage.invoke(Boolean.TRUE);
+            }
+        };
+        context.registerReceiver(receiver, new android.content.IntentFilter(SMS_RETRIEVED),
+                android.content.Context.RECEIVER_EXPORTED);
+        return () -> {
+            context.unregisterReceiver(receiver);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }

@@ -17,4 +17,23 @@ public final class DensityScope {
     public void reset() {
         canvas.save();
     }
+
+    /** Saves the canvas's transform and clip, which {@link #restore()} puts back. */
+    public void save() {
+        canvas.save();
+    }
+
+    public void restore() {
+        canvas.restore();
+    }
+
+    /** Fills or strokes the path with the paint. */
+    public void drawPath(android.graphics.Path path, android.graphics.Paint paint) {
+        canvas.drawPath(path, paint);
+    }
+
+    /** Clips what is drawn next to the rectangle. */
+    public static void clipRect(DensityScope scope, android.graphics.RectF bounds) {
+        scope.canvas.clipRect(bounds);
+    }
 }

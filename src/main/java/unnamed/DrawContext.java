@@ -99,11 +99,13 @@ public final class DrawContext implements FloatContext {
 
     private PaintState paintState;
 
-    /** The canvas, bounds and transform steps of this drawing, made on first use. */
+    /** The canvas, bounds, density, layout direction and transform steps of this drawing, made on first use. */
     public PaintState getPaintState() {
         if (paintState == null) {
             paintState = new PaintState(canvas,
                     ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL));
+            paintState.setDensity(density);
+            paintState.setLayoutDirection(layoutDirection);
         }
         return paintState;
     }
@@ -195,6 +197,11 @@ public final class DrawContext implements FloatContext {
         float top = NativeCanvas.y(topLeft);
         canvas.drawArc(new RectF(left, top, left + NativeCanvas.x(size), top + NativeCanvas.y(size)), startAngle,
                 sweepAngle, false, styled(color, 1f, style));
+    }
+
+    /** {@link #getPaintState} as a hosted view's and a text field's drawing read it. */
+    public PaintState getDrawParams() {
+        return getPaintState();
     }
 
     /** {@link #getPaintState} under another name. */

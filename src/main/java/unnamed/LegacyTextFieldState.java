@@ -17,6 +17,9 @@ public final class LegacyTextFieldState {
     /** The field's text as last laid out, and where the field lies, once it has been placed. */
     public LineMetrics layoutResult;
     public LayoutCoordinates coordinates;
+    /** The paint of the field's highlights, and the selection's colour (a packed {@link ColorValue}). */
+    public final android.graphics.Paint highlightPaint = new android.graphics.Paint();
+    public long selectionColor = ColorValue.fromArgb(0x6633B5E5L);
 
     public LegacyTextFieldState(TextFormat format, SlotContent primary, SlotContent secondary) {
         this.format = format;

@@ -20,6 +20,20 @@ public final class LineMetrics {
         this.size = size;
     }
 
+    /** {@link #isOverflowing} as a text field's drawing reads it. */
+    public boolean hasVisualOverflow() {
+        return isOverflowing();
+    }
+
+    /** The outline of the glyphs from start to end (a selection's highlight), in the layout's coordinates. */
+    public android.graphics.Path getPathForRange(int start, int end) {
+        android.graphics.Path path = new android.graphics.Path();
+        if (lineIndex != null) {
+            lineIndex.layout.getSelectionPath(start, end, path);
+        }
+        return path;
+    }
+
     /** Whether the lines reach past the size: cut at the line limit or wider or taller than it. */
     public boolean isOverflowing() {
         return lineIndex.didExceedMaxLines || lineIndex.width > (int) (size >> 32) || lineIndex.height > (int) size;

@@ -48,6 +48,15 @@ class MultiActionSuspendLambda private constructor(
     constructor(context: Context, uri: Uri, onImage: Callback3, busy: MutableState2, completion: Continuation<*>?, variant: Int) :
         this(context, uri, onImage, busy, null, null, variant)
 
+    /** A template's photo slot picked (variant 16): once the photo reads as an image it becomes [slot]'s photo in [editor]. */
+    constructor(context: Context, uri: Uri, editor: EditorState, slot: String, completion: Continuation<*>?, variant: Int) :
+        this(context, uri, object : Callback3 {
+            override fun invoke(value: Any?): Any? {
+                if (value != null) editor.photoChanges[slot] = uri
+                return Unit
+            }
+        }, ComposerHelpers.stateOf(false) as MutableState2, null, null, variant)
+
     constructor(client: DebateClient, sessions: androidx.compose.runtime.MutableState<Any?>, completion: Continuation<*>?) :
         this(null, null, null, null, client, sessions, 0)
 

@@ -21,8 +21,39 @@ public final class PaintState {
         this.size = size;
     }
 
-    public Canvas getCanvas() {
-        return canvas;
+    /** The canvas drawn on now, as draw blocks take it (another canvas while a block draws elsewhere). */
+    public DensityScope getCanvas() {
+        if (scope == null) {
+            scope = new DensityScope(canvas);
+        }
+        return scope;
+    }
+
+    /** Points the drawing at another canvas (a draw block drawn into its caller's canvas). */
+    public void setCanvas(DensityScope scope) {
+        this.scope = scope;
+    }
+
+    private DensityScope scope;
+    private FloatContext density;
+    private LayoutDirection layoutDirection = LayoutDirection.Ltr;
+    /** The graphics layer the drawing records into, or null when it draws straight on the canvas. */
+    public Object layer;
+
+    public FloatContext getDensity() {
+        return density;
+    }
+
+    public void setDensity(FloatContext density) {
+        this.density = density;
+    }
+
+    public LayoutDirection getLayoutDirection() {
+        return layoutDirection;
+    }
+
+    public void setLayoutDirection(LayoutDirection layoutDirection) {
+        this.layoutDirection = layoutDirection;
     }
 
     public long getSize() {

@@ -152,4 +152,9 @@ public class StringChecksKt {
     public static String trimStartChars(String text, char c) {
         return trimStart(text, c);
     }
+
+    /** The text cut to its first limit characters (a search field's longest query); a limit below 0 keeps it whole. */
+    public static String applyLimit(String text, int limit) {
+        return limit >= 0 && text.length() > limit ? text.substring(0, limit) : text;
+    }
 }

@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.anchored.StateHolder;
+import unnamed.textmenu.MenuAction;
 
 /**
  * One callback class serving many unrelated closures: kind picks the branch in invoke and fixes
@@ -68,7 +69,7 @@ public final class TaskRunner3 implements Callback3 {
     /**
      * Always creates kind 9, the fling branch; flingContext is not stored.
      */
-    public TaskRunner3(ScrollHandler first, FlingContext flingContext, Cancellable second, ScrollSession third) {
+    public TaskRunner3(ScrollHandler first, Object flingContext, Cancellable second, ScrollSession third) {
         this.kind = 9;
         this.first = first;
         this.second = second;
@@ -100,19 +101,19 @@ public final class TaskRunner3 implements Callback3 {
                 return new ObserverDisposable(0, dispatcher, c2);
             }
             case 2: {
-                HostView merged = (EmbeddedHostView) first;
-                TreeNode semanticsListener = (TreeNode) second;
+                EmbeddedHostView merged = (EmbeddedHostView) first;
+                LayoutNode semanticsListener = (LayoutNode) second;
                 View tintColor = (EmbeddedHostView) third;
-                DrawingScope mode = (DrawingScope) value;
+                DrawContext mode = (DrawContext) value;
                 DensityScope nativeCanvas = mode.getDrawParams().getCanvas();
                 // A GONE hosted view is skipped entirely. isDrawing stays true only while the draw
                 // call runs.
                 if (merged.hostedView.getVisibility() != View.GONE) {
                     merged.isDrawing = true;
-                    NodeOwner logger = semanticsListener.owner;
-                    AndroidOwner wrapper = logger instanceof AndroidOwner ? (AndroidOwner) logger : null;
+                    ComposeHostView logger = semanticsListener.owner;
+                    ComposeHostView wrapper = logger;
                     if (wrapper != null) {
-                        Canvas ownerView = NativeCanvasHelper.toNativeCanvas(nativeCanvas);
+                        Canvas ownerView = nativeCanvas.canvas;
                         // Reads the views handler only for its null check, before the child is
                         // drawn onto the owner's native canvas.
                         wrapper.getAndroidViewsHandler$ui().getClass();
@@ -127,7 +128,7 @@ public final class TaskRunner3 implements Callback3 {
                 Context state = (Context) second;
                 MutableState2 loadMoreKey = (MutableState2) third;
                 DisposableEffectScope sink = (DisposableEffectScope) value;
-                session2.listener = new SessionListener(state, loadMoreKey);
+                session2.sessionListener = new SessionKeyListener(state, loadMoreKey);
                 return new ClientDisposable(session2, 1);
             }
             case 4: {
@@ -184,11 +185,11 @@ public final class TaskRunner3 implements Callback3 {
             case 7: {
                 String title = (String) first;
                 CoroutineScope scope = (CoroutineScope) second;
-                AnswerState answerState = (AnswerState) third;
+                TooltipState answerState = (TooltipState) third;
                 Builder2 semantics = (Builder2) value;
-                ActionLambda semanticsPropertiesAndActions = new ActionLambda(14, scope, answerState);
-                ContentKey[] key = ContentKeys.properties;
-                semantics.set(ActionKeys.clickAction, new AccessibilityActionEntry(title, semanticsPropertiesAndActions));
+                TooltipShowAction semanticsPropertiesAndActions = new TooltipShowAction(scope, answerState);
+                ContentKey[] key = ContentKeys.PROPERTIES;
+                semantics.set(SemanticsActions.ON_CLICK, new AccessibilityActionEntry(title, semanticsPropertiesAndActions));
                 return unit;
             }
             case 8: {
@@ -229,19 +230,19 @@ public final class TaskRunner3 implements Callback3 {
                 return unit;
             }
             case 10: {
-                TextEditorState parent = (TextEditorState) first;
+                LegacyTextFieldState parent = (LegacyTextFieldState) first;
                 Node nodesByID = (Node) second;
                 OffsetMapper applyFlag = (OffsetMapper) third;
-                DrawingScope activity = (DrawingScope) value;
-                TextLayoutHolder text = parent.getLayoutResult();
+                DrawContext activity = (DrawContext) value;
+                LineMetrics text = parent.layoutResult;
                 if (text != null) {
                     DensityScope c2 = activity.getDrawParams().getCanvas();
-                    long ripples = ((PackedSize) parent.highlightRange.getValue()).packed;
-                    long accents = ((PackedSize) parent.previewRange.getValue()).packed;
-                    LineMetrics start = text.value;
-                    LineIndex length = start.paragraphs;
-                    LayoutInput canvas = start.input;
-                    PaintWrapper text1 = parent.highlightPaint;
+                    long ripples = parent.selectionPreviewHighlight.packed;
+                    long accents = parent.deletionPreviewHighlight.packed;
+                    LineMetrics start = text;
+                    LineIndex length = start.lineIndex;
+                    TextLayoutInput canvas = start.input;
+                    android.graphics.Paint text1 = parent.highlightPaint;
                     long selectionPath = parent.selectionColor;
                     // Only one highlight is drawn, in this priority order: the highlight range,
                     // then the preview range at 20% of the text colour's alpha, then the plain
@@ -254,7 +255,7 @@ public final class TaskRunner3 implements Callback3 {
                             c2.drawPath(start.getPathForRange(u, mapEvent), text1);
                         }
                     } else if (!PackedSize.isCollapsed(accents)) {
-                        long proxy = canvas.style.getColor();
+                        long proxy = canvas.textStyle.getColor();
                         ColorUtils level = new ColorUtils(proxy);
                         // A colour value of 16 is treated as unspecified and falls back to
                         // DEFAULT_COLOR.
@@ -288,29 +289,29 @@ public final class TaskRunner3 implements Callback3 {
                         long widthBits = Float.floatToRawIntBits((int) (size >> 32));
                         // Rebuilds the size with width in the high 32 bits and height in the low
                         // 32 bits, starting from offset 0.
-                        Bounds clip = RectFactory.fromOffsetAndSize(0L, Float.floatToRawIntBits((int) (size & 4294967295L)) & 4294967295L | widthBits << 32);
+                        android.graphics.RectF clip = RectHelpers.fromOffsetAndSize(0L, Float.floatToRawIntBits((int) (size & 4294967295L)) & 4294967295L | widthBits << 32);
                         c2.save();
                         DensityScope.clipRect(c2, clip);
                     }
-                    SpanAttributes min = canvas.style.spanStyle;
-                    DecorationStyle platformSpan = min.decoration;
-                    ForegroundStyle base = min.foreground;
-                    DecorationStyle capHeight = platformSpan != null ? platformSpan : DecorationStyle.NONE;
-                    ShadowStyle limit = min.shadow;
-                    ShadowStyle pendingCall = limit != null ? limit : ShadowStyle.NONE;
-                    DrawingStyle options = min.drawStyle;
-                    DrawingStyle endAgoText = options != null ? options : FillStyle.INSTANCE;
+                    unnamed.text.LinkAnnotation min = canvas.textStyle.annotation;
+                    TextDecoration platformSpan = min.decoration;
+                    ForegroundStyle base = min.shader;
+                    TextDecoration capHeight = platformSpan != null ? platformSpan : TextDecoration.NONE;
+                    TextShadow limit = min.shadow;
+                    TextShadow pendingCall = limit != null ? limit : TextShadow.NONE;
+                    DrawStyle2 options = min.drawStyle;
+                    DrawStyle2 endAgoText = options != null ? options : FillStyle.INSTANCE;
                     try {
-                        PaintBrush effect = base.getBrush();
+                        Fill effect = base.getBrush();
                         NullDefaults unclosed = NullDefaults.INSTANCE;
                         if (effect != null) {
                             // Brush paint uses the foreground alpha, or 1.0 for the default style.
                             // Without a brush, the solid colour path is used instead.
                             float callExtras2 = base != unclosed ? base.getAlpha() : 1.0f;
-                            length.paintBrush(c2, effect, callExtras2, pendingCall, capHeight, endAgoText);
+                            length.drawWithBrush(c2, effect, callExtras2, pendingCall, capHeight, endAgoText);
                         } else {
                             long argument = base != unclosed ? base.getColor() : ColorUtils.DEFAULT_COLOR;
-                            length.paintColor(c2, argument, pendingCall, capHeight, endAgoText);
+                            length.draw(c2, argument, pendingCall, capHeight, endAgoText);
                         }
                     } finally {
                         // Restores the canvas even if painting throws, so a save is never left
@@ -333,10 +334,10 @@ public final class TaskRunner3 implements Callback3 {
                     MenuEntry snapshot = (MenuEntry) block.get(m);
                     if (snapshot instanceof MenuAction) {
                         MenuAction action = (MenuAction) snapshot;
-                        LambdaDispatcher head = new LambdaDispatcher(14, action);
+                        MenuLabel head = new MenuLabel(action.label);
                         // An icon slot is added only when iconRes is nonzero.
-                        ContentStyle headContent = action.iconRes != 0 ? new ContentStyle(-1930700965, true, new MenuIconLambda(0, action)) : null;
-                        MenuBuilder.addItem(menuSlots, head, headContent, new ActionLambda(28, action, menuController), 6);
+                        ComposableContent headContent = action.iconRes != 0 ? new ComposableContent(-1930700965, true, new MenuIconLambda(0, action)) : null;
+                        MenuBuilder.addItem(menuSlots, head, headContent, new MenuClickAction(action, menuController), 6);
                     } else if (snapshot instanceof ClassificationEntry) {
                         // Text classification entries are shown only on API 28 and above, and only
                         // when a context is available.
@@ -349,19 +350,19 @@ public final class TaskRunner3 implements Callback3 {
                                 // A negative actionIndex stands for the classification itself.
                                 // Otherwise it indexes into getActions() and must be in range.
                                 if (actionIndex < 0) {
-                                    PredicateFn sameResult = new PredicateFn(17, sameFlags);
-                                    ContentStyle drawablePart = annotationDrawable != null ? new ContentStyle(-1123224187, true, new DrawableIconLambda(annotationDrawable, 0)) : null;
+                                    MenuLabel sameResult = new MenuLabel(sameFlags.getLabel());
+                                    ComposableContent drawablePart = annotationDrawable != null ? new ComposableContent(-1123224187, true, new DrawableIconLambda(annotationDrawable, 0)) : null;
                                     MenuBuilder.addItem(menuSlots, sameResult, drawablePart, new ClassificationClickLambda(5, text, sameFlags), 6);
                                 } else {
                                     RemoteAction passed = sameFlags.getActions().get(actionIndex);
-                                    PredicateFn sameAction = new PredicateFn(18, passed);
-                                    ContentStyle separator = annotationDrawable != null ? new ContentStyle(1106162332, true, new DrawableIconLambda(annotationDrawable, 1)) : null;
+                                    MenuLabel sameAction = new MenuLabel(passed.getTitle());
+                                    ComposableContent separator = annotationDrawable != null ? new ComposableContent(1106162332, true, new DrawableIconLambda(annotationDrawable, 1)) : null;
                                     MenuBuilder.addItem(menuSlots, sameAction, separator, new RemoteActionLambda(22, passed), 6);
                                 }
                             }
                         }
                     } else if (snapshot instanceof MenuSeparator) {
-                        menuSlots.items.add(ListUtil.DIVIDER);
+                        menuSlots.items.add(MenuBuilder.DIVIDER);
                     }
                 }
                 return unit;
@@ -387,13 +388,13 @@ public final class TaskRunner3 implements Callback3 {
             }
             case 13: {
                 DeltaTarget resultHolder = (DeltaTarget) first;
-                DragNode left = (DragNode) second;
+                PlaybackNode left = (PlaybackNode) second;
                 Orientation windowInsets = (Orientation) third;
-                long totalSize = ((OffsetHolder) value).packed;
-                boolean topOffset = left.reverseDirection;
+                long totalSize = ((Offset) value).packedValue;
+                boolean topOffset = left.pending;
                 // With reverseDirection set, the drag delta is negated before one axis is taken.
                 long insets = topOffset ? OffsetUtils.times(-1.0f, totalSize) : OffsetUtils.times(1.0f, totalSize);
-                DragAction l2 = DragDefaults.NO_OP;
+                ModifierStyle l2 = ModifierHelpers.defaultStyle;
                 // Vertical takes the low 32 bits and horizontal the high 32 bits, read as float
                 // bits.
                 long toolbarInsets = windowInsets == Orientation.Vertical ? insets & 4294967295L : insets >> 32;
@@ -480,11 +481,11 @@ public final class TaskRunner3 implements Callback3 {
             }
             case 16: {
                 DrawModifierScope resolvedScope = (DrawModifierScope) first;
-                DrawScopeImpl performDrawMask = resolvedScope.scope;
-                DrawBlock block = (DrawBlock) second;
-                ScrollRunnable operation = (ScrollRunnable) third;
-                DrawingScope extras = (DrawingScope) value;
-                DrawBlock originalBlock = resolvedScope.block;
+                DrawContext performDrawMask = resolvedScope.scope;
+                Callback3 block = (Callback3) second;
+                Callback3 operation = (Callback3) third;
+                DrawContext extras = (DrawContext) value;
+                Callback3 originalBlock = resolvedScope.block;
                 // The block is swapped for the duration of the draw and restored in the outer
                 // finally, even on failure.
                 resolvedScope.block = block;
@@ -493,13 +494,13 @@ public final class TaskRunner3 implements Callback3 {
                     LayoutDirection side = extras.getDrawParams().getLayoutDirection();
                     DensityScope fromCache = extras.getDrawParams().getCanvas();
                     long session = extras.getDrawParams().getSize();
-                    LayoutDirectionScope lastRequest = (LayoutDirectionScope) extras.getDrawParams().layer;
-                    FloatContext key = performDrawMask.drawParams.getDensity();
-                    LayoutDirection density = performDrawMask.drawParams.getLayoutDirection();
-                    DensityScope text = performDrawMask.drawParams.getCanvas();
-                    long g = performDrawMask.drawParams.getSize();
-                    PaintState beginRecording = performDrawMask.drawParams;
-                    LayoutDirectionScope hasShadow = (LayoutDirectionScope) beginRecording.layer;
+                    Object lastRequest = extras.getDrawParams().layer;
+                    FloatContext key = performDrawMask.getDrawParams().getDensity();
+                    LayoutDirection density = performDrawMask.getDrawParams().getLayoutDirection();
+                    DensityScope text = performDrawMask.getDrawParams().getCanvas();
+                    long g = performDrawMask.getDrawParams().getSize();
+                    PaintState beginRecording = performDrawMask.getDrawParams();
+                    Object hasShadow = beginRecording.layer;
                     // The scope's draw parameters are pointed at the incoming canvas, and every
                     // previous value is put back afterwards. The restore order mirrors the save
                     // order.
@@ -510,10 +511,10 @@ public final class TaskRunner3 implements Callback3 {
                     beginRecording.layer = lastRequest;
                     fromCache.save();
                     try {
-                        operation.run(resolvedScope);
+                        operation.invoke(resolvedScope);
                     } finally {
                         fromCache.restore();
-                        PaintState drawParams = performDrawMask.drawParams;
+                        PaintState drawParams = performDrawMask.getDrawParams();
                         drawParams.setDensity(key);
                         drawParams.setLayoutDirection(density);
                         drawParams.setCanvas(text);
@@ -527,7 +528,7 @@ public final class TaskRunner3 implements Callback3 {
             }
             case 17: {
                 ComponentRegistry dispatchers2 = (ComponentRegistry) first;
-                TargetState result = (TargetState) third;
+                LifecycleStage result = (LifecycleStage) third;
                 Callback3 postContent = (Callback3) second;
                 DisposableEffectScope effectScope = (DisposableEffectScope) value;
                 RefHolder handle = new RefHolder();
@@ -627,8 +628,8 @@ public final class TaskRunner3 implements Callback3 {
                 if (scope.contains(value)) {
                     Object nodeHolderAt = modifier.map.get(value);
                     if (nodeHolderAt != null) {
-                        if (nodeHolderAt instanceof HashedSet) {
-                            HashedSet hashedSet = (HashedSet) nodeHolderAt;
+                        if (nodeHolderAt instanceof androidx.collection.ScatterSet) {
+                            androidx.collection.ScatterSet hashedSet = (androidx.collection.ScatterSet) nodeHolderAt;
                             Object[] l = hashedSet.elements;
                             long[] s = hashedSet.metadata;
                             int i = s.length - 2;
@@ -644,7 +645,7 @@ public final class TaskRunner3 implements Callback3 {
                                         int d = 8 - (~(rippleAlphaUtil5 - i) >>> 31);
                                         for (int i2 = 0; i2 < d; i2++) {
                                             if ((0xffL & rippleAlphaList3) < 128L) {
-                                                ScopeObserver second1 = (ScopeObserver) l[(rippleAlphaUtil5 << 3) + i2];
+                                                Object second1 = l[(rippleAlphaUtil5 << 3) + i2];
                                                 if (elementModifier.value == null) {
                                                     elementModifier.value = new ArrayList<>();
                                                 }
@@ -665,7 +666,7 @@ public final class TaskRunner3 implements Callback3 {
                                 }
                             }
                         } else {
-                            ScopeObserver i3 = (ScopeObserver) nodeHolderAt;
+                            Object i3 = nodeHolderAt;
                             if (elementModifier.value == null) {
                                 elementModifier.value = new ArrayList<>();
                             }
@@ -691,19 +692,19 @@ public final class TaskRunner3 implements Callback3 {
                 return unit;
             }
             case 26: {
-                SizeState alignment = (SizeState) first;
-                Padding widthResize = (Padding) second;
-                AlignmentStrategy gravity = (AlignmentStrategy) third;
+                androidx.compose.runtime.State alignment = (androidx.compose.runtime.State) first;
+                PaddingValues widthResize = (PaddingValues) second;
+                HorizontalAlignment gravity = (HorizontalAlignment) third;
                 DrawModifierScope context = (DrawModifierScope) value;
-                SizeValue constraint = (SizeValue) alignment.get();
-                long text = constraint.packed;
+                SizeSpec constraint = (SizeSpec) alignment.getValue();
+                long text = constraint.size;
                 float a = Float.intBitsToFloat((int) (text >> 32));
                 // A zero width skips clipping and draws the content in full.
                 if (a > 0.0f) {
                     float startPadding = context.toPx(4.0f);
-                    DrawScopeImpl icon = context.scope;
-                    float maxThreshold = context.toPx(widthResize.calculateStart(context.getLayoutDirection()));
-                    float options = context.toPx(widthResize.calculateEnd(context.getLayoutDirection()));
+                    DrawContext icon = context.scope;
+                    float maxThreshold = context.toPx(widthResize.calculateLeftPadding(context.getLayoutDirection()));
+                    float options = context.toPx(widthResize.calculateRightPadding(context.getLayoutDirection()));
                     float config = gravity.align(ListHelper.roundToInt(a), ListHelper.roundToInt(Float.intBitsToFloat((int) (icon.getSize() >> 32)) - maxThreshold - options), context.getLayoutDirection()) + maxThreshold;
                     float logicalParent = a / 2.0f;
                     // Clips horizontally to the aligned span widened by 4dp on each side, bounded
@@ -716,7 +717,7 @@ public final class TaskRunner3 implements Callback3 {
                     float enabled = Float.intBitsToFloat((int) (text & 4294967295L));
                     float showIcon = -enabled / 2.0f;
                     float rawLevel3 = enabled / 2.0f;
-                    PaintState session2 = icon.drawParams;
+                    PaintState session2 = icon.getDrawParams();
                     long branch = session2.getSize();
                     session2.getCanvas().save();
                     try {
@@ -741,15 +742,15 @@ public final class TaskRunner3 implements Callback3 {
                 return new DisposeAction(17, censor);
             }
             case 28: {
-                StateRegistryHolder params = (StateRegistryHolder) first;
+                unnamed.savedstate.CacheMap params = (unnamed.savedstate.CacheMap) first;
                 SavedStateOwnerDelegate param = (SavedStateOwnerDelegate) third;
                 DisposableEffectScope savedStateRegistryOwnerDelegate = (DisposableEffectScope) value;
-                KeyedMap cacheMap = params.entries;
+                java.util.HashMap cacheMap = params.registries;
                 // Each key may be registered only once. A duplicate throws. Any saved state for
                 // the key is discarded first.
-                if (!cacheMap.contains(second)) {
+                if (!cacheMap.containsKey(second)) {
                     params.savedStates.remove(second);
-                    cacheMap.set(second, param);
+                    cacheMap.put(second, param);
                     return new DeferredCleanupTask(params, second, param, 3);
                 }
                 ThrowHelper.throwIllegalArgumentWithValues("Key ", second, " was used multiple times ");
@@ -757,13 +758,13 @@ public final class TaskRunner3 implements Callback3 {
             }
             default: {
                 PointerFilter modifier = (PointerFilter) first;
-                PointerKey pointerId = (PointerKey) second;
+                Long pointerId = (Long) second;
                 DecodeResult backHandler = (DecodeResult) third;
-                InputChange middle = (InputChange) value;
+                androidx.compose.ui.input.pointer.PointerInputChange middle = (androidx.compose.ui.input.pointer.PointerInputChange) value;
                 // Only a matching pointer is consumed and marked as handled.
-                if (modifier.matches(middle.pointerId, pointerId)) {
+                if (modifier.matches(middle.getId(), pointerId)) {
                     middle.consume();
-                    backHandler.handled = true;
+                    backHandler.value = true;
                 }
                 return unit;
             }

@@ -6,6 +6,9 @@ package unnamed;
 public final class TextDecoration {
     public final int mask;
 
+    /** No line over, under or through the glyphs. */
+    public static final TextDecoration NONE = new TextDecoration(0);
+
     public TextDecoration(int mask) {
         this.mask = mask;
     }

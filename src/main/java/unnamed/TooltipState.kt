@@ -29,6 +29,16 @@ class TooltipState {
         }
     }
 
+    /** Shows the tooltip for [MIN_SHOW_MILLIS] (its anchor's accessibility click), then hides it. */
+    suspend fun show() {
+        isVisible = true
+        try {
+            delay(MIN_SHOW_MILLIS)
+        } finally {
+            isVisible = false
+        }
+    }
+
     private companion object {
         const val MIN_SHOW_MILLIS = 1500L
     }

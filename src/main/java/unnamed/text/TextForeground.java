@@ -4,11 +4,16 @@ import unnamed.ColorValue;
 import unnamed.Fill;
 
 /** What a text style paints its glyphs with: the app's styles paint with their colour, not a brush. */
-public final class TextForeground {
+public final class TextForeground implements unnamed.ForegroundStyle {
     public final long color;
 
     public TextForeground(long color) {
         this.color = color;
+    }
+
+    @Override
+    public long getColor() {
+        return color;
     }
 
     /** The brush the glyphs are painted with; null, as they take the colour. */

@@ -26,9 +26,9 @@ public final class MenuBuilder {
         }
     }
 
-    /** Adds an item; bit 2 of defaults set leaves it without an icon whatever is passed. */
+    /** Adds an item (a null icon for none); defaults marks the arguments left unset, which its callers all pass. */
     public static void addItem(MenuBuilder builder, Function2 label, ComposableContent icon, ActionCallback3 onClick,
             int defaults) {
-        builder.items.add(new Item(label, (defaults & 2) != 0 && icon == null ? null : icon, onClick));
+        builder.items.add(new Item(label, icon, onClick));
     }
 }

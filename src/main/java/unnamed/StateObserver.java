@@ -1,30 +1,29 @@
 package unnamed;
 
 /**
- * A lifecycle effect's observer ({@link TaskRunner3} kind 17): when the owner's lifecycle reaches
- * the target stage it runs the block with the owner and keeps what it returns (a
- * {@link Disposable}) in the handle; when the lifecycle falls below the stage it disposes it.
+ * A start effect's observer ({@link TaskRunner3} kind 17, ScreenHelper.LaunchContent): each start
+ * of the owner's lifecycle runs the block with the effect's scope and keeps what it returns (a
+ * {@link Disposable}, the stop work) in the handle; each stop runs that stop work.
  */
 public final class StateObserver implements ChangeListener {
-    public final LifecycleStage target;
+    public final ConfigState scope;
     public final RefHolder handle;
     public final Callback3 block;
 
-    public StateObserver(LifecycleStage target, RefHolder handle, Callback3 block) {
-        this.target = target;
+    public StateObserver(ConfigState scope, RefHolder handle, Callback3 block) {
+        this.scope = scope;
         this.handle = handle;
         this.block = block;
     }
 
     @Override
     public void onStateChanged(ComponentRegistry owner, LifecycleEvent event) {
-        boolean up = event.ordinal() <= LifecycleEvent.ON_RESUME.ordinal();
-        if (up && event.targetStage() == target && handle.value == null) {
-            handle.value = block.invoke(owner);
-        } else if (!up && event.targetStage().compareTo(target) < 0 && handle.value != null) {
-            Disposable started = (Disposable) handle.value;
+        if (event == LifecycleEvent.ON_START) {
+            handle.value = block.invoke(scope);
+        } else if (event == LifecycleEvent.ON_STOP && handle.value != null) {
+            Disposable stop = (Disposable) handle.value;
             handle.value = null;
-            started.dispose();
+            stop.dispose();
         }
     }
 }

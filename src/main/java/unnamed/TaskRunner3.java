@@ -528,7 +528,7 @@ public final class TaskRunner3 implements Callback3 {
             }
             case 17: {
                 ComponentRegistry dispatchers2 = (ComponentRegistry) first;
-                LifecycleStage result = (LifecycleStage) third;
+                ConfigState result = (ConfigState) third;
                 Callback3 postContent = (Callback3) second;
                 DisposableEffectScope effectScope = (DisposableEffectScope) value;
                 RefHolder handle = new RefHolder();

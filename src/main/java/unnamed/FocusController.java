@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The screen's focus: its root element, where a search that finds nothing ends. */
+/**
+ * The screen's focus: the focus target at its root (a {@link DefaultNode}), where a focus search
+ * that found no other target ends ({@link TaskRunner3} kind 14).
+ */
 public final class FocusController {
-    public final FocusElement rootElement = new FocusElement();
+    public final DefaultNode rootElement = new DefaultNode(0, null, 3);
 }

@@ -55,6 +55,11 @@ public final class GestureEvent {
         this.originalPosition = originalPosition;
     }
 
+    /** Marks the change as used, so other handlers leave the pointer alone. */
+    public void consume() {
+        consumed = true;
+    }
+
     /** Whether this change was used, directly or through the detector's view of it. */
     public boolean isConsumed() {
         return consumed || (detectorChange != null && detectorChange.isConsumed());

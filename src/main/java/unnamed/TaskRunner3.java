@@ -413,10 +413,10 @@ public final class TaskRunner3 implements Callback3 {
                 return unit;
             }
             case 14: {
-                FocusElement reversed = (FocusElement) first;
+                DefaultNode reversed = (DefaultNode) first;
                 Callback3 scroller = (Callback3) second;
                 FocusController group = (FocusController) third;
-                FocusElement focusSearchResult = (FocusElement) value;
+                DefaultNode focusSearchResult = (DefaultNode) value;
                 boolean status;
                 // Reaching the starting element counts as not found. Reaching the root logs an
                 // error and returns null instead of a Boolean.
@@ -760,9 +760,9 @@ public final class TaskRunner3 implements Callback3 {
                 PointerFilter modifier = (PointerFilter) first;
                 Long pointerId = (Long) second;
                 DecodeResult backHandler = (DecodeResult) third;
-                androidx.compose.ui.input.pointer.PointerInputChange middle = (androidx.compose.ui.input.pointer.PointerInputChange) value;
+                GestureEvent middle = (GestureEvent) value;
                 // Only a matching pointer is consumed and marked as handled.
-                if (modifier.matches(middle.getId(), pointerId)) {
+                if (modifier.matches(middle.id, pointerId)) {
                     middle.consume();
                     backHandler.value = true;
                 }

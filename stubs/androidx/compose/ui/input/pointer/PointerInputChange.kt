@@ -10,8 +10,6 @@ class PointerInputChange(
     val previousPosition: Long,
     val pressed: Boolean,
     val previousPressed: Boolean,
-    /** Which pointer (finger) this change is of; the first pointer down is 0. */
-    val id: Long = 0L,
 ) {
     /** Whether a gesture detector has used this change (a drag moved by it, or the gesture ended). */
     var isConsumed: Boolean = false

@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
- * Writes what it is given into a state: kind 19 the report's reason, 20 its note, 21 a tile
- * image's loaded flag.
+ * Writes what it is given into a state: kind 16 a phone-code wait's flag (TaskRunner3 kind 27),
+ * 19 the report's reason, 20 its note, 21 a tile image's loaded flag.
  */
 public class SetterLambda implements Callback3 {
     private final int kind;

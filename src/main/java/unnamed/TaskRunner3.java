@@ -738,7 +738,7 @@ public final class TaskRunner3 implements Callback3 {
                 DisposableEffectScope json = (DisposableEffectScope) value;
                 // The action is armed only when the id state is "old" or "confirm". Any other
                 // value gets a no-op.
-                ActionCallback3 censor = !ErrorMapper.defaultFlags((String) id.getValue(), "old") && !ErrorMapper.defaultFlags((String) id.getValue(), "confirm") ? new NoOpAction(12) : ContextUtilsKt.createAction(result, new StateSetterLambda(16, isEnabled));
+                ActionCallback3 censor = !ErrorMapper.defaultFlags((String) id.getValue(), "old") && !ErrorMapper.defaultFlags((String) id.getValue(), "confirm") ? new NoOpAction(12) : ContextUtilsKt.createAction(result, new SetterLambda(16, isEnabled));
                 return new DisposeAction(17, censor);
             }
             case 28: {

@@ -501,7 +501,7 @@ abstract class ErrorMapper {
             // to make a font bolder: the request must be at or above the bold threshold while the
             // font's own weight is below it. A lighter request never synthesizes.
             if ((synthesis and 1) != 0 && !areEqual(font.fontWeight(), weight)) {
-                val threshold = FontWeightValue.boldThreshold
+                val threshold = FontWeight(600)
                 synthesizeWeight = weight.compareTo(threshold) >= 0 &&
                     compareInts(font.fontWeight().weight, threshold.weight) < 0
             } else {

@@ -1403,7 +1403,7 @@ abstract class ErrorMapper {
                     val name = field.name
                     // Video, audio and extra media types go to mediaContent, and render nothing
                     // when it is null. Image fields still render through FormFieldInput.
-                    if (type != "video" && type != "audio" && !MediaTypes.extraMediaTypes.contains(type)) {
+                    if (type != "video" && type != "audio" && !MediaElementsKt.MEDIA_KEYS.contains(type)) {
                         composer.startReplaceGroup(-460265381)
                         // 0x208 sets bit 3 and bit 9, asking FormFieldInput to compare field and
                         // imageSource by instance.
@@ -2032,7 +2032,7 @@ abstract class ErrorMapper {
                 position++
                 val field = item as FormField
                 val mediaTypes = ArrayHelpers.toSet(arrayOf("image", "video", "audio"))
-                val extras = MediaTypes.extraMediaTypes as Iterable<*>
+                val extras = MediaElementsKt.MEDIA_KEYS as Iterable<*>
                 var extraCount: Number? = null
                 if (extras is Collection<*>) {
                     extraCount = extras.size
@@ -2042,7 +2042,7 @@ abstract class ErrorMapper {
                 val expectedSize = if (extraCount != null) mediaTypes.size + extraCount.toInt() else mediaTypes.size * 2
                 val combined = LinkedHashSet<Any?>(MapSizing.capacityFor(expectedSize))
                 combined.addAll(mediaTypes as Collection<Any?>)
-                IterableHelpers.addAllTo(extras, combined)
+                CollectionUtils.addAll(extras, combined)
                 // Fields of type image, video or audio, fields of an extra media type, and fields
                 // with a visibilityCondition get no entry.
                 if (!combined.contains(field.type) && field.visibilityCondition == null) {
@@ -2069,7 +2069,7 @@ abstract class ErrorMapper {
                     if (text != null) {
                         initial = text
                     } else {
-                        val first = ListHelpers.firstOrNull(field.options) as SelectOption?
+                        val first = ListUtils.firstOrNull(field.options) as SelectOption?
                         initial = if (first != null) first.value else null
                     }
                 } else {

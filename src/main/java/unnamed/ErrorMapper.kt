@@ -256,7 +256,7 @@ abstract class ErrorMapper {
                             // applies. For example, width 400 with drag at 310 and target at 100
                             // gives 210 > 200, which means no position. A viewport size of 0 skips
                             // this distance test.
-                            if (targetX != -1.0f && (PackedSize.isEqual(viewportSize, 0L) ||
+                            if (targetX != -1.0f && (PackedSize.matches(viewportSize, 0L) ||
                                     !(Math.abs(dragX - targetX) > (viewportSize shr 32).toInt() / 2))
                             ) {
                                 val current = provider.layoutResult() as TextLayout?
@@ -659,7 +659,7 @@ abstract class ErrorMapper {
             // case where the body may be skipped.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 if (modifierDefault != 0) {
-                    actualModifier = EmptyModifier.Instance
+                    actualModifier = EmptyModifier.INSTANCE
                 }
                 if (borderDefault != 0) {
                     actualShowBorder = false
@@ -933,7 +933,7 @@ abstract class ErrorMapper {
             // Five parameters: 0x2493 against 9362.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val type = field.type
-                val base = EmptyModifier.Instance
+                val base = EmptyModifier.INSTANCE
                 val empty = DefaultSpecHolder.instance
                 // An unknown type renders nothing but still opens and closes a group of its own.
                 when (type) {
@@ -1182,7 +1182,7 @@ abstract class ErrorMapper {
                     composer.updateRememberedValue(loader)
                 }
                 val bitmapState = StateHelpers.produceValueState(null, imageSource, loader as Callback2, composer, sourceBits or 0x46)
-                val base = EmptyModifier.Instance
+                val base = EmptyModifier.INSTANCE
                 val boxSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 170.0f)
                 val pickerShape = ThemeTokens.pickerShape
                 val clipped = FormStyles.clip(boxSize, pickerShape)
@@ -1230,7 +1230,7 @@ abstract class ErrorMapper {
                     composer.end(false)
                 } else if (bitmap != null) {
                     composer.startReplaceGroup(-1442209462)
-                    ImageViews.BitmapImage(bitmap, label, SizeModifiers.fillMaxSizeModifier, ImageScaling.defaultScale, composer,
+                    ImageViews.BitmapImage(bitmap, label, SizeModifiers.fillMaxSize, ImageScaling.defaultScale, composer,
                         ((flags shl 3) and 0x70) or 0x6180, 232)
                     val corner = LayoutDefaults.cornerAlignment
                     val buttonBox = SizeModifiers.size(PaddingKt.padding(BoxScopes.instance.align(base, corner), 4.0f), 48.0f)
@@ -1261,7 +1261,7 @@ abstract class ErrorMapper {
                     StateHelpers.setNodeValue(setLocals, composer, buttonLocals)
                     ComposerHelpers.setKeyHash(buttonKeyHash, composer, setKeyHash, composer)
                     StateHelpers.setNodeValue(setModifier, composer, buttonContent)
-                    val removeIcon = AppIcons.removeIcon
+                    val removeIcon = AppIcons.CLOSE
                     val iconTint = ColorUtils.contrastColor
                     IconViews.IconView(removeIcon, "\u0628\u0631\u062f\u0627\u0634\u062a\u0646\u0650 \u062a\u0635\u0648\u06cc\u0631",
                         SizeModifiers.size(base, 18.0f), iconTint, composer, 3504, 0)
@@ -1301,7 +1301,7 @@ abstract class ErrorMapper {
                     StateHelpers.setNodeValue(setLocals, composer, iconLocals)
                     ComposerHelpers.setKeyHash(iconKeyHash, composer, setKeyHash, composer)
                     StateHelpers.setNodeValue(setModifier, composer, iconContent)
-                    IconViews.IconView(AppIcons.pickIcon, null, null, ThemePresets.getCurrentTheme().accent, composer, 48, 4)
+                    IconViews.IconView(AppIcons.IMAGE, null, null, ThemePresets.getCurrentTheme().accent, composer, 48, 4)
                     composer.end(true)
                     val labelStyle = (composer.consume(ThemeKey.LOCAL) as TypeScale).labelStyle
                     TextViews.TextLabel(label, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0,
@@ -1383,7 +1383,7 @@ abstract class ErrorMapper {
                     LayoutDefaults.start, composer, 6)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap()
-                val base = EmptyModifier.Instance
+                val base = EmptyModifier.INSTANCE
                 val columnContent = CollectionUtils2.materializeModifier(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1443,7 +1443,7 @@ abstract class ErrorMapper {
                     }
                     TextViews.TextLabel(toggleText,
                         PaddingKt.paddingSymmetric(
-                            SizeModifiers.wrapContent(ModifierKt.clickable(toggleBox, false, null, role, onToggle as Callback0, 11)),
+                            DefaultDensity.wrapContent(ModifierKt.clickable(toggleBox, false, null, role, onToggle as Callback0, 11)),
                             4.0f, 0.0f, 2
                         ),
                         toggleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131064)
@@ -1482,7 +1482,7 @@ abstract class ErrorMapper {
             }
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val helpText = field.helpText
-                val base = EmptyModifier.Instance
+                val base = EmptyModifier.INSTANCE
                 // This path closes its restart group itself before returning early.
                 if (helpText == null) {
                     composer.startReplaceGroup(931391568)
@@ -1569,7 +1569,7 @@ abstract class ErrorMapper {
                 if (maxLengthDefault != 0) {
                     limit = 5000
                 }
-                val base = EmptyModifier.Instance
+                val base = EmptyModifier.INSTANCE
                 val container = PaddingKt.padding(
                     FormStyles.surfaceBackground(ModifierFactories.decorated(SizeModifiers.fillMaxWidth(base, 1.0f)), null, 0L, 3),
                     18.0f
@@ -2081,5 +2081,86 @@ abstract class ErrorMapper {
             }
             return result
         }
+    }
+}
+
+// ---- restarts of the composables above: each runs its composable again with the same arguments ---
+
+/** A restart block: runs the composable again in the composer it is given. */
+abstract class Restart : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        run(composer as Composer)
+        return Unit
+    }
+
+    abstract fun run(composer: Composer)
+
+    protected fun again(changed: Int): Int = ComposeUtils.updateChangedFlags(changed or 1)
+}
+
+class ImageRestartLambda(private val src: String?, private val alt: String, private val modifier: Modifier, private val showBorder: Boolean,
+    private val changed: Int, private val changed2: Int, @Suppress("UNUSED_PARAMETER") kind: Int) : Restart() {
+    override fun run(composer: Composer) = ErrorMapper.DecodeAndShowImage(src, alt, modifier, showBorder, composer, again(changed), changed2)
+}
+
+class SwitchRowRestart(private val checked: Boolean, private val onToggle: Callback0, private val changed: Int) : Restart() {
+    override fun run(composer: Composer) = ErrorMapper.SwitchRow(checked, onToggle, composer, again(changed))
+}
+
+class BoxRestart(private val modifier: Modifier, private val alignment: BoxAlignment, private val content: ComposableContent,
+    private val changed: Int, private val defaults: Int, @Suppress("UNUSED_PARAMETER") kind: Int) : Restart() {
+    override fun run(composer: Composer) = ErrorMapper.SectionBox(modifier, alignment, content, composer, again(changed), defaults)
+}
+
+class ContainerRestart(private val modifier: Modifier, private val onClick: Callback1, private val changed: Int,
+    @Suppress("UNUSED_PARAMETER") kind: Int) : Restart() {
+    override fun run(composer: Composer) = ErrorMapper.ClickableContainer(modifier, onClick, composer, again(changed))
+}
+
+class FieldRestart(private val field: FormField, private val value: Any?, private val imageSource: ImageSource?,
+    private val onValueChange: Callback2, private val onImagePick: Callback2, private val changed: Int,
+    @Suppress("UNUSED_PARAMETER") kind: Int) : Restart() {
+    override fun run(composer: Composer) =
+        ErrorMapper.FormFieldInput(field, value, imageSource, onValueChange, onImagePick, composer, again(changed))
+}
+
+class ImageFieldRestart(private val label: String, private val imageSource: ImageSource?, private val onImageChange: Callback1,
+    private val changed: Int, @Suppress("UNUSED_PARAMETER") kind: Int) : Restart() {
+    override fun run(composer: Composer) = ErrorMapper.ImagePickerField(label, imageSource, onImageChange, composer, again(changed))
+}
+
+class FormRestart(private val fields: List<*>, private val values: Map<Any?, Any?>, private val imageSources: Map<Any?, Any?>,
+    private val onValueChange: Callback2, private val onImagePick: Callback2, private val media: Callback3?, private val changed: Int,
+    private val defaults: Int) : Restart() {
+    override fun run(composer: Composer) =
+        ErrorMapper.FormFieldList(fields, values, imageSources, onValueChange, onImagePick, media, composer, again(changed), defaults)
+}
+
+class SelectFieldRestart(private val field: FormField, private val content: ComposableContent, private val changed: Int,
+    @Suppress("UNUSED_PARAMETER") kind: Int) : Restart() {
+    override fun run(composer: Composer) = ErrorMapper.SelectFieldContainer(field, content, composer, again(changed))
+}
+
+class TextAreaRestart(private val text: String, private val onValueChange: Callback1, private val hint: String, private val label: String?,
+    private val minHeight: Int, private val maxLength: Int, private val changed: Int, private val defaults: Int) : Restart() {
+    override fun run(composer: Composer) =
+        ErrorMapper.TextAreaInput(minHeight, maxLength, again(changed), defaults, onValueChange, composer, text, hint, label)
+}
+
+/** The advanced fields of a form: each field as the basic ones are, media fields through media when given. */
+class AdvancedFieldsLambda(private val fields: List<*>, private val media: Callback3?, private val values: Map<Any?, Any?>,
+    private val imageSources: Map<Any?, Any?>, private val onValueChange: Callback2, private val onImagePick: Callback2) :
+    Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        for (item in fields) {
+            val field = item as FormField
+            if (field.type != "video" && field.type != "audio" && !unnamed.MediaElementsKt.MEDIA_KEYS.contains(field.type)) {
+                ErrorMapper.FormFieldInput(field, values[field.name], imageSources[field.name] as ImageSource?, onValueChange, onImagePick, c, 0)
+            } else {
+                media?.invoke(field, c, 8)
+            }
+        }
+        return Unit
     }
 }

@@ -145,14 +145,17 @@ fun IconViews.IconView(icon: ResourceIcon, description: String?, modifier: Modif
 
 /** The form's text inputs. */
 object TextInputs {
-    /** An outlined field ([TextFields.outlinedTextField]); enabled unless given as false (bit 3 of defaults: not given). */
+    /**
+     * An outlined field ([TextFields.outlinedTextField]), its modifier made here where it is composed (the
+     * fields keep themselves in view); enabled unless given as false (bit 3 of defaults: not given).
+     */
     @JvmStatic
     fun OutlinedTextInput(value: String, onValueChange: Callback1, modifier: Modifier, enabled: Boolean, textStyle: TextStyle?,
         label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?, isError: Boolean,
         visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
         interactionSource: Any?, shape: ShapeParams, colors: FieldColors, composer: Composer, changed: Int, changed1: Int,
         changed2: Int, defaults: Int) =
-        TextFields.outlinedTextField(value, onValueChange, modifier, enabled || defaults and 8 != 0, textStyle, label as Function2<*, *, *>?,
+        TextFields.outlinedTextField(value, onValueChange, unnamed.CollectionUtils2.materializeModifier(composer, modifier), enabled || defaults and 8 != 0, textStyle, label as Function2<*, *, *>?,
             placeholder as Function2<*, *, *>?, leadingIcon as Function2<*, *, *>?, trailingIcon as Function2<*, *, *>?,
             supportingText as Function2<*, *, *>?, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine,
             maxLines, minLines, interactionSource, shape, colors, composer, 0, 0, 0, 0)

@@ -196,7 +196,7 @@ class DrawableUpdateLambda(@Suppress("UNUSED_PARAMETER") kind: Int, private val 
         val image = view as ImageView
         image.setImageDrawable(drawable)
         image.background = if (showBorder) GradientDrawable().apply {
-            setStroke(2, ThemePresets.getCurrentTheme().border.toInt())
+            setStroke(2, unnamed.ColorValue.toArgb(ThemePresets.getCurrentTheme().border))
         } else null
         return Unit
     }

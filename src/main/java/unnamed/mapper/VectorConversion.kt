@@ -62,3 +62,13 @@ class NamedSymbol(@JvmField val symbol: String, @Suppress("UNUSED_PARAMETER") ki
 
 /** An activity-result contract's answer given at once, without starting an activity. */
 class SyncResult(@JvmField val value: Any?)
+
+/** A flow's default key selector, beside the NULL symbol: a value is its own key. */
+class IndexedHandler(@Suppress("UNUSED_PARAMETER") kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? = value
+}
+
+/** A flow's default equivalence of two keys: equals. */
+class FallbackHandler(@Suppress("UNUSED_PARAMETER") kind: Int) : Function2<Any?, Any?, Boolean> {
+    override fun invoke(old: Any?, new: Any?): Boolean = old == new
+}

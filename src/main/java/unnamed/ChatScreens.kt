@@ -497,6 +497,32 @@ object ChatScreens {
         }
     }
 
+    /** A message field with «ارسال» before it: the text typed goes to [onChange], and the send ([onSend]) is off while it is blank. */
+    @JvmStatic
+    fun messageField(text: String, onSend: ActionCallback3, onChange: Callback, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        val theme = ThemePresets.getCurrentTheme()
+        val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+        row(composer) {
+            text(composer, "ارسال", PaddingKt.padding(ModifierKt.clickable(EmptyModifier.INSTANCE, text.isNotBlank(), "ارسال", null, onSend, 0), 8f),
+                if (text.isBlank()) theme.textMuted else theme.accent, type.labelMedium)
+            TextFields.outlinedTextField(text, { value: Any? -> onChange.invoke(value); Unit }, PaddingKt.weighted(EmptyModifier.INSTANCE, 1f), true,
+                null, labelOf("پیامت را بنویس"), null, null, null, null, false, null, null, null, false, 4, 1, null, null, null, composer, 0, 0, 0, 0)
+        }
+    }
+
+    /** An answer in its box, with «هم‌رسانی» ([onShare]) and the [content] under it (its actions). */
+    @JvmStatic
+    fun answer(item: ChatListItem, onShare: ActionCallback3, content: ContentStyle, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        val theme = ThemePresets.getCurrentTheme()
+        val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+        bubble(composer, item.text, theme.card, theme.textPrimary, type.bodyMedium)
+        row(composer) {
+            text(composer, "هم‌رسانی", PaddingKt.padding(ModifierKt.clickable(EmptyModifier.INSTANCE, true, "هم‌رسانی", null, onShare, 0), 8f),
+                theme.accent, type.labelMedium)
+            content.invoke(composer, 0)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> state(composer: Composer, initial: T): MutableState<T> =
         ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(initial) } as MutableState<T>

@@ -203,12 +203,12 @@ public final class ComposeContentLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                PermissionModel permissionModel = (PermissionModel) second;
+                AskPayload permissionModel = (AskPayload) second;
                 Callback listener = (Callback) third;
                 ActionCallback3 callback = (ActionCallback3) first;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                PermissionChecker.permissionSection(permissionModel, listener, callback, composer, IconSet.updateFlags(1));
+                ItemRows.permissionSection(permissionModel, listener, callback, false, composer);
                 return unit;
             }
             case 2: {
@@ -273,16 +273,16 @@ public final class ComposeContentLambda implements Function2 {
                 Callback listener = (Callback) second;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                ChatScreen.screen(text, callback, listener, composer, IconSet.updateFlags(49));
+                ChatScreens.messageField(text, callback, listener, composer, IconSet.updateFlags(49));
                 return unit;
             }
             case 6: {
-                AnswerModel answerModel = (AnswerModel) first;
-                Coroutine coroutine = (Coroutine) third;
+                ChatListItem answerModel = (ChatListItem) first;
+                ActionCallback3 coroutine = (ActionCallback3) third;
                 ContentStyle contentStyle = (ContentStyle) second;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                AnswerHelper.answer(answerModel, coroutine, contentStyle, composer, IconSet.updateFlags(1));
+                ChatScreens.answer(answerModel, coroutine, contentStyle, composer, IconSet.updateFlags(1));
                 return unit;
             }
             case 7: {
@@ -860,7 +860,7 @@ public final class ComposeContentLambda implements Function2 {
                 return unit;
             }
             case 23: {
-                PostState postState = (PostState) second;
+                TrendItem postState = (TrendItem) second;
                 Modifier modifier = (Modifier) third;
                 ActionCallback3 callback = (ActionCallback3) first;
                 Composer composer = (Composer) param1;
@@ -870,7 +870,7 @@ public final class ComposeContentLambda implements Function2 {
             }
             case 24: {
                 List list = (List) second;
-                SelectionState selectionState = (SelectionState) first;
+                String selectionState = (String) first;
                 Callback listener = (Callback) third;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
@@ -878,9 +878,9 @@ public final class ComposeContentLambda implements Function2 {
                 return unit;
             }
             case 25: {
-                VoiceSettings voiceSettings = (VoiceSettings) second;
-                VoiceSettingsItem settingsItem = (VoiceSettingsItem) first;
-                Callback listener = (Callback) third;
+                VcTsSettings voiceSettings = (VcTsSettings) second;
+                SpeechSettings settingsItem = (SpeechSettings) first;
+                Callback3 listener = (Callback3) third;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
                 ComposeVoiceUiHelpers.voiceSettings(voiceSettings, settingsItem, listener, composer, IconSet.updateFlags(65));
@@ -889,15 +889,15 @@ public final class ComposeContentLambda implements Function2 {
             case 26: {
                 ApiClient apiClient = (ApiClient) second;
                 CacheConfig cacheConfig = (CacheConfig) first;
-                Callback listener = (Callback) third;
+                Callback3 listener = (Callback3) third;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).getClass();
-                ComposeVoiceUiHelpers.apiSettings(apiClient, cacheConfig, listener, composer, IconSet.updateFlags(9));
+                ComposeVoiceUiHelpers.podcastEditor(apiClient, cacheConfig, listener, composer, IconSet.updateFlags(9));
                 return unit;
             }
             case 27: {
-                VoiceSource voiceSource = (VoiceSource) second;
-                UiSource uiSource = (UiSource) first;
+                VoiceOption voiceSource = (VoiceOption) second;
+                VoicePlayback uiSource = (VoicePlayback) first;
                 Context context = (Context) third;
                 Composer composer = (Composer) param1;
                 int flags = (Integer) param2;
@@ -929,7 +929,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) param1;
                 int flags = (Integer) param2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    AndroidOwner owner = task.owner;
+                    ReloadOwner owner = task.owner;
                     boolean changed = composer.changedInstance(task);
                     Object firstEffect = composer.rememberedValue();
                     // The two effects are remembered in separate slots, each rebuilt only when the
@@ -938,14 +938,14 @@ public final class ComposeContentLambda implements Function2 {
                         firstEffect = new CallbackWrapper(task, null, 0);
                         composer.updateRememberedValue(firstEffect);
                     }
-                    LayoutHelpers.launchEffect((Function2) firstEffect, composer, owner);
+                    EffectsKt.launchedEffect((Function2) firstEffect, composer, owner);
                     boolean changedAgain = composer.changedInstance(task);
                     Object secondEffect = composer.rememberedValue();
                     if (changedAgain || secondEffect == empty) {
                         secondEffect = new CallbackWrapper(task, null, 1);
                         composer.updateRememberedValue(secondEffect);
                     }
-                    LayoutHelpers.launchEffect((Function2) secondEffect, composer, owner);
+                    EffectsKt.launchedEffect((Function2) secondEffect, composer, owner);
                     // The host content is composed after both effects are registered.
                     host.content(owner, contentStyle, composer, 0);
                 } else {

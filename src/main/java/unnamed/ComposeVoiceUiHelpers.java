@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers shared by many files.
@@ -135,5 +136,32 @@ public final class ComposeVoiceUiHelpers {
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
+    }
+    /** A voice tool's voice picker: the voices (StatusItem) by name, selectedId chosen; a pick hands its id to onSelect. */
+    public static void voiceList(List voices, String selectedId, Function1 onSelect, Composer composer, int changed) {
+        java.util.ArrayList choices = new java.util.ArrayList();
+        for (Object item : voices) {
+            StatusItem voice = (StatusItem) item;
+            choices.add(new ChoiceItem(String.valueOf(voice.id), voice.name));
+        }
+        UiKit.dropdown("\u0635\u062f\u0627", choices, selectedId, onSelect, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE),
+                null, null, null, false, composer, 0, 0);
+    }
+
+    /** A speech's settings card (WordEditorLambda kind 1): speed, emotion, language and the pronunciation list; each change goes to onChange. */
+    public static void voiceSettings(VcTsSettings ts, SpeechSettings settings, Callback3 onChange, Composer composer, int changed) {
+        new WordEditorLambda(ts, settings, onChange, true, NumberFormatter.localizeDigits(String.valueOf(settings.speed)) + "\u00d7")
+                .invoke(ScopeHolder.COLUMN, composer, 0);
+    }
+
+    /** The podcast editor (MediaScreens.showClonePodcastEditor) over the ready voices of the tool's config; what it orders goes to onDone. */
+    public static void podcastEditor(ApiClient api, CacheConfig config, Callback3 onDone, Composer composer, int changed) {
+        java.util.ArrayList ready = new java.util.ArrayList();
+        for (StatusItem voice : VoiceCloneInfoKt.getStatus(config.info)) {
+            if ("ready".equals(voice.state)) {
+                ready.add(voice);
+            }
+        }
+        MediaScreens.showClonePodcastEditor(api, config, ready, onDone, composer, 0);
     }
 }

@@ -187,20 +187,30 @@ object ItemRows {
             sectionText(where + statusLabel(task), theme.textSecondary, type.bodySmall, null, composer)
             task.result?.let { sectionText(it, theme.textPrimary, type.bodySmall, null, composer) }
             task.error?.let { sectionText(it, theme.danger, type.bodySmall, null, composer) }
-            task.permission?.let { question ->
-                sectionText(question.title, theme.accent, type.labelMedium, null, composer)
-                if (question.detail.isNotBlank()) sectionText(question.detail, theme.textSecondary, type.bodySmall, null, composer)
-                ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0),
-                    EmptyModifier.INSTANCE)
-                UiKit.primaryButton("اجازه بده", { onAnswer.invoke(true) }, EmptyModifier.INSTANCE, !answering, answering, composer, 0, 0)
-                UiKit.secondaryButton("اجازه نده", { onAnswer.invoke(false) }, EmptyModifier.INSTANCE, 0L, !answering, composer, 0, 0)
-                composer.endNode()
-            }
+            task.permission?.let { permissionSection(it, onAnswer, null, answering, composer) }
             if (task.isPending() && !task.cancelling) {
                 UiKit.secondaryButton("لغو", onCancel, EmptyModifier.INSTANCE, 0L, true, composer, 0, 0)
             }
         }
         composer.endMovableGroup()
+    }
+
+    /**
+     * A task's permission question: its title and detail, «اجازه بده» and «اجازه نده» ([onAnswer] with
+     * true or false; off while [answering]), and «لغو» ([onCancel]) when one is given.
+     */
+    @JvmStatic
+    fun permissionSection(question: AskPayload, onAnswer: Callback, onCancel: ActionCallback3?, answering: Boolean, composer: Composer) {
+        val theme = ThemePresets.getCurrentTheme()
+        val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+        sectionText(question.title, theme.accent, type.labelMedium, null, composer)
+        if (question.detail.isNotBlank()) sectionText(question.detail, theme.textSecondary, type.bodySmall, null, composer)
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0),
+            EmptyModifier.INSTANCE)
+        UiKit.primaryButton("اجازه بده", { onAnswer.invoke(true) }, EmptyModifier.INSTANCE, !answering, answering, composer, 0, 0)
+        UiKit.secondaryButton("اجازه نده", { onAnswer.invoke(false) }, EmptyModifier.INSTANCE, 0L, !answering, composer, 0, 0)
+        if (onCancel != null) UiKit.secondaryButton("لغو", onCancel, EmptyModifier.INSTANCE, 0L, true, composer, 0, 0)
+        composer.endNode()
     }
 
     private fun statusLabel(task: Item): String = when {

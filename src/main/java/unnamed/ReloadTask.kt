@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * `unnamed.market`.) Each call goes through owner.manager anew on every invocation.
  */
 internal class ReloadTask(
-    private val owner: ReloadOwner
+    @JvmField val owner: ReloadOwner
 ) {
 
     suspend fun reloadPrimary() {
@@ -51,4 +51,19 @@ internal class ReloadableLoad(
             error.value = e.message
         }
     }
+}
+
+/** Composes a screen of [ReloadOwner] under its two loads, with the screen's [content]. */
+internal fun interface HostContent {
+    fun content(owner: ReloadOwner, content: ContentStyle, composer: Composer, changed: Int)
+}
+
+/** The effect that runs [task]'s primary load again (kind 0) or refreshes its secondary part (any other kind). */
+internal class CallbackWrapper(private val task: ReloadTask, @Suppress("UNUSED_PARAMETER") completion: Any?, private val kind: Int) :
+    SuspendFunction {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        CoroutineSupport.callSuspend(continuation as kotlin.coroutines.Continuation<Any?>) {
+            if (kind == 0) task.reloadPrimary() else task.refreshSecondary()
+        }
 }

@@ -196,13 +196,8 @@ fun renderTrendScreen(api: ApiClient, header: ContentStyle, onAction: ActionCall
             false, 0, 0, type.titleMedium, composer, 0, 0, 0)
         for (item in state.trends.value?.trends.orEmpty()) {
             composer.startMovableGroup(TREND_SCREEN_KEY + 2, item.slug)
-            val open = { run { openTrend(api, item.slug, state) }; Unit }
-            ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(4f, true, null), HorizontalAlignment.START, composer, 0),
-                PaddingKt.padding(ModifierKt.clickable(ModifierKt.cardBackground(PaddingKt.padding(wide, 16f, 0f), null, 0L, 3), idle,
-                    item.title, null, open, 0), 12f, 10f))
-            TextComposable.text(item.title, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodyLarge, composer, 0, 0, 0)
-            TextComposable.text(item.subtitle, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall, composer, 0, 0, 0)
-            composer.endNode()
+            trend(item, PaddingKt.padding(wide, 16f, 0f), if (idle) ActionCallback3 {
+                run { openTrend(api, item.slug, state) }; Unit } else null, composer, 0)
             composer.endMovableGroup()
         }
         composer.endReplaceGroup()
@@ -311,6 +306,18 @@ fun renderTrendScreen(api: ApiClient, header: ContentStyle, onAction: ActionCall
 }
 
 /** Opens a trend: its elements, with the photos, texts, consent and quote of the one before cleared. */
+/** A trend's card in the gallery: its title and subtitle; a tap runs [onClick] (none: the card stays still). */
+fun trend(item: TrendItem, modifier: Modifier, onClick: ActionCallback3?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+    val theme = ThemePresets.getCurrentTheme()
+    val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+    ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(4f, true, null), HorizontalAlignment.START, composer, 0),
+        PaddingKt.padding(ModifierKt.clickable(ModifierKt.cardBackground(modifier, null, 0L, 3), onClick != null,
+            item.title, null, onClick ?: ActionCallback3 { Unit }, 0), 12f, 10f))
+    TextComposable.text(item.title, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodyLarge, composer, 0, 0, 0)
+    TextComposable.text(item.subtitle, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodySmall, composer, 0, 0, 0)
+    composer.endNode()
+}
+
 private suspend fun openTrend(api: ApiClient, slug: String, state: TrendToolState) {
     val trend = api.getTrend(slug)
     state.slots.value = emptyMap()

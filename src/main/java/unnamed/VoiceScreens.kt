@@ -253,8 +253,7 @@ object VoiceScreens {
         val ready = state.voices.value.filter { it.state == "ready" }
         val voiceId = state.voiceId.value?.takeIf { id -> ready.any { it.id.toString() == id } } ?: ready.first().id.toString()
         title("بخوان با صدایم", composer)
-        UiKit.dropdown("صدا", ready.map { ChoiceItem(it.id.toString(), it.name) }, voiceId, { key: Any? -> state.voiceId.value = key as String; Unit },
-            wide, null, null, null, false, composer, 0, 0)
+        ComposeVoiceUiHelpers.voiceList(ready, voiceId, { key: Any? -> state.voiceId.value = key as String; Unit }, composer, 0)
         MediaScreens.showVoiceCloneWriter(api, state.config.value!!, voiceId, ready.first { it.id.toString() == voiceId }.name, object : Callback3 {
             override fun invoke(p1: Any?): Any? { state.text.value = p1 as String; return Unit }
         }, composer, 0)
@@ -269,8 +268,7 @@ object VoiceScreens {
             }
         } as Callback3
         // The first commit's settings card: the speed slider, emotion, language, the pronunciation list and «بازگشت به حالتِ عادی».
-        WordEditorLambda(ts, settings, onSettings, true, NumberFormatter.localizeDigits(settings.speed.toString()) + "×")
-            .invoke(ScopeHolder.COLUMN, composer, 0)
+        ComposeVoiceUiHelpers.voiceSettings(ts, settings, onSettings, composer, 0)
         line("هزینه: " + NumberFormatter.formatAmount(Math.ceil(state.text.value.length * info.tomanPerChar).toLong()), theme.textSecondary,
             type.bodySmall, composer)
         UiKit.button("بخوان", {

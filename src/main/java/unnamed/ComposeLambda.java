@@ -8,6 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Action3 that holds two captured values; kind picks which body render runs, and the types of
@@ -15,6 +16,9 @@ import java.util.List;
  * every caller that builds instances with that number.
  */
 public final class ComposeLambda implements Action3 {
+
+    /** Room kept at the trailing side for the tool panel's floating button (kind 4's editor bar). */
+    private static final float FLOATING_BUTTON_WIDTH = 56.0F;
 
     public final int kind;
     public final Object first;
@@ -37,12 +41,12 @@ public final class ComposeLambda implements Action3 {
     }
 
     @Override
-    public final Object render(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
-        NodeFactory nodeFactory = UiNodes.nodeFactory;
+        NodeFactory nodeFactory = TextStyleDefaults.nodeFactory;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        SlotMarker empty = SlotDefaults.EMPTY;
-        NoResult noResult = NoResult.INSTANCE;
+        EmptyMarker empty = ConcurrencyLimiter.EMPTY;
+        kotlin.Unit noResult = kotlin.Unit.INSTANCE;
         int index = 0;
         Object second = this.second;
         Object first = this.first;
@@ -60,16 +64,16 @@ public final class ComposeLambda implements Action3 {
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // Only the list as returned by ListOps.take(list, 9) is drawn, so any
                         // items beyond that cut get no card here.
-                        for (CharacterItem item : (List<CharacterItem>) ListOps.take(list, 9)) {
-                            ModifierChain clipped = UiParts.clip(
-                                    SizeModifiers.aspectRatio(Sizing.width(emptyModifier, 96.0F), 0.75F, false),
+                        for (StatusItem item : (List<StatusItem>) ListOps.take(list, 9)) {
+                            Modifier clipped = UiKit.clip(
+                                    SizeModifiers.aspectRatio(SizeModifiers.width(emptyModifier, 96.0F), 0.75F, false),
                                     ThemePresets.cardShape);
-                            ModifierChain boxModifier = Backgrounds.background(ThemePresets.colors().surface, clipped,
-                                    Paddings.defaultShape);
-                            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(LayoutDefaults.center, false);
-                            int keyHash = Long.hashCode(composer.compoundKey);
-                            LocalMap locals = composer.currentLocals();
-                            ModifierChain materialized = ComposeOps.materialize(composer, boxModifier);
+                            Modifier boxModifier = Backgrounds.background(ThemePresets.colors().surface, clipped,
+                                    UiElements.defaultShape);
+                            BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.CENTER, false);
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalsMap locals = composer.currentCompositionLocalMap();
+                            Modifier materialized = CollectionUtils2.materializeModifier(composer, boxModifier);
                             // Node setup order: open the node, then create it on first insertion
                             // or reuse it on recomposition, then apply measure policy, locals, key
                             // hash and modifier. The matching endGroup(true) at the bottom of the
@@ -80,72 +84,72 @@ public final class ComposeLambda implements Action3 {
                             } else {
                                 composer.useNode();
                             }
-                            NodeSetter measurePolicySetter = LayoutDefaults.setMeasurePolicy;
-                            ComposerHelpers.applySetter(measurePolicySetter, composer, boxPolicy);
-                            NodeSetter localsSetter = LayoutDefaults.setLocals;
-                            ComposerHelpers.applySetter(localsSetter, composer, locals);
+                            Function2 measurePolicySetter = CompositionKeys.setMeasurePolicy;
+                            NodeUpdater.set(measurePolicySetter, composer, boxPolicy);
+                            Function2 localsSetter = CompositionKeys.setLocalMap;
+                            NodeUpdater.set(localsSetter, composer, locals);
                             Integer boxedKeyHash = keyHash;
-                            NodeSetter keyHashSetter = LayoutDefaults.setKeyHash;
-                            ComposerHelpers.applySetter(keyHashSetter, composer, boxedKeyHash);
-                            ComposerHelpers.syncKeyHash(composer);
-                            NodeSetter modifierSetter = LayoutDefaults.setModifier;
-                            ComposerHelpers.applySetter(modifierSetter, composer, materialized);
+                            Function2 keyHashSetter = CompositionKeys.setKeyHash;
+                            NodeUpdater.set(keyHashSetter, composer, boxedKeyHash);
+                            NodeUpdater.updateKeyHash(composer);
+                            Function2 modifierSetter = CompositionKeys.setModifier;
+                            NodeUpdater.set(modifierSetter, composer, materialized);
                             // Each status branch opens a group with its own key, so switching an
                             // item between making, failed and ready swaps whole groups instead of
                             // mixing their remembered slots.
-                            if (item.status.equals("making")) {
+                            if (item.state.equals("making")) {
                                 composer.startGroup(1994788791);
-                                RowAlignment centerVertically = LayoutDefaults.centerVertically;
-                                AlignmentFn alignment = new AlignmentFn(11);
+                                VerticalAlignment centerVertically = VerticalAlignment.CENTER_VERTICALLY;
+                                Logger2 alignment = new Logger2(11);
                                 RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(6.0F, true, alignment),
                                         centerVertically, composer, 54);
-                                int rowKeyHash = Long.hashCode(composer.compoundKey);
-                                LocalMap rowLocals = composer.currentLocals();
-                                ModifierChain rowModifier = ComposeOps.materialize(composer, emptyModifier);
+                                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                                LocalsMap rowLocals = composer.currentCompositionLocalMap();
+                                Modifier rowModifier = CollectionUtils2.materializeModifier(composer, emptyModifier);
                                 composer.startNode();
                                 if (composer.inserting) {
                                     composer.createNode(nodeFactory);
                                 } else {
                                     composer.useNode();
                                 }
-                                ComposerHelpers.applySetter(measurePolicySetter, composer, rowPolicy);
-                                ComposerHelpers.applySetter(localsSetter, composer, rowLocals);
-                                ComposeShortcuts.setKeyHash(rowKeyHash, composer, keyHashSetter, composer);
-                                ComposerHelpers.applySetter(modifierSetter, composer, rowModifier);
-                                ProgressIndicators.spinner(Sizing.size(emptyModifier, 22.0F), ThemePresets.colors().accent,
+                                NodeUpdater.set(measurePolicySetter, composer, rowPolicy);
+                                NodeUpdater.set(localsSetter, composer, rowLocals);
+                                NodeUpdater.set(keyHashSetter, composer, Integer.valueOf(rowKeyHash));
+                                NodeUpdater.updateKeyHash(composer);
+                                NodeUpdater.set(modifierSetter, composer, rowModifier);
+                                ProgressIndicators.spinner(SizeModifiers.size(emptyModifier, 22.0F), ThemePresets.colors().accent,
                                         2.0F, 0L, 0, 0.0F, composer, 390);
-                                TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
-                                TextStyles.text("\u062f\u0631 \u062d\u0627\u0644 \u0633\u0627\u062e\u062a", null,
+                                TextStyleSpec style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
+                                TextComposable.text("\u062f\u0631 \u062d\u0627\u0644 \u0633\u0627\u062e\u062a", null,
                                         ThemePresets.colors().textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         style, composer, 6, 0, 131066);
                                 // The first call closes the row node and the second closes the
                                 // branch group; removing either unbalances the node above.
                                 composer.endGroup(true);
                                 composer.endGroup(false);
-                            } else if (item.status.equals("failed")) {
+                            } else if (item.state.equals("failed")) {
                                 composer.startGroup(1995193124);
-                                TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
+                                TextStyleSpec style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
                                 long errorColor = ThemePresets.colors().error;
-                                TextStyles.text("\u0633\u0627\u062e\u062a\u0647 \u0646\u0634\u062f\u061b \u0627\u0639\u062a\u0628\u0627\u0631\u062a \u0628\u0631\u06af\u0634\u062a",
-                                        Paddings.padded(emptyModifier, 6.0F), errorColor, 0L, null, null, 0L,
-                                        new TextAlignment(3), 0L, 0, false, 0, 0, style, composer, 54, 0, 130040);
+                                TextComposable.text("\u0633\u0627\u062e\u062a\u0647 \u0646\u0634\u062f\u061b \u0627\u0639\u062a\u0628\u0627\u0631\u062a \u0628\u0631\u06af\u0634\u062a",
+                                        PaddingKt.padding(emptyModifier, 6.0F), errorColor, 0L, null, null, 0L,
+                                        new TextAlign(3), 0L, 0, false, 0, 0, style, composer, 54, 0, 130040);
                                 composer.endGroup(false);
                             } else {
                                 composer.startGroup(1995386254);
-                                String image = item.imageUrl;
-                                // The image falls back to previewUrl only when imageUrl is null;
-                                // an empty string is passed through as is.
-                                if (image == null) {
-                                    image = item.previewUrl;
-                                }
+                                // The made character's picture is its preview.
+                                String image = item.previewUrl;
                                 String name = item.name;
                                 // Blank names, not just null ones, get the fixed fallback label.
-                                if (StringChecks.isBlank(name)) {
+                                if (TextHelpers.isBlank(name)) {
                                     name = "\u0634\u062e\u0635\u06cc\u062a \u0633\u0627\u062e\u062a\u0647\u200c\u0634\u062f\u0647";
                                 }
-                                CharacterCard.show(image, name,
-                                        ComposeEffects.clickable(Sizing.fillSize, false, null, new RoleSpec(0), onClick, 11),
-                                        null, CardSlots.content, composer, 1572864, 1976);
+                                // The picture fills the card and the name lies over it.
+                                RemoteImages.load(image, name,
+                                        ModifierKt.clickable(Sizing.fillSize(emptyModifier), false, name, new RoleSpec(0), onClick, 11),
+                                        null, null, composer, 0, 0);
+                                TextComposable.text(name, PaddingKt.padding(emptyModifier, 6.0F), ThemePresets.colors().onBackground, 0L,
+                                        null, null, 0L, new TextAlign(3), 0L, 0, false, 2, 0, ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall, composer, 0, 0, 0);
                                 composer.endGroup(false);
                             }
                             composer.endGroup(true);
@@ -163,11 +167,11 @@ public final class ComposeLambda implements Action3 {
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : index != 0)) {
                         for (String s : (Iterable<String>) iterable) {
-                            TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).chipText;
-                            long textColor = ThemePresets.colors().text;
-                            ModifierChain clipped = UiParts.clip(emptyModifier, ShapeFactory.rounded(18.0F));
-                            ModifierChain bordered = Backgrounds.border(
-                                    Backgrounds.background(ThemePresets.colors().surface, clipped, Paddings.defaultShape),
+                            TextStyleSpec style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelMedium;
+                            long textColor = ThemePresets.colors().textPrimary;
+                            Modifier clipped = UiKit.clip(emptyModifier, ShapeFactory.rounded(18.0F));
+                            Modifier bordered = Decorations.border(
+                                    Backgrounds.background(ThemePresets.colors().surface, clipped, UiElements.defaultShape),
                                     1.0F, ThemePresets.colors().outline, ShapeFactory.rounded(18.0F));
                             // The chip callback is rebuilt only when onSelect or the string
                             // changes, so recomposition with the same inputs keeps the same
@@ -175,12 +179,12 @@ public final class ComposeLambda implements Action3 {
                             boolean changed = composer.changed(onSelect) | composer.changed(s);
                             Object remembered = composer.rememberedValue();
                             if (changed || remembered == empty) {
-                                remembered = new BoundCallback(onSelect, s, 1);
+                                remembered = new BoundCallback(7, onSelect, s);
                                 composer.updateRememberedValue(remembered);
                             }
-                            TextStyles.text(s, Paddings.paddingSymmetric(
-                                    Sizing.heightIn(ComposeEffects.clickable(bordered, false, null, null,
-                                            (ActionCallback3) remembered, 15), 48.0F, 0.0F, 2), 14.0F, 11.0F),
+                            TextComposable.text(s, PaddingKt.padding(
+                                    SizeModifiers.heightIn(ModifierKt.clickable(bordered, false, s, null,
+                                            (Callback0) remembered, 15), 48.0F, 0.0F, 2), 14.0F, 11.0F),
                                     textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
                         }
                     } else {
@@ -203,10 +207,10 @@ public final class ComposeLambda implements Action3 {
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(-155193313);
-                            TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
-                            TextStyles.text(title, null,
-                                    !state.enabled ? ThemePresets.colors().disabled
-                                            : state.selected ? ThemePresets.colors().selected
+                            TextStyleSpec style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
+                            TextComposable.text(title, null,
+                                    !state.enabled ? ColorValue.withAlpha(0.5F, ThemePresets.colors().textMuted)
+                                            : state.selected ? ThemePresets.colors().accent
                                                     : ThemePresets.colors().textMuted,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                             composer.endGroup(false);
@@ -226,12 +230,12 @@ public final class ComposeLambda implements Action3 {
                             Object element = list.get(index);
                             index++;
                             String label = (String) element;
-                            TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).caption;
+                            TextStyleSpec style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodySmall;
                             long accent = ThemePresets.colors().accent;
-                            ModifierChain clipped = UiParts.clip(emptyModifier, ShapeFactory.circle);
-                            TextStyles.text(label, Paddings.paddingSymmetric(
-                                    Backgrounds.background(ColorOps.withAlpha(0.14F, ThemePresets.colors().highlight),
-                                            clipped, Paddings.defaultShape), 8.0F, 2.0F),
+                            Modifier clipped = UiKit.clip(emptyModifier, ShapeParams.CIRCLE);
+                            TextComposable.text(label, PaddingKt.padding(
+                                    Backgrounds.background(ColorValue.withAlpha(0.14F, ThemePresets.colors().highlight),
+                                            clipped, UiElements.defaultShape), 8.0F, 2.0F),
                                     accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
                         }
                     } else {
@@ -242,7 +246,7 @@ public final class ComposeLambda implements Action3 {
             case 3:
                 {
                     Callback3 content = (Callback3) first;
-                    SlotContent slot = (SlotContent) second;
+                    ContentScope slot = (ContentScope) second;
                     UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -255,9 +259,9 @@ public final class ComposeLambda implements Action3 {
                         ContentSlotHolder holder = (ContentSlotHolder) remembered;
                         // Cleared before content refills it; without this each recomposition would
                         // append to the previous items.
-                        holder.items.clear();
-                        content.call(holder);
-                        holder.emit(slot, composer, 0);
+                        holder.contents.clear();
+                        content.invoke(holder);
+                        holder.render(slot, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -265,33 +269,33 @@ public final class ComposeLambda implements Action3 {
                 }
             case 4:
                 {
-                    EditorValue value = (EditorValue) first;
+                    String value = (String) first;
                     MutableState2 state = (MutableState2) second;
                     UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        ModifierChain fullWidth = Sizing.fillWidth(emptyModifier, 1.0F);
-                        ModifierChain padded = Paddings.padding(
-                                Backgrounds.background(ColorOps.withAlpha(0.96F, ThemePresets.colors().background),
-                                        fullWidth, Paddings.defaultShape),
+                        Modifier fullWidth = Sizing.fillMaxWidth(emptyModifier, 1.0F);
+                        Modifier padded = PaddingKt.padding(
+                                Backgrounds.background(ColorValue.withAlpha(0.96F, ThemePresets.colors().background),
+                                        fullWidth, UiElements.defaultShape),
                                 16.0F, 8.0F,
-                                ((MetricValues) ScreenMetrics.lazyMetrics.getValue()).trailingWidth + 16.0F + 10.0F, 8.0F);
-                        LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(LayoutDefaults.topStart, false);
-                        int keyHash = Long.hashCode(composer.compoundKey);
-                        LocalMap locals = composer.currentLocals();
-                        ModifierChain materialized = ComposeOps.materialize(composer, padded);
+                                FLOATING_BUTTON_WIDTH + 16.0F + 10.0F, 8.0F);
+                        BoxPolicy boxPolicy = BoxLayout.measurePolicy(BoxAlignment.TOP_START, false);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = CollectionUtils2.materializeModifier(composer, padded);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerHelpers.applySetter(LayoutDefaults.setMeasurePolicy, composer, boxPolicy);
-                        ComposerHelpers.applySetter(LayoutDefaults.setLocals, composer, locals);
+                        NodeUpdater.set(CompositionKeys.setMeasurePolicy, composer, boxPolicy);
+                        NodeUpdater.set(CompositionKeys.setLocalMap, composer, locals);
                         Integer boxedKeyHash = keyHash;
-                        ComposerHelpers.applySetter(LayoutDefaults.setKeyHash, composer, boxedKeyHash);
-                        ComposerHelpers.syncKeyHash(composer);
-                        ComposerHelpers.applySetter(LayoutDefaults.setModifier, composer, materialized);
+                        NodeUpdater.set(CompositionKeys.setKeyHash, composer, boxedKeyHash);
+                        NodeUpdater.updateKeyHash(composer);
+                        NodeUpdater.set(CompositionKeys.setModifier, composer, materialized);
                         // Remembered with no key, so the callback keeps the state it got on the
                         // first composition even if second changes later.
                         Object remembered = composer.rememberedValue();
@@ -299,7 +303,7 @@ public final class ComposeLambda implements Action3 {
                             remembered = new StateLambda(20, state);
                             composer.updateRememberedValue(remembered);
                         }
-                        InputFields.editor(value, (ActionCallback3) remembered, Sizing.fillWidth(emptyModifier, 1.0F), true,
+                        InputFields.editor(value, (ActionCallback3) remembered, Sizing.fillMaxWidth(emptyModifier, 1.0F), true,
                                 composer, 3504, 0);
                         composer.endGroup(true);
                     } else {
@@ -309,7 +313,7 @@ public final class ComposeLambda implements Action3 {
                 }
             case 5:
                 {
-                    Lambda2 slot = (Lambda2) first;
+                    kotlin.jvm.functions.Function2 slot = (kotlin.jvm.functions.Function2) first;
                     ActionCallback3 onClick = (ActionCallback3) second;
                     UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
@@ -348,17 +352,14 @@ public final class ComposeLambda implements Action3 {
                         remembered = ComposerHelpers.derivedState(source);
                         composer.updateRememberedValue(remembered);
                     }
-                    BoolState derived = (BoolState) remembered;
+                    androidx.compose.runtime.State derived = (androidx.compose.runtime.State) remembered;
                     Object rememberedAnimation = composer.rememberedValue();
                     if (rememberedAnimation == empty) {
                         // The animation starts from the derived value seen on first composition
                         // and is never recreated after that.
-                        long packed = ((OffsetUtils) derived.getValue()).packed;
+                        long packed = ((OffsetUtils) derived.getValue()).packedValue;
                         OffsetUtils start = new OffsetUtils(packed);
-                        Fallback converter = DefaultDensity.converter;
-                        long threshold = DefaultDensity.threshold;
-                        OffsetUtils visibility = new OffsetUtils(threshold);
-                        rememberedAnimation = new AnimatedValue(start, converter, visibility, 8);
+                        rememberedAnimation = new AnimatedValue(start, null, null, 8);
                         composer.updateRememberedValue(rememberedAnimation);
                     }
                     AnimatedValue animated = (AnimatedValue) rememberedAnimation;
@@ -369,7 +370,7 @@ public final class ComposeLambda implements Action3 {
                         rememberedEffect = new SyncAnimation(derived, animated, null, 1);
                         composer.updateRememberedValue(rememberedEffect);
                     }
-                    ComposeEffects.launchedEffect((Lambda2) rememberedEffect, composer, noResult);
+                    EffectsKt.launchedEffect((kotlin.jvm.functions.Function2) rememberedEffect, composer, noResult);
                     AnimState animState = animated.animState;
                     boolean stateChanged = composer.changed(animState);
                     Object rememberedModifier = composer.rememberedValue();
@@ -377,65 +378,44 @@ public final class ComposeLambda implements Action3 {
                         rememberedModifier = new AnimationModifier(animState, 2);
                         composer.updateRememberedValue(rememberedModifier);
                     }
-                    ModifierChain result = (ModifierChain) builder.call((ActionCallback3) rememberedModifier);
+                    Modifier result = (Modifier) builder.invoke((ActionCallback3) rememberedModifier);
                     composer.endGroup(false);
                     return result;
                 }
             case 7:
                 {
                     Spannable spannable = (Spannable) first;
-                    SpanContext context = (SpanContext) second;
-                    SpanStyleSpec style = (SpanStyleSpec) p1;
+                    TextStyle style = (TextStyle) p1;
                     int start = (Integer) p2;
                     int end = (Integer) p3;
-                    FontFamilySpec family = style.family;
-                    FontWeightSpec weightOrNull = style.weight;
-                    // Missing style parts get defaults: weight falls back to
-                    // FontWeightSpec.normal, style to 0 and synthesis to 65535.
-                    FontWeightSpec weight = weightOrNull == null ? FontWeightSpec.normal : weightOrNull;
-                    FontStyleSpec fontStyle = style.fontStyle;
-                    int styleValue = fontStyle != null ? fontStyle.value : index;
-                    FontSynthesisSpec synthesis = style.synthesis;
-                    int synthesisValue = synthesis != null ? synthesis.value : 65535;
-                    FontResolverHolder holder = (FontResolverHolder) context.resolverHolder;
-                    FontResult result = ((FontResolver) holder.resolver).resolve(family, weight, styleValue, synthesisValue);
-                    Typeface typeface;
-                    // Results that are not ImmutableFontResult are pushed onto the holder's chain,
-                    // newest first, with the earlier head linked behind it. The typeface is read
-                    // from that new link.
-                    if (!(result instanceof ImmutableFontResult)) {
-                        FontResultLink previous = holder.lastResult;
-                        Object resolved = (holder.lastResult = new FontResultLink(result, previous)).typeface;
-                        typeface = (Typeface) resolved;
-                    } else {
-                        Object resolved = ((ImmutableFontResult) result).value;
-                        typeface = (Typeface) resolved;
-                    }
-                    // Flag 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either
-                    // end of the range does not take this typeface.
-                    spannable.setSpan(new TypefaceSpanImpl(1, typeface), start, end, 33);
+                    // The app's text takes its family as a Typeface (TextStyle.fontFamily); missing
+                    // parts get defaults: the default family and FontWeight.NORMAL.
+                    Typeface family = style.fontFamily instanceof Typeface ? (Typeface) style.fontFamily : Typeface.DEFAULT;
+                    FontWeight weight = style.fontWeight == null ? FontWeight.NORMAL : style.fontWeight;
+                    Typeface typeface = Typeface.create(family, weight.weight, false);
+                    spannable.setSpan(new android.text.style.TypefaceSpan(typeface), start, end, 33);
                     return noResult;
                 }
             case 8:
                 {
-                    GestureCallback callback = (GestureCallback) first;
-                    GestureKey key = (GestureKey) second;
+                    Callback3 callback = (Callback3) first;
+                    Object key = second;
                     UiComposer composer = (UiComposer) p2;
                     composer.startGroup(-102778667);
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
-                        remembered = ComposeEffects.rememberScope(composer);
+                        remembered = EffectsKt.rememberCoroutineScope(composer);
                         composer.updateRememberedValue(remembered);
                     }
-                    TaskScope scope = (TaskScope) remembered;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) remembered;
                     Object rememberedState = composer.rememberedValue();
                     // Starts as null on first composition.
                     if (rememberedState == empty) {
                         rememberedState = ComposerHelpers.mutableState(null);
                         composer.updateRememberedValue(rememberedState);
                     }
-                    MutableState2 pressState = (MutableState2) rememberedState;
-                    MutableState2 latestCallback = ComposerHelpers.rememberUpdated(callback, composer);
+                    androidx.compose.runtime.MutableState pressState = (androidx.compose.runtime.MutableState) rememberedState;
+                    androidx.compose.runtime.MutableState latestCallback = ComposerHelpers.rememberUpdated(callback, composer);
                     boolean keyChanged = composer.changed(key);
                     Object rememberedDisposer = composer.rememberedValue();
                     // Rebuilt when key changes, so the disposable effect is set up again for the
@@ -444,7 +424,7 @@ public final class ComposeLambda implements Action3 {
                         rememberedDisposer = new KeyedLambda(26, pressState, key);
                         composer.updateRememberedValue(rememberedDisposer);
                     }
-                    ComposeEffects.disposableEffect(key, (Callback3) rememberedDisposer, composer);
+                    EffectsKt.disposableEffect(key, (kotlin.jvm.functions.Function1) rememberedDisposer, composer);
                     // The pointer handler is replaced whenever the scope, key or latest callback
                     // holder changes.
                     boolean changed = composer.changedInstance(scope) | composer.changed(key)
@@ -454,7 +434,7 @@ public final class ComposeLambda implements Action3 {
                         rememberedHandler = new GestureHandler(scope, pressState, key, latestCallback);
                         composer.updateRememberedValue(rememberedHandler);
                     }
-                    ModifierChain result = PointerInputs.pointerInput(emptyModifier, key,
+                    Modifier result = PointerInputModifiers.pointerInput(emptyModifier, key,
                             (PointerInputEventHandler) rememberedHandler);
                     composer.endGroup(false);
                     return result;
@@ -472,8 +452,8 @@ public final class ComposeLambda implements Action3 {
                         if (option == null || (label = option.label) == null) {
                             label = "#".concat(tag);
                         }
-                        TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocal.local)).body;
-                        TextStyles.text(label, null, ThemePresets.colors().text, 0L, null, null, 0L, null, 0L, 0, false, 1,
+                        TextStyleSpec style = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium;
+                        TextComposable.text(label, null, ThemePresets.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1,
                                 0, style, composer, 0, 24576, 114682);
                     } else {
                         composer.skipToGroupEnd();
@@ -482,37 +462,40 @@ public final class ComposeLambda implements Action3 {
                 }
             case 10:
                 {
-                    ScrollTarget target = (ScrollTarget) first;
+                    Counter target = (Counter) first;
                     MutableState2 state = (MutableState2) second;
                     int position = (Integer) p1;
                     float x = (Float) p2;
                     float y = (Float) p3;
                     // Not composable: the three parameters are the position and the two floats,
                     // packed into one pair value.
-                    ScrollOps.update(target, state, position, new FloatPairValue(x, y));
+                    // Only the target item's place is kept (an offset of the two floats, packed).
+                    if (position == target.get()) {
+                        state.setValue(new OffsetUtils((long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL));
+                    }
                     return noResult;
                 }
             case 11:
                 {
-                    TrendData data = (TrendData) first;
+                    ExploreData data = (ExploreData) first;
                     MutableState2 selected = (MutableState2) second;
                     UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : index != 0)) {
                         // A fixed first option with an empty id is put in front of
                         // data.categories, so the dropdown always has at least one entry.
-                        ArrayList options = ListOps.concat(ComposeOps.listOfOne(new LabeledOption("",
+                        ArrayList options = ListOps.concat(java.util.Collections.singletonList(new LabeledOption("",
                                 "\u0647\u0645\u0647\u200c\u06cc \u062a\u0631\u0646\u062f\u0647\u0627")), data.categories);
                         String value = (String) selected.getValue();
                         boolean changed = composer.changed(selected);
                         Object remembered = composer.rememberedValue();
                         // The selection callback is keyed only on the selected state object.
                         if (changed || remembered == empty) {
-                            remembered = new SelectLambda(18, selected);
+                            remembered = new ReloadDispatch3(11, selected);
                             composer.updateRememberedValue(remembered);
                         }
-                        UiParts.dropdown("\u062f\u0633\u062a\u0647", options, value, (Callback3) remembered,
-                                Paddings.paddingWithDefaults(Sizing.fillWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 16.0F,
+                        UiKit.dropdown("\u062f\u0633\u062a\u0647", options, value, (Callback) remembered,
+                                PaddingKt.padding(Sizing.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 16.0F,
                                         12.0F, 2),
                                 null, null, null, false, composer, 24582, 992);
                     } else {
@@ -537,24 +520,24 @@ public final class ComposeLambda implements Action3 {
                             // and 1.5 gives key "1.5".
                             double fraction = seconds % 1.0;
                             // whole values drop the fraction, others use the Arabic decimal separator
-                            String shown = DigitFormat.localize(fraction == 0.0 ? String.valueOf((long) seconds)
-                                    : StringEdits.replace(String.valueOf(seconds), '.', '\u066b'));
+                            String shown = NumberFormatter.localizeDigits(fraction == 0.0 ? String.valueOf((long) seconds)
+                                    : String.valueOf(seconds).replace('.', '\u066b'));
                             String key;
                             if (fraction == 0.0) {
                                 key = String.valueOf((long) seconds);
                             } else {
                                 key = String.valueOf(seconds);
                             }
-                            String label = ComposeShortcuts.concat3("\u0645\u06a9\u062b\u0650 ", shown,
+                            String label = ComposerHelpers.concat("\u0645\u06a9\u062b\u0650 ", shown,
                                     " \u062b\u0627\u0646\u06cc\u0647");
                             // The callback is rebuilt when onSelect or the key text changes.
                             boolean changed = composer.changed(onSelect) | composer.changed(key);
                             Object remembered = composer.rememberedValue();
                             if (changed || remembered == empty) {
-                                remembered = new BoundCallback(onSelect, key, 3);
+                                remembered = new BoundCallback(7, onSelect, key);
                                 composer.updateRememberedValue(remembered);
                             }
-                            ChipRow.chip(label, (ActionCallback3) remembered, composer, 0);
+                            Chips.chip(label, (Callback0) remembered, composer, 0);
                         }
                         composer.endGroup(false);
                         ArrayList extraOptions = durationOptions.options;
@@ -570,10 +553,10 @@ public final class ComposeLambda implements Action3 {
                             boolean changed = composer.changed(onSelect) | composer.changedInstance(option);
                             Object remembered = composer.rememberedValue();
                             if (changed || remembered == empty) {
-                                remembered = new OptionCallback(onSelect, option);
+                                remembered = new BoundCallback(7, onSelect, option);
                                 composer.updateRememberedValue(remembered);
                             }
-                            ChipRow.chip(label, (ActionCallback3) remembered, composer, 0);
+                            Chips.chip(label, (Callback0) remembered, composer, 0);
                         }
                     } else {
                         composer.skipToGroupEnd();

@@ -410,4 +410,15 @@ object InputFields {
             minHeight.toFloat(), 0f, 2), true, null, null, hintText, null, null, null, false, null, null, null, false, 0, 0, null, null,
             null, composer, 0, 0, 0, 0)
     }
+
+    /** A field that shows its [value] and opens its editor with a tap ([onClick]; ComposeLambda kind 4). */
+    @JvmStatic
+    fun editor(value: String, onClick: ActionCallback3, modifier: Modifier, enabled: Boolean, composer: Composer,
+               @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) {
+        val theme = ThemePresets.getCurrentTheme()
+        val type = composer.consume(ThemeKey.LOCAL) as ThemeState
+        val shape = ThemePresets.compactShape
+        TextComposable.text(value, PaddingKt.padding(ModifierKt.clickable(ModifierKt.border(modifier, 1f, theme.border, shape), enabled, value,
+            null, onClick, 0), 12f, 10f), theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodyMedium, composer, 0, 0, 0)
+    }
 }

@@ -354,6 +354,7 @@ object VoiceScreens {
     @Suppress("UNCHECKED_CAST")
     fun voiceover(api: ApiClient, header: ContentStyle, composer: Composer) {
         composer.startReplaceGroup(VOICEOVER_KEY)
+        val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
         val state = ComposerHelpers.remember(composer) { VoiceoverState() } as VoiceoverState
         val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
         val theme = ThemePresets.getCurrentTheme()
@@ -393,6 +394,10 @@ object VoiceScreens {
                 { key: Any? -> pickModel(state, options, key as String); Unit }, wide, null, null, null, false, composer, 0, 0)
             UiKit.dropdown("صدا", options.voicesByModel[state.model.value].orEmpty().map { ChoiceItem(it.value, it.label) }, state.voice.value,
                 { key: Any? -> state.voice.value = key as String; Unit }, wide, null, null, null, false, composer, 0, 0)
+            // «امتحان کن» plays the chosen voice's sample (ComposeContentLambda case 27's button).
+            options.voicesByModel[state.model.value]?.firstOrNull { it.value == state.voice.value }?.let { voice ->
+                UiKit.secondaryButton("امتحان کن", ReloadDispatch4(voice, state.playback, context, 3), wide, theme.accent, true, composer, 0, 0)
+            }
             UiKit.dropdown("زبان", options.languagesByModel[state.model.value].orEmpty(), state.language.value,
                 { key: Any? -> state.language.value = key as String; Unit }, wide, null, null, null, false, composer, 0, 0)
             if (model?.supportsSpeed == true) {

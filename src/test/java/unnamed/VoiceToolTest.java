@@ -125,6 +125,21 @@ public class VoiceToolTest {
     }
 
     @Test
+    public void tryingAVoicePlaysItsSample() throws Exception {
+        List<Object> played = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0);
+        });
+        ComposeHostView host = host(open("make:voiceover"));
+        assertTrue(AssistantTest.waitFor(host, "امتحان کن"));
+        VoiceoverOptions options = (VoiceoverOptions) ChatTest.call((s, c) -> api.getVoiceoverOptions(c));
+        String sample = options.voicesByModel.get(options.models.get(0).value).get(0).sample;
+        tap(host, "امتحان کن");
+        assertTrue(played.toString(), played.contains(org.robolectric.shadows.util.DataSource.toDataSource(sample)));
+    }
+
+    @Test
     public void aRecordingRunningWhenTheAppLeavesIsKeptAsTheSample() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open", "make:voice");

@@ -193,9 +193,9 @@ final class CreationRoutes {
             List<Object> out = new ArrayList<>();
             for (String[] t : TRENDS) {
                 out.add(Json.obj("slug", t[0], "title", t[1], "subtitle", "عکست را بده، ویدیو بگیر", "badge", "",
-                        "poster", "media/trend-" + t[0] + ".png", "preview", null, "tags", List.of("fun"), "photos", 1));
+                        "poster", "media/trend-" + t[0] + ".png", "preview", null, "tags", List.of(t[0].equals("vintage") ? "retro" : "fun"), "photos", 1));
             }
-            return Json.obj("trends", out, "categories", List.of(Json.obj("key", "fun", "label", "سرگرمی")));
+            return Json.obj("trends", out, "categories", List.of(Json.obj("key", "fun", "label", "سرگرمی"), Json.obj("key", "retro", "label", "نوستالژی")));
         };
         r.on("GET", "trends", trends);
         r.on("GET", "guest/trends", trends);

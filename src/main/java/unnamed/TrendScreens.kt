@@ -105,6 +105,7 @@ private const val TREND_SCREEN_KEY = 1908271365
 /** The trend tool's state: the gallery, the open trend with its photos and texts, the quote and my videos. */
 private class TrendToolState {
     val trends = mutableStateOf<ExploreData?>(null)
+    val category = ComposerHelpers.mutableStateOf("") as MutableState2
     val trend = mutableStateOf<TrendDetail?>(null)
     val slots = mutableStateOf<Map<String, PhotoSlot>>(emptyMap())
     val texts = mutableStateOf<Map<String, String>>(emptyMap())
@@ -194,7 +195,11 @@ fun renderTrendScreen(api: ApiClient, header: ContentStyle, onAction: ActionCall
         composer.startReplaceGroup(TREND_SCREEN_KEY + 1)
         TextComposable.text("ترندها", PaddingKt.padding(EmptyModifier.INSTANCE, 16f, 0f), theme.textPrimary, 0L, null, null, 0L, null, 0L, 0,
             false, 0, 0, type.titleMedium, composer, 0, 0, 0)
+        // «دسته»: the gallery's categories after «همه‌ی ترندها» (ComposeLambda kind 11); a category keeps the trends tagged with it.
+        state.trends.value?.let { ComposeLambda(11, it, state.category).invoke(null, composer, 0) }
+        val category = state.category.value as String
         for (item in state.trends.value?.trends.orEmpty()) {
+            if (category != "" && category !in item.tags) continue
             composer.startMovableGroup(TREND_SCREEN_KEY + 2, item.slug)
             trend(item, PaddingKt.padding(wide, 16f, 0f), if (idle) ActionCallback3 {
                 run { openTrend(api, item.slug, state) }; Unit } else null, composer, 0)

@@ -1,12 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.AssistantTest.call;
 import static unnamed.AssistantTest.drag;
 import static unnamed.AssistantTest.node;
 import static unnamed.AssistantTest.tap;
+import static unnamed.ChatTest.texts;
 import static unnamed.AssistantTest.waitFor;
 
 import android.app.Activity;
@@ -82,6 +84,20 @@ public class TrendToolTest {
         // The list is read again a few seconds later, when the stand-in has made the video.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(waitFor(main, "ابرقهرمان · آماده"));
+    }
+
+    @Test
+    public void aCategoryKeepsOnlyItsTrends() throws Exception {
+        Intent intent = new Intent(app, MainActivity.class).putExtra("open", "make:trend");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ComposeHostView main = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(waitFor(main, "ابرقهرمان"));
+        press(main.root, "دسته");
+        assertTrue(waitFor(main, "نوستالژی"));
+        press(main.root, "نوستالژی");
+        assertTrue(waitFor(main, "نوستالژی  ▾"));
+        assertTrue(texts(main.root).contains("عکسِ قدیمی"));
+        assertFalse(texts(main.root).contains("ابرقهرمان"));
     }
 
     /**

@@ -253,8 +253,7 @@ object VoiceScreens {
         val ready = state.voices.value.filter { it.state == "ready" }
         val voiceId = state.voiceId.value?.takeIf { id -> ready.any { it.id.toString() == id } } ?: ready.first().id.toString()
         title("بخوان با صدایم", composer)
-        UiKit.dropdown("صدا", ready.map { ChoiceItem(it.id.toString(), it.name) }, voiceId, { key: Any? -> state.voiceId.value = key as String; Unit },
-            wide, null, null, null, false, composer, 0, 0)
+        ComposeVoiceUiHelpers.voiceList(ready, voiceId, { key: Any? -> state.voiceId.value = key as String; Unit }, composer, 0)
         MediaScreens.showVoiceCloneWriter(api, state.config.value!!, voiceId, ready.first { it.id.toString() == voiceId }.name, object : Callback3 {
             override fun invoke(p1: Any?): Any? { state.text.value = p1 as String; return Unit }
         }, composer, 0)
@@ -269,8 +268,7 @@ object VoiceScreens {
             }
         } as Callback3
         // The first commit's settings card: the speed slider, emotion, language, the pronunciation list and «بازگشت به حالتِ عادی».
-        WordEditorLambda(ts, settings, onSettings, true, NumberFormatter.localizeDigits(settings.speed.toString()) + "×")
-            .invoke(ScopeHolder.COLUMN, composer, 0)
+        ComposeVoiceUiHelpers.voiceSettings(ts, settings, onSettings, composer, 0)
         line("هزینه: " + NumberFormatter.formatAmount(Math.ceil(state.text.value.length * info.tomanPerChar).toLong()), theme.textSecondary,
             type.bodySmall, composer)
         UiKit.button("بخوان", {
@@ -356,6 +354,7 @@ object VoiceScreens {
     @Suppress("UNCHECKED_CAST")
     fun voiceover(api: ApiClient, header: ContentStyle, composer: Composer) {
         composer.startReplaceGroup(VOICEOVER_KEY)
+        val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
         val state = ComposerHelpers.remember(composer) { VoiceoverState() } as VoiceoverState
         val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
         val theme = ThemePresets.getCurrentTheme()
@@ -395,6 +394,10 @@ object VoiceScreens {
                 { key: Any? -> pickModel(state, options, key as String); Unit }, wide, null, null, null, false, composer, 0, 0)
             UiKit.dropdown("صدا", options.voicesByModel[state.model.value].orEmpty().map { ChoiceItem(it.value, it.label) }, state.voice.value,
                 { key: Any? -> state.voice.value = key as String; Unit }, wide, null, null, null, false, composer, 0, 0)
+            // «امتحان کن» plays the chosen voice's sample (ComposeContentLambda case 27's button).
+            options.voicesByModel[state.model.value]?.firstOrNull { it.value == state.voice.value }?.let { voice ->
+                UiKit.secondaryButton("امتحان کن", ReloadDispatch4(voice, state.playback, context, 3), wide, theme.accent, true, composer, 0, 0)
+            }
             UiKit.dropdown("زبان", options.languagesByModel[state.model.value].orEmpty(), state.language.value,
                 { key: Any? -> state.language.value = key as String; Unit }, wide, null, null, null, false, composer, 0, 0)
             if (model?.supportsSpeed == true) {

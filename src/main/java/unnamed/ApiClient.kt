@@ -1451,7 +1451,7 @@ class ApiClient(
 
     suspend fun getImages(): MutableList<ItemWithFlag> = (postRequest("GET", "images") as JSONObject).optJSONArray("items").parseObjectList()
         .map { x ->
-            ItemWithFlag(x.optString("id"), x.optNonBlankString("url")?.toAbsoluteUrl(), x.optString("prompt"), x.optString("prompt").labelOf("model", x), x.optString("status_label"), x.optBoolean("pending"), StringUtils.equalsIgnoreCaseNullSafe(x.optString("status"), "FAILED") || StringUtils.equalsIgnoreCaseNullSafe(x.optString("status"), "ERROR"), x.optJSONObject("queue")?.let { q -> QueueInfo(q.optInt("ahead"), q.optInt("poll_after", 5).coerceIn(3, 60), q.optString("state", q.optString("status", "queued")), q.optString("text"), q.optString("output"), q.optBoolean("reachable", true)) }, x.optNonBlankString("thumb")?.toAbsoluteUrl()) }.toMutableList()
+            ItemWithFlag(x.optString("id"), x.optNonBlankString("url")?.toAbsoluteUrl(), x.optString("prompt"), x.optString("prompt").labelOf("model", x), x.optString("status_label"), x.optBoolean("pending"), StringUtils.equalsIgnoreCaseNullSafe(x.optString("status"), "FAILED") || StringUtils.equalsIgnoreCaseNullSafe(x.optString("status"), "ERROR"), x.optJSONObject("queue")?.let { q -> QueueInfo(q.optInt("ahead"), q.optInt("poll_after", 5).coerceIn(3, 60), q.optString("state", q.optString("status", "queued")), q.optString("text"), q.optString("output"), q.optBoolean("reachable", true)) }, x.optNonBlankString("thumb")?.toAbsoluteUrl(), x.optBoolean("refunded")) }.toMutableList()
 
     // the team answer IS the seats shape.
     suspend fun getTeam() = parseTeamSeats(postRequest("GET", "team") as JSONObject)

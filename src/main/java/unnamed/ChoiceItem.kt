@@ -12,4 +12,7 @@ data class ChoiceItem(
     @JvmField val code: String = key
 
     fun getCode(): String = key
+
+    /** The key under the name the image maker's ratio check calls. */
+    fun key(): String = key
 }

@@ -217,4 +217,9 @@ public final class ErrorMapper {
         float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
         return IsPressed.pack(x, y);
     }
+
+    /** {@link #objectsEqual} under the name the image maker's model and ratio checks call. */
+    public static boolean areEqual(Object first, Object second) {
+        return objectsEqual(first, second);
+    }
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Compose screens for creating images and showing recent results. */
@@ -12,7 +13,7 @@ public abstract class HeroFilmScreens {
     /** Preferred display order of the known quality options. */
     public static final List qualityOptions = ListUtils.listOf(new String[]{"fast", "low", "medium", "high", "best"});
 
-    public static final void showStatusMessage(String title, String body, String footnote, UiComposer composer, int flags) {
+    public static final void showStatusMessage(String title, String body, String footnote, Composer composer, int flags) {
         // Fails at once with a NullPointerException when body or footnote is null, before any
         // composition group is started, so a null never leaves a half-open group.
         body.getClass();
@@ -37,15 +38,15 @@ public abstract class HeroFilmScreens {
             CenterAlignment base = CenterAlignment.EMPTY;
             // A full-width box 220 high with 4 of bottom padding; the mask 7 leaves start, top and
             // end at their defaults.
-            UiModifier boxModifier = TextStyles.paddingEach(SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 220.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
-            ValueHolder boxPolicy = DrawHelper.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
+            Modifier boxModifier = TextStyles.paddingEach(SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 220.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
+            BoxPolicy boxPolicy = DrawHelper.boxPolicy(CompositionKeys.ALIGN_TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeNodeData locals = composer.currentCompositionLocalMap();
-            UiModifier boxMaterialized = ListUtils.materializeModifier(composer, boxModifier);
+            LocalsMap locals = composer.currentCompositionLocalMap();
+            Modifier boxMaterialized = ListUtils.materializeModifier(composer, boxModifier);
             Logger.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            NodeConstructor constructor = LayoutNode.factory;
             // A first composition creates the layout node; a recomposition reuses the one already
             // in the slot table. Every node below follows the same pattern and must be closed by a
             // matching end call.
@@ -54,29 +55,29 @@ public abstract class HeroFilmScreens {
             } else {
                 composer.useNode();
             }
-            KeyImpl1 setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
             ComposerHelpers.set(setPolicy, composer, boxPolicy);
-            KeyImpl1 setLocals = CompositionKeys.SET_LOCALS;
+            NodeSetter setLocals = CompositionKeys.SET_LOCALS;
             ComposerHelpers.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            KeyImpl1 setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(setHash, composer, hash);
             // Must follow the hash set so the node records the updated composite key hash before
             // its modifier is applied.
-            ComposerHelpers.finishHashUpdate(composer);
-            KeyImpl1 setModifier = CompositionKeys.SET_MODIFIER;
+            ComposerHelpers.checkNode(composer);
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, boxMaterialized);
             BoxAlignment center = CompositionKeys.ALIGN_CENTER;
             FillModifier fillSize = SizeModifiers.FILL_SIZE;
-            ItemsFetcher.image("hero_film", center, fillSize, composer, 3510);
+            DrawHelper.box(ModifierKt.background(fillSize, ThemePresets.colors().card), composer, 0);
             // Gradient stops that darken the image towards the bottom
             ValuePair[] stops = new ValuePair[3];
             Float topStop = 0.0F;
-            long topColor = ColorUtils.copyAlpha(0.6F, ThemePresets.colors().accent);
+            long topColor = ColorUtils.copyWithAlpha(0.6F, ThemePresets.colors().accent);
             ColorUtils topTint = new ColorUtils(topColor);
             stops[0] = new ValuePair(topStop, topTint);
             Float middleStop = 0.5F;
-            long middleColor = ColorUtils.copyAlpha(0.33F, ThemePresets.colors().accent);
+            long middleColor = ColorUtils.copyWithAlpha(0.33F, ThemePresets.colors().accent);
             ColorUtils middleTint = new ColorUtils(middleColor);
             stops[1] = new ValuePair(middleStop, middleTint);
             Float bottomStop = 1.0F;
@@ -85,13 +86,13 @@ public abstract class HeroFilmScreens {
             stops[2] = new ValuePair(bottomStop, bottomTint);
             // Drawn after the image so the gradient covers it; reversing the two calls would hide
             // the gradient under the image.
-            DrawHelper.box(RecyclerHelper.gradientBackground(fillSize, ConcurrencyLimiter.asList(stops)), composer, 0);
+            DrawHelper.box(BackgroundKt.backgroundBrush(fillSize, ComposeObjects.verticalGradient(stops)), composer, 0);
             BoxAlignment bottomStart = CompositionKeys.ALIGN_BOTTOM_START;
-            UiModifier textModifier = TextStyles.paddingPair(BrushHolder.INSTANCE.align(base, bottomStart), 20.0F, 12.0F);
-            PainterResult columnPolicy = PainterFactory.columnPolicy(LayoutHelpers.TOP, CompositionKeys.ALIGN_START, composer, 0);
+            Modifier textModifier = TextStyles.paddingPair(BoxScopeInstance.INSTANCE.align(base, bottomStart), 20.0F, 12.0F);
+            ColumnPolicy columnPolicy = PainterFactory.columnPolicy(LayoutHelpers.top, CompositionKeys.ALIGN_START, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeNodeData columnLocals = composer.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ListUtils.materializeModifier(composer, textModifier);
+            LocalsMap columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = ListUtils.materializeModifier(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -100,25 +101,25 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, columnPolicy);
             ComposerHelpers.set(setLocals, composer, columnLocals);
-            RequestBodies.applyCompositeKeyHash(columnHash, composer, setHash, composer);
+            NodeUpdates.applyCompositeKeyHash(columnHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, columnMaterialized);
-            TextBuilder annotatedStringBuilder = new TextBuilder();
+            SpannedBuilder annotatedStringBuilder = new SpannedBuilder();
             annotatedStringBuilder.append(title);
             // Body text takes the highlight color; the title appended before it keeps the default
             // span style.
-            int styleIndex = annotatedStringBuilder.pushStyle(new TextSpanStyle(ThemePresets.colors().highlight, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+            int styleIndex = annotatedStringBuilder.pushStyle(new WordSpanStyle(ThemePresets.colors().highlight, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65534));
             // The pop sits in finally so the pushed style is always closed, even if append throws,
             // keeping the builder's style stack balanced.
             try {
                 annotatedStringBuilder.append(body);
             } finally {
-                annotatedStringBuilder.pop(styleIndex);
+                annotatedStringBuilder.popTo(styleIndex);
             }
-            ItemInfo itemInfo = annotatedStringBuilder.build();
+            ItemInfo itemInfo = annotatedStringBuilder.toAnnotatedString();
             LocalKey themeKey = ThemeKey.LOCAL;
             BooleanHolder headlineStyle = ((ThemeState) composer.consume(themeKey)).headline;
-            TextComposable.styledText(itemInfo, null, ThemePresets.colors().textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, headlineStyle, composer, 0, 0, 262138);
+            TextComposable.annotatedText(itemInfo, null, ThemePresets.colors().textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, headlineStyle, composer, 0, 0, 262138);
             BooleanHolder footnoteStyle = ((ThemeState) composer.consume(themeKey)).bodyMedium;
             // Passes the footnote's changed bits from the 0x180 slot down as 0x0e for the text
             // call (dirty >> 6 & 0xe), so the text can skip when the footnote is unchanged.
@@ -142,42 +143,42 @@ public abstract class HeroFilmScreens {
      * Shows a loading ring beside two lines of text for an item being generated. A null item is
      * allowed and shows the built-in texts.
      */
-    public static final void showGeneratingState(ItemWithFlag item, UiComposer composer, int flags) {
+    public static final void showGeneratingState(ItemWithFlag item, Composer composer, int flags) {
         composer.startRestartGroup(2055651015);
         // The only parameter is the item: 4 if it changed, 2 if not.
         int dirty = flags | (composer.changed(item) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UiModifier rowModifier = TextStyles.paddingAll(ScrollHelper.gradientBorder(ScrollHelper.clip(SizeModifiers.fillWidth(CenterAlignment.EMPTY, 1.0F), ThemePresets.CARD_SHAPE), ThemePresets.colors().surfaceStart, ThemePresets.colors().surfaceEnd, 0.45F), 16.0F);
-            RowAlignment centerVertical = CompositionKeys.ALIGN_CENTER_VERTICAL;
-            PlacementInfo rowPolicy = PlacementProvider.rowPolicy(new ShapeParams(16.0F, true, new Logger2(11)), centerVertical, composer, 54);
+            Modifier rowModifier = TextStyles.paddingAll(HeroFilmParts.gradientBorder(ScrollHelper.clip(SizeModifiers.fillWidth(CenterAlignment.EMPTY, 1.0F), ThemePresets.CARD_SHAPE), ThemePresets.colors().gradientStart, ThemePresets.colors().gradientEnd, 0.45F), 16.0F);
+            VerticalAlignment centerVertical = CompositionKeys.rowAlignment;
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(new ShapeParams(16.0F, true, new Logger2(11)), centerVertical, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeNodeData locals = composer.currentCompositionLocalMap();
-            UiModifier rowMaterialized = ListUtils.materializeModifier(composer, rowModifier);
+            LocalsMap locals = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ListUtils.materializeModifier(composer, rowModifier);
             Logger.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            NodeConstructor constructor = LayoutNode.factory;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            KeyImpl1 setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
             ComposerHelpers.set(setPolicy, composer, rowPolicy);
-            KeyImpl1 setLocals = CompositionKeys.SET_LOCALS;
+            NodeSetter setLocals = CompositionKeys.SET_LOCALS;
             ComposerHelpers.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            KeyImpl1 setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
             ComposerHelpers.set(setHash, composer, hash);
-            ComposerHelpers.finishHashUpdate(composer);
-            KeyImpl1 setModifier = CompositionKeys.SET_MODIFIER;
+            ComposerHelpers.checkNode(composer);
+            NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
             ComposerHelpers.set(setModifier, composer, rowMaterialized);
             ComposeVoiceUiHelpers.LoadingRing(64.0F, null, composer, 6);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            PainterResult columnPolicy = PainterFactory.columnPolicy(LayoutHelpers.TOP, CompositionKeys.ALIGN_START, composer, 0);
+            ColumnPolicy columnPolicy = PainterFactory.columnPolicy(LayoutHelpers.top, CompositionKeys.ALIGN_START, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeNodeData columnLocals = composer.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ListUtils.materializeModifier(composer, weight);
+            LocalsMap columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = ListUtils.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -186,13 +187,13 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, columnPolicy);
             ComposerHelpers.set(setLocals, composer, columnLocals);
-            RequestBodies.applyCompositeKeyHash(columnHash, composer, setHash, composer);
+            NodeUpdates.applyCompositeKeyHash(columnHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, columnMaterialized);
             String description;
             // A blank status is treated like a missing one, so whitespace alone never replaces the
             // built-in title.
             if (item != null) {
-                description = item.status;
+                description = item.statusLabel;
                 if (StringChecksKt.isBlank(description)) {
                     description = null;
                 }
@@ -209,7 +210,7 @@ public abstract class HeroFilmScreens {
             // Caption follows the same rule as status: null or blank falls back to the built-in
             // message.
             if (item != null) {
-                message = item.caption;
+                message = item.prompt;
                 if (StringChecksKt.isBlank(message)) {
                     message = null;
                 }
@@ -238,11 +239,11 @@ public abstract class HeroFilmScreens {
      * calls onOpen, if given. A pending or refunded item never shows its image, even when it has a
      * URL.
      */
-    public static final void showFilmItem(ItemWithFlag item, UiModifier modifier, Callback3 onOpen, UiComposer composer, int flags) {
+    public static final void showFilmItem(ItemWithFlag item, Modifier modifier, ActionCallback3 onOpen, Composer composer, int flags) {
         // Throws NullPointerException on a null item before any group is opened.
         item.getClass();
-        String caption = item.caption;
-        String status = item.status;
+        String caption = item.prompt;
+        String status = item.statusLabel;
         boolean refunded = item.refunded;
         boolean pending = item.pending;
         String imageUrl = item.imageUrl;
@@ -266,14 +267,14 @@ public abstract class HeroFilmScreens {
             // again rather than appearing at full alpha.
             boolean imageChanged = composer.changed(imageUrl);
             Object loadedSlot = composer.rememberedValue();
-            ConcurrencyLimiter empty = DefaultSpecHolder.EMPTY;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             if (imageChanged || loadedSlot == empty) {
                 loadedSlot = ComposerHelpers.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(loadedSlot);
             }
             MutableState2 loaded = (MutableState2) loadedSlot;
             // Alpha runs from 0 to 1 over 420 ms once the image reports it has loaded.
-            BoolState fade = FloatAnimator.animate(((Boolean) loaded.getValue()).booleanValue() ? 1.0F : 0.0F, ListUtils2.tween(420, 6, null), "fade", composer,
+            ReadState fade = Animations.animateFloat(((Boolean) loaded.getValue()).booleanValue() ? 1.0F : 0.0F, ListHelper.tween(420, 6, null), "fade", composer,
                     3120, 20);
             // The viewer state is also keyed on the URL, so a changed image closes any viewer left
             // open for the old one.
@@ -300,17 +301,17 @@ public abstract class HeroFilmScreens {
                     onDismiss = new ValueLambda(2, viewerOpen);
                     composer.updateRememberedValue(onDismiss);
                 }
-                PermissionChecker.imageViewer(imageUrl, caption, (Callback3) onDismiss, composer, 0);
+                HeroFilmParts.imageViewer(imageUrl, caption, (ActionCallback3) onDismiss, composer, 0);
             } else {
                 composer.startReplaceGroup(2056402435);
             }
             composer.end(false);
             // The item id keys the tile, so tiles keep their own remembered state when the list
             // reorders.
-            UiModifier tileModifier = ScrollHelper.keyed(ScrollHelper.clip(PermissionChecker.aspectRatio(modifier, 1.0F, false), ThemePresets.TILE_SHAPE), item.id.hashCode());
+            Modifier tileModifier = UiKit.keyedBy(ScrollHelper.clip(PermissionChecker.aspectRatio(modifier, 1.0F, false), ThemePresets.TILE_SHAPE), item.id.hashCode());
             CenterAlignment base = CenterAlignment.EMPTY;
-            UiModifier clickModifier;
-            UiModifier captionBase;
+            Modifier clickModifier;
+            Modifier captionBase;
             // Nothing to do on tap, so no clickable modifier is added and the tile does not take
             // touches.
             if (onOpen == null && !showsImage) {
@@ -325,22 +326,22 @@ public abstract class HeroFilmScreens {
                 boolean clickChanged = composer.changedBoolean(showsImage) | composer.changed(viewerOpen) | (dirty2 & 0x380) == 256;
                 Object onClick = composer.rememberedValue();
                 if (clickChanged || onClick == empty) {
-                    onClick = new Coroutine(showsImage, onOpen, viewerOpen, 3);
+                    onClick = new TileClick(showsImage, onOpen, viewerOpen);
                     composer.updateRememberedValue(onClick);
                 }
-                clickModifier = LayoutHelpers.clickable(base, false, null, null, (Callback3) onClick, 15);
+                clickModifier = LayoutHelpers.clickable(base, false, null, null, (ActionCallback3) onClick, 15);
                 captionBase = base;
                 composer.end(false);
             }
-            UiModifier boxModifier = tileModifier.then(clickModifier);
-            ValueHolder boxPolicy = DrawHelper.measurePolicy(CompositionKeys.ALIGN_CENTER, false);
+            Modifier boxModifier = tileModifier.then(clickModifier);
+            BoxPolicy boxPolicy = DrawHelper.boxPolicy(CompositionKeys.ALIGN_CENTER, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeNodeData locals = composer.currentCompositionLocalMap();
-            UiModifier boxMaterialized = ListUtils.materializeModifier(composer, boxModifier);
+            LocalsMap locals = composer.currentCompositionLocalMap();
+            Modifier boxMaterialized = ListUtils.materializeModifier(composer, boxModifier);
             Logger.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(LayoutNode.factory);
             } else {
                 composer.useNode();
             }
@@ -348,7 +349,7 @@ public abstract class HeroFilmScreens {
             ComposerHelpers.set(CompositionKeys.SET_LOCALS, composer, locals);
             Integer hash = hashCode;
             ComposerHelpers.set(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
-            ComposerHelpers.finishHashUpdate(composer);
+            ComposerHelpers.checkNode(composer);
             ComposerHelpers.set(CompositionKeys.SET_MODIFIER, composer, boxMaterialized);
             // Must match the showsImage condition above, so a tile that is clickable for the
             // viewer is also one that draws the image.
@@ -360,14 +361,14 @@ public abstract class HeroFilmScreens {
                 if (previewUrl != null) {
                     imageUrl = previewUrl;
                 }
-                UiModifier imageModifier = ComposeVoiceUiHelpers.withAlpha(SizeModifiers.FILL_SIZE, ((Number) fade.getValue()).floatValue());
+                Modifier imageModifier = GraphicsModifiers.alpha(SizeModifiers.FILL_SIZE, ((Number) fade.getValue()).floatValue());
                 boolean loadedChanged = composer.changed(loaded);
                 Object onLoaded = composer.rememberedValue();
                 if (loadedChanged || onLoaded == empty) {
-                    onLoaded = new StateSetter(8, loaded);
+                    onLoaded = new StateSetter(21, loaded);
                     composer.updateRememberedValue(onLoaded);
                 }
-                ComposeUtils.remoteImage(imageUrl, caption, imageModifier, (ValueCallback) onLoaded, composer);
+                RemoteImages.load(imageUrl, caption, imageModifier, null, null, (ValueCallback) onLoaded, composer, 0, 0);
                 composer.end(false);
             } else if (pending) {
                 composer.startReplaceGroup(538061952);
@@ -377,12 +378,12 @@ public abstract class HeroFilmScreens {
                 // then running, then queue position. A position of 0 or less falls to the "next"
                 // message.
                 if (queueInfo != null) {
-                    if (!queueInfo.serverReady) {
+                    if (!queueInfo.reachable) {
                         statusText = "\u0645\u0646\u062a\u0638\u0631\u0650 \u0633\u0631\u0648\u0631";
                     } else if (queueInfo.state.equals("running")) {
                         statusText = "\u062f\u0631 \u062d\u0627\u0644\u0650 \u0633\u0627\u062e\u062a";
                     } else {
-                        int position = queueInfo.position;
+                        int position = queueInfo.ahead;
                         statusText = position > 0
                                 ? NumberFormatter.localizeDigits(String.valueOf(position))
                                 .concat(" \u0646\u0641\u0631 \u062c\u0644\u0648\u062a\u0631 \u062f\u0631 \u0635\u0641")
@@ -393,7 +394,7 @@ public abstract class HeroFilmScreens {
                     // no text.
                     statusText = StringChecksKt.isBlank(status) ? null : status;
                 }
-                ComposeVoiceUiHelpers.ProgressMessage(64.0F, statusText, false, null, 0L, composer, 6, 28);
+                HeroFilmParts.progressMessage(64.0F, statusText, false, null, 0L, composer, 6, 28);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-499827801);
@@ -406,7 +407,7 @@ public abstract class HeroFilmScreens {
                 String captionText = message + refundNote;
                 BooleanHolder captionStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).labelSmall;
                 long textColor = ColorUtils.DEFAULT;
-                TextComposable.text(captionText, TextStyles.paddingAll(captionBase, 12.0F), textColor, 0L, null, null, 0L, new ValueLambda2(3), 0L, 0, false, 0, 0, captionStyle, composer, 432, 0,
+                TextComposable.text(captionText, TextStyles.paddingAll(captionBase, 12.0F), textColor, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, captionStyle, composer, 432, 0,
                         130040);
                 composer.end(false);
             }
@@ -425,13 +426,13 @@ public abstract class HeroFilmScreens {
      * the effects that load options, cost and polling, and shows a loading state until options
      * arrive.
      */
-    public static final void showFilmDetails(ApiClient client, Callback3 onBack, SuspendFunction onComposedState, ScopeHolder scopeHolder, UiComposer composer, int flags) {
-        ColumnAlignment start = CompositionKeys.ALIGN_START;
-        ArrangementSpec top = LayoutHelpers.TOP;
-        KeyImpl1 setModifier = CompositionKeys.SET_MODIFIER;
-        KeyImpl1 setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
-        KeyImpl1 setLocals = CompositionKeys.SET_LOCALS;
-        KeyImpl1 setPolicy = CompositionKeys.SET_MEASURE_POLICY;
+    public static final void showFilmDetails(ApiClient client, ActionCallback3 onBack, ContentStyle onComposedState, PromptDetails scopeHolder, Composer composer, int flags) {
+        HorizontalAlign start = CompositionKeys.ALIGN_START;
+        VerticalArrangement top = LayoutHelpers.top;
+        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+        NodeSetter setHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = CompositionKeys.SET_LOCALS;
+        NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
         RowAlignment rowTop = CompositionKeys.ALIGN_TOP;
         client.getClass();
         onBack.getClass();
@@ -444,7 +445,7 @@ public abstract class HeroFilmScreens {
         DetailsRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object optionsSlot = composer.rememberedValue();
-            ConcurrencyLimiter empty = DefaultSpecHolder.EMPTY;
+            EmptyMarker empty = DefaultSpecHolder.instance;
             // Each slot is created only on first composition; later compositions reuse the stored
             // state. The remembered calls must keep this exact order, because slots are matched by
             // position.
@@ -473,63 +474,63 @@ public abstract class HeroFilmScreens {
             }
             // The form fields below are saveable, so their values survive recreation of the
             // activity or process. The empty key arrays mean they are never reset by a key change.
-            MutableState2 prompt = (MutableState2) SaveableHelper.rememberSaveable(promptKeys, (Callback3) promptFactory, composer, 48);
+            MutableState2 prompt = (MutableState2) RememberUtils.rememberSaveable(promptKeys, (ActionCallback3) promptFactory, composer, 48);
             Object[] modelKeys = new Object[0];
             Object modelFactory = composer.rememberedValue();
             if (modelFactory == empty) {
                 modelFactory = new ZeroFactory(12);
                 composer.updateRememberedValue(modelFactory);
             }
-            MutableState2 selectedModel = (MutableState2) SaveableHelper.rememberSaveable(modelKeys, (Callback3) modelFactory, composer, 48);
+            MutableState2 selectedModel = (MutableState2) RememberUtils.rememberSaveable(modelKeys, (ActionCallback3) modelFactory, composer, 48);
             Object[] ratioKeys = new Object[0];
             Object ratioFactory = composer.rememberedValue();
             if (ratioFactory == empty) {
                 ratioFactory = new ZeroFactory(13);
                 composer.updateRememberedValue(ratioFactory);
             }
-            MutableState2 selectedRatio = (MutableState2) SaveableHelper.rememberSaveable(ratioKeys, (Callback3) ratioFactory, composer, 48);
+            MutableState2 selectedRatio = (MutableState2) RememberUtils.rememberSaveable(ratioKeys, (ActionCallback3) ratioFactory, composer, 48);
             Object[] styleKeys = new Object[0];
             Object styleFactory = composer.rememberedValue();
             if (styleFactory == empty) {
                 styleFactory = new ZeroFactory(14);
                 composer.updateRememberedValue(styleFactory);
             }
-            MutableState2 selectedStyle = (MutableState2) SaveableHelper.rememberSaveable(styleKeys, (Callback3) styleFactory, composer, 48);
+            MutableState2 selectedStyle = (MutableState2) RememberUtils.rememberSaveable(styleKeys, (ActionCallback3) styleFactory, composer, 48);
             Object[] countKeys = new Object[0];
             Object countFactory = composer.rememberedValue();
             if (countFactory == empty) {
                 countFactory = new ZeroFactory(15);
                 composer.updateRememberedValue(countFactory);
             }
-            Counter imageCount = (Counter) SaveableHelper.rememberSaveable(countKeys, (Callback3) countFactory, composer, 48);
+            Counter imageCount = (Counter) RememberUtils.rememberSaveable(countKeys, (ActionCallback3) countFactory, composer, 48);
             Object[] seedKeys = new Object[0];
             Object seedFactory = composer.rememberedValue();
             if (seedFactory == empty) {
                 seedFactory = new ZeroFactory(16);
                 composer.updateRememberedValue(seedFactory);
             }
-            MutableState2 seed = (MutableState2) SaveableHelper.rememberSaveable(seedKeys, (Callback3) seedFactory, composer, 48);
+            MutableState2 seed = (MutableState2) RememberUtils.rememberSaveable(seedKeys, (ActionCallback3) seedFactory, composer, 48);
             Object[] resolutionKeys = new Object[0];
             Object resolutionFactory = composer.rememberedValue();
             if (resolutionFactory == empty) {
                 resolutionFactory = new ZeroFactory(17);
                 composer.updateRememberedValue(resolutionFactory);
             }
-            MutableState2 selectedResolution = (MutableState2) SaveableHelper.rememberSaveable(resolutionKeys, (Callback3) resolutionFactory, composer, 48);
+            MutableState2 selectedResolution = (MutableState2) RememberUtils.rememberSaveable(resolutionKeys, (ActionCallback3) resolutionFactory, composer, 48);
             Object[] qualityKeys = new Object[0];
             Object qualityFactory = composer.rememberedValue();
             if (qualityFactory == empty) {
                 qualityFactory = new ZeroFactory(18);
                 composer.updateRememberedValue(qualityFactory);
             }
-            MutableState2 selectedQuality = (MutableState2) SaveableHelper.rememberSaveable(qualityKeys, (Callback3) qualityFactory, composer, 48);
+            MutableState2 selectedQuality = (MutableState2) RememberUtils.rememberSaveable(qualityKeys, (ActionCallback3) qualityFactory, composer, 48);
             Object[] initialKeys = new Object[0];
             Object initialFactory = composer.rememberedValue();
             if (initialFactory == empty) {
                 initialFactory = new ZeroFactory(19);
                 composer.updateRememberedValue(initialFactory);
             }
-            MutableState2 initialState = (MutableState2) SaveableHelper.rememberSaveable(initialKeys, (Callback3) initialFactory, composer, 48);
+            MutableState2 initialState = (MutableState2) RememberUtils.rememberSaveable(initialKeys, (ActionCallback3) initialFactory, composer, 48);
             Object costSlot = composer.rememberedValue();
             if (costSlot == empty) {
                 costSlot = ComposerHelpers.mutableState(null);
@@ -574,11 +575,11 @@ public abstract class HeroFilmScreens {
                 loadEffect = new LoadOptionsEffect(client, scopeHolder, loadError, options, initialState, prompt, selectedModel, selectedRatio, selectedResolution, selectedQuality, selectedStyle, recentItems, pollTick, null);
                 composer.updateRememberedValue(loadEffect);
             }
-            LayoutHelpers.launchedEffect((SuspendFunction) loadEffect, composer, reloadKey);
-            FilterSet loadedOptions = (FilterSet) options.getValue();
-            FilterItem currentModel;
+            ComposeHelpers.launchedEffect((SuspendFunction) loadEffect, composer, reloadKey);
+            ImageModelCatalog loadedOptions = (ImageModelCatalog) options.getValue();
+            ImageModel currentModel;
             if (loadedOptions != null) {
-                ArrayList models = loadedOptions.models;
+                List models = loadedOptions.models;
                 int size = models.size();
                 int index = 0;
                 // Linear search for the model whose id equals the selected one; currentModel stays
@@ -588,19 +589,19 @@ public abstract class HeroFilmScreens {
                     if (index < size) {
                         candidate = models.get(index);
                         index++;
-                        if (!ErrorMapper.areEqual(((FilterItem) candidate).id, (String) selectedModel.getValue())) {
+                        if (!ErrorMapper.areEqual(((ImageModel) candidate).id, (String) selectedModel.getValue())) {
                             continue;
                         }
                     } else {
                         candidate = null;
                     }
-                    currentModel = (FilterItem) candidate;
+                    currentModel = (ImageModel) candidate;
                     break;
                 }
             } else {
                 currentModel = null;
             }
-            FilterSet filterSet = (FilterSet) options.getValue();
+            ImageModelCatalog filterSet = (ImageModelCatalog) options.getValue();
             ArrayList allowedRatios;
             if (filterSet != null) {
                 List ratioIds;
@@ -674,13 +675,13 @@ public abstract class HeroFilmScreens {
             }
             // An unknown resolution or quality is reset to the model's first option. With an empty
             // list the stale value is kept, but it is left out of params below.
-            if (!resolutions.isEmpty() && !CollectionUtils.contains(resolutions, (String) selectedResolution.getValue())) {
+            if (!resolutions.isEmpty() && !ListUtils.contains(resolutions, (String) selectedResolution.getValue())) {
                 selectedResolution.setValue((String) CollectionUtils.first(resolutions));
             }
-            if (!qualities.isEmpty() && !CollectionUtils.contains(qualities, (String) selectedQuality.getValue())) {
+            if (!qualities.isEmpty() && !ListUtils.contains(qualities, (String) selectedQuality.getValue())) {
                 selectedQuality.setValue((String) CollectionUtils.first(qualities));
             }
-            StringMap params = new StringMap(8);
+            LinkedHashMap params = new LinkedHashMap(8);
             String resolution = (String) selectedResolution.getValue();
             // Only values the current model offers go into params; the model has the last say on
             // what is sent.
@@ -704,7 +705,7 @@ public abstract class HeroFilmScreens {
             Object[] costKeys = new Object[4];
             // The snapshot is taken so that the cost and generate handlers see this frame's params
             // and not later changes.
-            StringMap frozenParams = MapUtils.snapshot(params);
+            Map frozenParams = kotlin.collections.MapsKt.toMap(params);
             costKeys[0] = (String) selectedModel.getValue();
             costKeys[1] = imageCount.getCount();
             costKeys[2] = frozenParams;
@@ -714,10 +715,10 @@ public abstract class HeroFilmScreens {
             boolean costChanged = composer.changed(selectedModel) | (clientBits == 4 || composer.changedInstance(client)) | composer.changed(imageCount) | composer.changedInstance(frozenParams);
             Object costEffect = composer.rememberedValue();
             if (costChanged || costEffect == empty) {
-                costEffect = new SuspendActionCoroutine(costLabel, selectedModel, client, frozenParams, imageCount, null);
+                costEffect = new ImageCostEffect(costLabel, selectedModel, client, frozenParams, imageCount, null);
                 composer.updateRememberedValue(costEffect);
             }
-            LayoutHelpers.launchedEffectKeys(costKeys, (SuspendFunction) costEffect, composer);
+            ComposeHelpers.launchedEffectKeys(costKeys, (SuspendFunction) costEffect, composer);
             Integer pollKey = pollTick.getCount();
             // The polling loop restarts when pollTick changes; a new client or image count
             // rebuilds it.
@@ -728,27 +729,27 @@ public abstract class HeroFilmScreens {
                 composer.updateRememberedValue(pollingLoop);
                 pollEffect = pollingLoop;
             }
-            LayoutHelpers.launchedEffect((SuspendFunction) pollEffect, composer, pollKey);
-            FilterSet current = (FilterSet) options.getValue();
+            ComposeHelpers.launchedEffect((SuspendFunction) pollEffect, composer, pollKey);
+            ImageModelCatalog current = (ImageModelCatalog) options.getValue();
             CenterAlignment base = CenterAlignment.EMPTY;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            NodeConstructor constructor = LayoutNode.factory;
             // Until options load, only the loading or error view is drawn, and the method returns
             // early after closing its own node and restart group.
             if (current == null) {
                 composer.startReplaceGroup(653654706);
-                UiModifier fillModifier = SizeModifiers.fillMaxSize(base);
-                PainterResult loadingPolicy = PainterFactory.columnPolicy(top, start, composer, 0);
+                Modifier fillModifier = SizeModifiers.fillMaxSize(base);
+                ColumnPolicy loadingPolicy = PainterFactory.columnPolicy(top, start, composer, 0);
                 int loadingHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-                ComposeNodeData loadingLocals = composer.currentLocals();
-                UiModifier loadingMaterialized = ListUtils.materializeModifier(composer, fillModifier);
-                if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
+                LocalsMap loadingLocals = composer.currentCompositionLocalMap();
+                Modifier loadingMaterialized = ListUtils.materializeModifier(composer, fillModifier);
+                if (ElementHelper.startNodeInserting(Logger.INSTANCE, composer)) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 ComposerHelpers.set(setPolicy, composer, loadingPolicy);
                 ComposerHelpers.set(setLocals, composer, loadingLocals);
-                RequestBodies.applyCompositeKeyHash(loadingHash, composer, setHash, composer);
+                NodeUpdates.applyCompositeKeyHash(loadingHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, loadingMaterialized);
                 onComposedState.invoke(composer, contentFlags);
                 // Loading is shown while there is no error; a non-null error switches to the error
@@ -757,10 +758,10 @@ public abstract class HeroFilmScreens {
                 String error = (String) loadError.getValue();
                 Object onRetry = composer.rememberedValue();
                 if (onRetry == empty) {
-                    onRetry = new CollectJob(reloadCount, 28);
+                    onRetry = new RetryLambda(reloadCount, 28);
                     composer.updateRememberedValue(onRetry);
                 }
-                ScrollHelper.loadingState(384, (Callback3) onRetry, composer, error, loading);
+                UiKit.loadingState(384, (kotlin.jvm.functions.Function0) onRetry, composer, error, loading);
                 composer.endNode();
                 composer.endGroup();
                 scopeUpdateScope = composer.endRestartGroup();
@@ -771,37 +772,37 @@ public abstract class HeroFilmScreens {
                 }
                 return;
             }
-            ArrayList styles = current.styles;
+            ArrayList styles = current.styleOptions;
             composer.startReplaceGroup(653835374);
             composer.endGroup();
-            ItemWithFlag latest = (ItemWithFlag) CollectionUtils.firstOrNull((List) recentItems.getValue());
+            ItemWithFlag latest = (ItemWithFlag) ListUtils.firstOrNull((List) recentItems.getValue());
             boolean latestPending;
             if (latest != null && latest.pending) {
                 latestPending = true;
             } else {
                 latestPending = false;
             }
-            UiModifier scrollModifier = PermissionChecker.verticalScroll(ModifierUtils.withInsets(SizeModifiers.fillMaxSize(base)), PermissionChecker.rememberScrollState(composer));
-            PainterResult screenPolicy = PainterFactory.columnPolicy(top, start, composer, 0);
+            Modifier scrollModifier = PermissionChecker.verticalScroll(ModifierExtras.withInsets(SizeModifiers.fillMaxSize(base)), PermissionChecker.rememberScrollState(composer), true);
+            ColumnPolicy screenPolicy = PainterFactory.columnPolicy(top, start, composer, 0);
             int screenHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-            ComposeNodeData screenLocals = composer.currentLocals();
-            UiModifier screenMaterialized = ListUtils.materializeModifier(composer, scrollModifier);
-            if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
+            LocalsMap screenLocals = composer.currentCompositionLocalMap();
+            Modifier screenMaterialized = ListUtils.materializeModifier(composer, scrollModifier);
+            if (ElementHelper.startNodeInserting(Logger.INSTANCE, composer)) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposerHelpers.set(setPolicy, composer, screenPolicy);
             ComposerHelpers.set(setLocals, composer, screenLocals);
-            RequestBodies.applyCompositeKeyHash(screenHash, composer, setHash, composer);
+            NodeUpdates.applyCompositeKeyHash(screenHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, screenMaterialized);
             onComposedState.invoke(composer, contentFlags);
-            UiModifier formModifier = TextStyles.paddingPairDefault(base, 16.0F, 0.0F, 2);
+            Modifier formModifier = TextStyles.paddingPairDefault(base, 16.0F, 0.0F, 2);
             Logger2 formAlign = new Logger2(11);
-            PainterResult formPolicy = PainterFactory.columnPolicy(new ShapeParams(14.0F, true, formAlign), start, composer, 6);
+            ColumnPolicy formPolicy = PainterFactory.columnPolicy(new ShapeParams(14.0F, true, formAlign), start, composer, 6);
             int formHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-            ComposeNodeData formLocals = composer.currentLocals();
-            UiModifier formMaterialized = ListUtils.materializeModifier(composer, formModifier);
+            LocalsMap formLocals = composer.currentCompositionLocalMap();
+            Modifier formMaterialized = ListUtils.materializeModifier(composer, formModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(constructor);
@@ -810,13 +811,13 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, formPolicy);
             ComposerHelpers.set(setLocals, composer, formLocals);
-            RequestBodies.applyCompositeKeyHash(formHash, composer, setHash, composer);
+            NodeUpdates.applyCompositeKeyHash(formHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, formMaterialized);
-            UiModifier promptCardModifier = TextStyles.paddingAll(ScrollHelper.cardBackground(ListUtil.framed(SizeModifiers.fillMaxWidth(base)), null, 0L, 3), 18.0F);
-            PainterResult promptCardPolicy = PainterFactory.columnPolicy(top, start, composer, 0);
+            Modifier promptCardModifier = TextStyles.paddingAll(ScrollHelper.cardBackground(HeroFilmParts.framed(SizeModifiers.fillMaxWidth(base)), null, 0L, 3), 18.0F);
+            ColumnPolicy promptCardPolicy = PainterFactory.columnPolicy(top, start, composer, 0);
             int promptCardHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-            ComposeNodeData promptCardLocals = composer.currentLocals();
-            UiModifier promptCardMaterialized = ListUtils.materializeModifier(composer, promptCardModifier);
+            LocalsMap promptCardLocals = composer.currentCompositionLocalMap();
+            Modifier promptCardMaterialized = ListUtils.materializeModifier(composer, promptCardModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(constructor);
@@ -825,13 +826,13 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, promptCardPolicy);
             ComposerHelpers.set(setLocals, composer, promptCardLocals);
-            RequestBodies.applyCompositeKeyHash(promptCardHash, composer, setHash, composer);
+            NodeUpdates.applyCompositeKeyHash(promptCardHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, promptCardMaterialized);
-            UiModifier promptBoxModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base), 104.0F, 0.0F, 2);
-            ValueHolder promptBoxPolicy = DrawHelper.measurePolicy(CompositionKeys.ALIGN_TOP_START, false);
+            Modifier promptBoxModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base), 104.0F, 0.0F, 2);
+            BoxPolicy promptBoxPolicy = DrawHelper.boxPolicy(CompositionKeys.ALIGN_TOP_START, false);
             int promptBoxHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-            ComposeNodeData promptBoxLocals = composer.currentLocals();
-            UiModifier promptBoxMaterialized = ListUtils.materializeModifier(composer, promptBoxModifier);
+            LocalsMap promptBoxLocals = composer.currentCompositionLocalMap();
+            Modifier promptBoxMaterialized = ListUtils.materializeModifier(composer, promptBoxModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(constructor);
@@ -840,13 +841,13 @@ public abstract class HeroFilmScreens {
             }
             ComposerHelpers.set(setPolicy, composer, promptBoxPolicy);
             ComposerHelpers.set(setLocals, composer, promptBoxLocals);
-            RequestBodies.applyCompositeKeyHash(promptBoxHash, composer, setHash, composer);
+            NodeUpdates.applyCompositeKeyHash(promptBoxHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, promptBoxMaterialized);
             // Shows a hint under the text field only while the prompt is empty; the field itself
             // draws no placeholder.
             if (((String) prompt.getValue()).length() == 0) {
                 composer.startReplaceGroup(590033656);
-                BooleanHolder hintStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge();
+                BooleanHolder hintStyle = ((ThemeState) composer.consume(ThemeKey.LOCAL)).j;
                 TextComposable.text("\u0686\u0647 \u062a\u0635\u0648\u06cc\u0631\u06cc \u062f\u0631 \u0630\u0647\u0646\u062a \u0647\u0633\u062a\u061f \u0628\u0627 \u062c\u0632\u0626\u06cc\u0627\u062a \u0628\u0646\u0648\u06cc\u0633\u2026",
                         null, ThemePresets.hintColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                 composer.endGroup();
@@ -855,17 +856,17 @@ public abstract class HeroFilmScreens {
                 composer.endGroup();
             }
             String promptText = (String) prompt.getValue();
-            BooleanHolder fieldStyle = BooleanHolder.copy(((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyLarge(), ThemePresets.textColor(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214);
-            long cursorColor = ThemePresets.accentColor();
-            SolidFill cursorBrush = new SolidFill(cursorColor);
-            UiModifier fieldModifier = SizeModifiers.fillMaxWidth(base);
+            BooleanHolder fieldStyle = BooleanHolder.copy(((ThemeState) composer.consume(ThemeKey.LOCAL)).j, ThemePresets.textColor(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214);
+            long cursorColor = ThemePresets.getAccentColor();
+            CursorBrush cursorBrush = new CursorBrush(cursorColor);
+            Modifier fieldModifier = SizeModifiers.fillMaxWidth(base);
             boolean promptChanged = composer.changed(prompt);
             Object onPromptChange = composer.rememberedValue();
             if (promptChanged || onPromptChange == empty) {
-                onPromptChange = new StateSetter(9, prompt);
+                onPromptChange = new TextStateSetter(9, prompt);
                 composer.updateRememberedValue(onPromptChange);
             }
-            InputFieldHelper.textField(promptText, (ValueCallback) onPromptChange, fieldModifier, false, fieldStyle, null, null, false, 0, 0, null, null, null, cursorBrush, null, composer, 384, 0,
+            TextInput.field(promptText, (ValueCallback) onPromptChange, fieldModifier, false, fieldStyle, null, null, false, 0, 0, null, null, null, cursorBrush, null, composer, 384, 0,
                     49112);
             composer.endNode();
             composer.endNode();
@@ -873,15 +874,15 @@ public abstract class HeroFilmScreens {
             boolean suggestionChanged = composer.changed(prompt);
             Object onSuggestion = composer.rememberedValue();
             if (suggestionChanged || onSuggestion == empty) {
-                onSuggestion = new StateSetter(10, prompt);
+                onSuggestion = new TextStateSetter(10, prompt);
                 composer.updateRememberedValue(onSuggestion);
             }
             ValueCallback onSelect = (ValueCallback) onSuggestion;
             // Bit 8 marks the client as having stable identity for the callee, while the low bits
             // pass on this call's client changed state.
             int clientFlags = 8 | clientBits;
-            ListUtils.promptSuggestions(client, currentPrompt, onSelect, null, composer, clientFlags);
-            ArrayList modelList = current.models;
+            PickerHelpers.promptSuggestions(client, currentPrompt, onSelect, null, composer, clientFlags);
+            List modelList = current.models;
             int modelCapacity = CollectionCopies.sizeHint(modelList);
             ArrayList modelItems = new ArrayList<>(modelCapacity);
             int modelCount = modelList.size();
@@ -889,7 +890,7 @@ public abstract class HeroFilmScreens {
             while (modelIndex < modelCount) {
                 Object element = modelList.get(modelIndex);
                 modelIndex++;
-                FilterItem filterItem = (FilterItem) element;
+                ImageModel filterItem = (ImageModel) element;
                 String id = filterItem.id;
                 String title = filterItem.title;
                 modelItems.add(new ModelItem(id, title));
@@ -898,42 +899,42 @@ public abstract class HeroFilmScreens {
             boolean modelChanged = composer.changed(selectedModel);
             Object onModelSelect = composer.rememberedValue();
             if (modelChanged || onModelSelect == empty) {
-                onModelSelect = new StateSetter(2, selectedModel);
+                onModelSelect = new TextStateSetter(2, selectedModel);
                 composer.updateRememberedValue(onModelSelect);
             }
             ModelSelectorUi.ModelSelector(modelItems, modelValue, (ValueCallback) onModelSelect, SizeModifiers.fillMaxWidth(base), composer, 24582);
             Logger2 rowAlign = new Logger2(11);
-            PlacementInfo placementInfo = PlacementProvider.rowPolicy(new ShapeParams(12.0F, true, rowAlign), rowTop, composer, 6);
+            RowPolicy placementInfo = RowPolicies.rowPolicy(new ShapeParams(12.0F, true, rowAlign), rowTop, composer, 6);
             int rowHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-            ComposeNodeData rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ListUtils.materializeModifier(composer, base);
-            if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
+            LocalsMap rowLocals = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ListUtils.materializeModifier(composer, base);
+            if (ElementHelper.startNodeInserting(Logger.INSTANCE, composer)) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposerHelpers.set(setPolicy, composer, placementInfo);
             ComposerHelpers.set(setLocals, composer, rowLocals);
-            RequestBodies.applyCompositeKeyHash(rowHash, composer, setHash, composer);
+            NodeUpdates.applyCompositeKeyHash(rowHash, composer, setHash, composer);
             ComposerHelpers.set(setModifier, composer, rowMaterialized);
             String ratioValue = (String) selectedRatio.getValue();
             boolean ratioChanged = composer.changed(selectedRatio);
             Object onRatioSlot = composer.rememberedValue();
             if (ratioChanged || onRatioSlot == empty) {
-                onRatioSlot = new StateSetter(3, selectedRatio);
+                onRatioSlot = new TextStateSetter(3, selectedRatio);
                 composer.updateRememberedValue(onRatioSlot);
             }
             ValueCallback onRatioSelect = (ValueCallback) onRatioSlot;
-            TintGroup rowScope = TintGroup.INSTANCE;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ScrollHelper.dropdown("\u0627\u0628\u0639\u0627\u062f", ratios, ratioValue, onRatioSelect, ModuleContext.weight(rowScope, base, 1.4F), null, null, null, false, composer,
                     6, 992);
             // Image count choices run from 1 to 4, with labels in localized digits.
-            NumberProgression countRange = new NumberRange(1, 4, 1);
+            kotlin.ranges.IntProgression countRange = new kotlin.ranges.IntRange(1, 4);
             int countCapacity = CollectionCopies.sizeHint(countRange);
             ArrayList countChoices = new ArrayList<>(countCapacity);
             Iterator iterator = countRange.iterator();
             while (true) {
-                NumberIterator numbers = (NumberIterator) iterator;
+                kotlin.collections.IntIterator numbers = (kotlin.collections.IntIterator) iterator;
                 if (!numbers.hasNext()) {
                     break;
                 }
@@ -960,18 +961,18 @@ public abstract class HeroFilmScreens {
             } else {
                 composer.startReplaceGroup(-1440085978);
                 Logger2 optionsAlign = new Logger2(11);
-                PlacementInfo optionsPolicy = PlacementProvider.rowPolicy(new ShapeParams(12.0F, true, optionsAlign), rowTop, composer, 6);
+                RowPolicy optionsPolicy = RowPolicies.rowPolicy(new ShapeParams(12.0F, true, optionsAlign), rowTop, composer, 6);
                 int optionsHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-                ComposeNodeData optionsLocals = composer.currentLocals();
-                UiModifier optionsMaterialized = ListUtils.materializeModifier(composer, base);
-                if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
+                LocalsMap optionsLocals = composer.currentCompositionLocalMap();
+                Modifier optionsMaterialized = ListUtils.materializeModifier(composer, base);
+                if (ElementHelper.startNodeInserting(Logger.INSTANCE, composer)) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 ComposerHelpers.set(setPolicy, composer, optionsPolicy);
                 ComposerHelpers.set(setLocals, composer, optionsLocals);
-                RequestBodies.applyCompositeKeyHash(optionsHash, composer, setHash, composer);
+                NodeUpdates.applyCompositeKeyHash(optionsHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, optionsMaterialized);
                 if (!resolutions.isEmpty()) {
                     composer.startReplaceGroup(1845507832);
@@ -1006,7 +1007,7 @@ public abstract class HeroFilmScreens {
                     boolean resolutionChanged = composer.changed(selectedResolution);
                     Object onResolutionSelect = composer.rememberedValue();
                     if (resolutionChanged || onResolutionSelect == empty) {
-                        onResolutionSelect = new StateSetter(4, selectedResolution);
+                        onResolutionSelect = new TextStateSetter(4, selectedResolution);
                         composer.updateRememberedValue(onResolutionSelect);
                     }
                     ScrollHelper.dropdown("\u0648\u0636\u0648\u062d", resolutionChoices, resolutionValue, (ValueCallback) onResolutionSelect, ModuleContext.weight(rowScope, base, 1.0F), null, null, null,
@@ -1041,7 +1042,7 @@ public abstract class HeroFilmScreens {
                             otherQualities.add(kept);
                         }
                     }
-                    ArrayList allQualities = CollectionUtils.plus(orderedQualities, otherQualities);
+                    ArrayList allQualities = ListUtils.plus(orderedQualities, otherQualities);
                     int qualityCapacity = CollectionCopies.sizeHint(allQualities);
                     ArrayList qualityChoices = new ArrayList<>(qualityCapacity);
                     int qualityCount = allQualities.size();
@@ -1077,7 +1078,7 @@ public abstract class HeroFilmScreens {
                     boolean qualityChanged = composer.changed(selectedQuality);
                     Object onQualitySelect = composer.rememberedValue();
                     if (qualityChanged || onQualitySelect == empty) {
-                        onQualitySelect = new StateSetter(5, selectedQuality);
+                        onQualitySelect = new TextStateSetter(5, selectedQuality);
                         composer.updateRememberedValue(onQualitySelect);
                     }
                     ScrollHelper.dropdown("\u06a9\u06cc\u0641\u06cc\u062a", qualityChoices, qualityValue, (ValueCallback) onQualitySelect, ModuleContext.weight(rowScope, base, 1.0F), null, null,
@@ -1093,15 +1094,15 @@ public abstract class HeroFilmScreens {
             // The style picker appears only when there is more than one style to choose.
             if (styles.size() > 1) {
                 composer.startReplaceGroup(-1439342629);
-                Map styleLabels = current.styleLabels;
+                Map styleLabels = current.styleImages;
                 String styleValue = (String) selectedStyle.getValue();
                 boolean styleChanged = composer.changed(selectedStyle);
                 Object onStyleSelect = composer.rememberedValue();
                 if (styleChanged || onStyleSelect == empty) {
-                    onStyleSelect = new StateSetter(6, selectedStyle);
+                    onStyleSelect = new TextStateSetter(6, selectedStyle);
                     composer.updateRememberedValue(onStyleSelect);
                 }
-                FilterStyles.styleSelector(styles, styleLabels, styleValue, (ValueCallback) onStyleSelect, SizeModifiers.fillMaxWidth(base), composer, 24576);
+                FilterStyles.stylePicker(styles, styleLabels, styleValue, (ValueCallback) onStyleSelect, SizeModifiers.fillMaxWidth(base), composer, 24576);
                 composer.endGroup();
             } else {
                 composer.startReplaceGroup(-1439212894);
@@ -1111,21 +1112,21 @@ public abstract class HeroFilmScreens {
             boolean seedChanged = composer.changed(seed);
             Object onSeedChange = composer.rememberedValue();
             if (seedChanged || onSeedChange == empty) {
-                onSeedChange = new StateSetter(7, seed);
+                onSeedChange = new TextStateSetter(7, seed);
                 composer.updateRememberedValue(onSeedChange);
             }
-            SeedInput.seedField(client, seedValue, (ValueCallback) onSeedChange, SizeModifiers.fillMaxWidth(base), composer, 0xc08 | clientBits);
-            ScrollHelper.errorBanner((String) errorMessage.getValue(), composer, 0);
+            MarketSections.BrandSelector(client, seedValue, (ValueCallback) onSeedChange, SizeModifiers.fillMaxWidth(base), (UiComposer) composer, 0xc08 | clientBits);
+            UiKit.errorBanner((String) errorMessage.getValue(), composer, 0);
             Boolean busyValue = (Boolean) busy.getValue();
             busyValue.getClass();
-            ScrollHelper.statusRow(client, busyValue, composer, clientFlags);
+            HeroFilmParts.statusRow(client, busyValue, composer, clientFlags);
             String cost = (String) costLabel.getValue();
             String costText = cost != null ? NumberFormatter.localizeDigits(cost) : null;
             // Generate needs a non-blank prompt and a selected model. It also disables itself
             // while busy.
             boolean canGenerate = !StringChecksKt.isBlank((String) prompt.getValue()) && (String) selectedModel.getValue() != null;
             boolean generating = (Boolean) busy.getValue();
-            UiModifier buttonModifier = SizeModifiers.fillMaxWidth(base);
+            Modifier buttonModifier = SizeModifiers.fillMaxWidth(base);
             boolean generateChanged = composer.changed(selectedModel) | (clientBits == 4 || composer.changedInstance(client)) | composer.changed(prompt) | composer.changed(selectedRatio) | composer.changed(selectedStyle) | composer.changed(imageCount) | composer.changed(seed)
                     | composer.changedInstance(frozenParams) | composer.changed(openPicker);
             Object onGenerate = composer.rememberedValue();
@@ -1134,9 +1135,9 @@ public abstract class HeroFilmScreens {
                 composer.updateRememberedValue(generateAction);
                 onGenerate = generateAction;
             }
-            ApiClient2.actionButton("\u0628\u0633\u0627\u0632", (Callback3) onGenerate, buttonModifier, canGenerate, generating, costText, composer, 390, 0);
-            CompositionUtils.animatedVisibility(latestPending, null, ValueFactory.fadeIn(null, 3).and(ValueFactory.expand()), ValueFactory.fadeOut(null, 3).and(ValueFactory.shrink()), null,
-                    ScrollHelper.composableLambda(-199519880, new SuspendLambda2(8, recentItems), composer), composer, 1600518, 18);
+            UiKit.labeledButton("\u0628\u0633\u0627\u0632", (ActionCallback3) onGenerate, buttonModifier, canGenerate, generating, costText, composer, 390, 0);
+            VisibilityAnim.animatedVisibility(latestPending, null, ValueFactory.fadeIn(null, 3).and(ValueFactory.expand()), ValueFactory.fadeOut(null, 3).and(ValueFactory.shrink()), null,
+                    ComposeHelpers.composableLambda(-199519880, new SuspendLambda2(8, recentItems), composer), composer, 1600518, 18);
             Iterable recent = (List) recentItems.getValue();
             ArrayList finished = new ArrayList<>();
             for (Object element : recent) {
@@ -1148,39 +1149,39 @@ public abstract class HeroFilmScreens {
                     finished.add(kept);
                 }
             }
-            Collection shown = CollectionUtils.take(finished, 4);
+            Collection shown = ListUtils.take(finished, 4);
             if (!shown.isEmpty()) {
                 composer.startReplaceGroup(-1437524200);
-                UiModifier headerModifier = TextStyles.paddingEach(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                RowAlignment centerVertical = CompositionKeys.ALIGN_CENTER_VERTICAL;
-                PlacementInfo headerPolicy = PlacementProvider.rowPolicy(LayoutHelpers.SPACE_BETWEEN, centerVertical, composer, 48);
+                Modifier headerModifier = TextStyles.paddingEach(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+                VerticalAlignment centerVertical = CompositionKeys.rowAlignment;
+                RowPolicy headerPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween, centerVertical, composer, 48);
                 int headerHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-                ComposeNodeData headerLocals = composer.currentLocals();
-                UiModifier headerMaterialized = ListUtils.materializeModifier(composer, headerModifier);
-                if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
+                LocalsMap headerLocals = composer.currentCompositionLocalMap();
+                Modifier headerMaterialized = ListUtils.materializeModifier(composer, headerModifier);
+                if (ElementHelper.startNodeInserting(Logger.INSTANCE, composer)) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 ComposerHelpers.set(setPolicy, composer, headerPolicy);
                 ComposerHelpers.set(setLocals, composer, headerLocals);
-                RequestBodies.applyCompositeKeyHash(headerHash, composer, setHash, composer);
+                NodeUpdates.applyCompositeKeyHash(headerHash, composer, setHash, composer);
                 ComposerHelpers.set(setModifier, composer, headerMaterialized);
                 LocalKey themeKey = ThemeKey.LOCAL;
-                BooleanHolder headerStyle = ((ThemeState) composer.consume(themeKey)).titleLarge();
+                BooleanHolder headerStyle = ((ThemeState) composer.consume(themeKey)).titleLarge;
                 long headerColor = ThemePresets.textColor();
                 TextComposable.text("\u062a\u0627\u0632\u0647\u200c\u062a\u0631\u06cc\u0646 \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627",
                         new WeightModifier(1.0F, true), headerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 6, 0, 131064);
-                BooleanHolder linkStyle = ((ThemeState) composer.consume(themeKey)).labelLarge();
-                long linkColor = ThemePresets.accentColor();
+                BooleanHolder linkStyle = ((ThemeState) composer.consume(themeKey)).labelLarge;
+                long linkColor = ThemePresets.getAccentColor();
                 TextComposable.text("\u0647\u0645\u0647",
-                        TextStyles.paddingPairDefault(SizeModifiers.wrapContent(LayoutHelpers.clickable(ScrollHelper.clip(SizeModifiers.heightIn(base, 48.0F, 0.0F, 2), ThemePresets.pillShape()), false,
+                        TextStyles.paddingPairDefault(DefaultDensity.wrapContent(LayoutHelpers.clickable(ScrollHelper.clip(SizeModifiers.heightIn(base, 48.0F, 0.0F, 2), ThemePresets.pillShape()), false,
                         "\u062f\u06cc\u062f\u0646\u0650 \u0647\u0645\u0647\u200c\u06cc \u0633\u0627\u062e\u062a\u0647\u200c\u0647\u0627",
-                        Roles.of(0), onBack, 9)), 12.0F, 0.0F, 2), linkColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer,
+                        ClickRole.of(0), onBack, 9)), 12.0F, 0.0F, 2), linkColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer,
                         6, 0, 131064);
                 composer.endNode();
                 // Recent results laid out two per row
-                ArrayList rows = CollectionUtils.chunked(shown, 2);
+                List rows = ListUtils.chunked(shown, 2);
                 int rowCount = rows.size();
                 int rowIndex = 0;
                 while (rowIndex < rowCount) {
@@ -1188,18 +1189,18 @@ public abstract class HeroFilmScreens {
                     rowIndex++;
                     List rowItems = (List) rowElement;
                     Logger2 gridAlign = new Logger2(11);
-                    PlacementInfo gridPolicy = PlacementProvider.rowPolicy(new ShapeParams(10.0F, true, gridAlign), rowTop, composer, 6);
+                    RowPolicy gridPolicy = RowPolicies.rowPolicy(new ShapeParams(10.0F, true, gridAlign), rowTop, composer, 6);
                     int gridHash = Long.hashCode(RecyclerHelper.compoundKeyHash(composer));
-                    ComposeNodeData gridLocals = composer.currentLocals();
-                    UiModifier gridMaterialized = ListUtils.materializeModifier(composer, base);
-                    if (RequestBodies.startNode(Logger.INSTANCE, composer)) {
+                    LocalsMap gridLocals = composer.currentCompositionLocalMap();
+                    Modifier gridMaterialized = ListUtils.materializeModifier(composer, base);
+                    if (ElementHelper.startNodeInserting(Logger.INSTANCE, composer)) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     ComposerHelpers.set(setPolicy, composer, gridPolicy);
                     ComposerHelpers.set(setLocals, composer, gridLocals);
-                    RequestBodies.applyCompositeKeyHash(gridHash, composer, setHash, composer);
+                    NodeUpdates.applyCompositeKeyHash(gridHash, composer, setHash, composer);
                     ComposerHelpers.set(setModifier, composer, gridMaterialized);
                     composer.startReplaceGroup(1614458421);
                     Iterator rowIterator = rowItems.iterator();

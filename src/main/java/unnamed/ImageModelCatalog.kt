@@ -7,4 +7,10 @@ data class ImageModelCatalog(
     @JvmField val styles: List<LabeledOption>,
     @JvmField val styleImages: Map<String, String>,
     @JvmField val realtimeModel: String?,
-)
+) {
+    /** The ratios as the form's dropdown takes them. */
+    @JvmField val aspectRatios: ArrayList<ChoiceItem> = ratios.mapTo(ArrayList()) { ChoiceItem(it.value, it.label) }
+
+    /** The styles as the style picker (FilterStyles.stylePicker) takes them. */
+    @JvmField val styleOptions: ArrayList<StyleOption> = styles.mapTo(ArrayList()) { StyleOption(it.value, it.label) }
+}

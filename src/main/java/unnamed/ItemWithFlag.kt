@@ -11,4 +11,6 @@ data class ItemWithFlag(
     @JvmField val failed: Boolean,
     @JvmField val queueInfo: QueueInfo?,
     @JvmField val previewUrl: String?,
+    /** A failed job whose cost went back to the user's credit. */
+    @JvmField val refunded: Boolean = false,
 )

@@ -1,8 +1,18 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class PollingLoop(private val counter: Counter, private val api: ApiClient, private val state: MutableState<List<ItemWithFlag>>, private val counter2: Counter) {
+class PollingLoop(private val counter: Counter, private val api: ApiClient, private val state: MutableState<List<ItemWithFlag>>, private val counter2: Counter) : SuspendFunction {
+
+    /** The image maker's poll effect (HeroFilmScreens.showFilmDetails), made with its launch's continuation slot. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(counter: Counter, api: ApiClient, state: MutableState<*>, counter2: Counter, continuation: Continuation<*>?) :
+        this(counter, api, state as MutableState<List<ItemWithFlag>>, counter2)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        CoroutineSupport.callSuspend(continuation as Continuation<Any?>) { poll(scope as CoroutineScope) }
 
     public suspend fun poll(scope: CoroutineScope) {
         // A zero counter means there is nothing to poll.

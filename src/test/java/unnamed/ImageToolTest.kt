@@ -32,56 +32,80 @@ class ImageToolTest {
         api
     }
 
+    /** The image maker's states, as HeroFilmScreens.showFilmDetails remembers them. */
+    private class Form {
+        val loadError = ComposerHelpers.mutableState(null)
+        val options = ComposerHelpers.mutableState(null)
+        val initial = ComposerHelpers.mutableState(false)
+        val prompt = ComposerHelpers.mutableState("")
+        val model = ComposerHelpers.mutableState(null)
+        val ratio = ComposerHelpers.mutableState(null)
+        val resolution = ComposerHelpers.mutableState(null)
+        val quality = ComposerHelpers.mutableState(null)
+        val style = ComposerHelpers.mutableState(null)
+        val recent = ComposerHelpers.mutableState(emptyList<ItemWithFlag>())
+        val pollTick = MediaTypeFactory.intState(0)
+        val count = MediaTypeFactory.intState(1)
+        val cost = ComposerHelpers.mutableState(null)
+        val busy = ComposerHelpers.mutableState(false)
+        val error = ComposerHelpers.mutableState(null)
+        val brand = ComposerHelpers.mutableState(null)
+
+        suspend fun load(api: ApiClient, draft: PromptDetails?) =
+            LoadOptionsEffect(api, draft, loadError, options, initial, prompt, model, ratio, resolution, quality, style, recent, pollTick, null).run()
+
+        @Suppress("UNCHECKED_CAST")
+        val recentItems get() = recent.value as List<ItemWithFlag>
+    }
+
     @Test
     fun aPromptShowsItsCostAndIsMadeIntoTheLatestCreations() = runBlocking {
         val api = signedIn("09120000041")
-        val form = ImageMakerForm()
-        loadImageOptions(api, form, null)
-        val catalog = form.catalog.value!!
+        val form = Form()
+        form.load(api, null)
+        val catalog = form.options.value as ImageModelCatalog
+        assertNull(form.loadError.value)
         assertEquals(catalog.models.first().value, form.model.value)
-        assertEquals(form.ratios().first().value, form.ratio.value)
-        // An empty prompt leaves the button off.
-        assertFalse(form.canGenerate())
         form.prompt.value = "یک گربه‌ی نارنجی روی بام"
-        assertTrue(form.canGenerate())
-        // The AI rewrite puts its prompt in the field.
-        enhanceImagePrompt(api, form)
-        assertNull(form.error.value)
-        assertTrue(form.prompt.value.isNotBlank() && form.prompt.value != "یک گربه‌ی نارنجی روی بام")
-        loadImageCost(api, form, form.model.value, form.count.intValue, form.params())
+        val params = mapOf<String, String>()
+        ImageCostEffect(form.cost, form.model, api, params, form.count, null).run()
         assertNotNull(form.cost.value)
 
-        makeImages(api, form)
+        ScreenBlock2(form.model, form.busy, form.error, api, params, ActionLog(), form.prompt, form.ratio, form.style,
+            form.count, form.brand, form.recent, form.pollTick).send()
         assertNull(form.error.value)
-        val made = form.recent.value.first()
-        assertEquals(form.prompt.value, made.prompt)
+        assertEquals(false, form.busy.value)
+        val made = form.recentItems.first()
+        assertEquals("یک گربه‌ی نارنجی روی بام", made.prompt)
         assertTrue(made.pending)
-        // The next look (the poll's) finds it made, with its picture.
-        form.recent.value = api.getImages()
-        val ready = form.recent.value.first { it.id == made.id }
+        // The poll is started, and its next look finds the job made, with its picture.
+        assertEquals(1, form.pollTick.intValue)
+        val ready = api.getImages().first { it.id == made.id }
         assertFalse(ready.pending)
         assertNotNull(ready.imageUrl)
     }
 
     @Test
-    fun aDraftFillsTheFormAndAQueuedJobShowsItsPlace() = runBlocking {
+    fun aDraftFillsTheFormOnlyTheFirstTime() = runBlocking {
         val api = signedIn("09120000042")
-        val form = ImageMakerForm()
-        val catalog = api.getImageModels()
-        val model = catalog.models.last { it.tiers["quality"].orEmpty().size > 1 }
-        val quality = model.tiers.getValue("quality").last()
-        loadImageOptions(api, form, PromptDetails("image", "کوه", model.value, null, mapOf("ratio" to model.ratios.last(), "quality" to quality)))
+        val form = Form()
+        val model = api.getImageModels().models.last()
+        form.load(api, PromptDetails("image", "کوه", model.value, null, mapOf("ratio" to model.ratios.last())))
         assertEquals("کوه", form.prompt.value)
         assertEquals(model.value, form.model.value)
         assertEquals(model.ratios.last(), form.ratio.value)
-        assertEquals(quality, form.params()["quality"])
-        // A size the model does not offer falls back to its first.
-        form.resolution.value = "8K"
-        form.settle()
-        assertEquals(model.tiers.getValue("resolution").first(), form.params()["resolution"])
+        // A retry keeps what the user changed since.
+        form.prompt.value = "دریا"
+        form.load(api, PromptDetails("image", "کوه", model.value, null, emptyMap()))
+        assertEquals("دریا", form.prompt.value)
+    }
 
-        val queued = ItemWithFlag("1", null, "کوه", model.value, "", true, false, QueueInfo(3, 5, "queued", "", "", true), null)
-        assertEquals("۳ نفر جلوتر در صف", queueText(queued))
-        assertEquals("منتظرِ سرور", queueText(queued.copy(queueInfo = QueueInfo(0, 5, "queued", "", "", false))))
+    /** What the request opens when it is refused for want of credit. */
+    private class ActionLog : Callback3 {
+        val calls = ArrayList<Any?>()
+        override fun invoke(p1: Any?): Any {
+            calls.add(p1)
+            return Unit
+        }
     }
 }

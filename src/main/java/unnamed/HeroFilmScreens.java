@@ -859,7 +859,8 @@ public abstract class HeroFilmScreens {
             BooleanHolder fieldStyle = BooleanHolder.copy(((ThemeState) composer.consume(ThemeKey.LOCAL)).j, ThemePresets.textColor(), 0L, null, null, 0L, null, null, 0, 0, 0L, null, 16777214);
             long cursorColor = ThemePresets.getAccentColor();
             CursorBrush cursorBrush = new CursorBrush(cursorColor);
-            Modifier fieldModifier = SizeModifiers.fillMaxWidth(base);
+            // The field takes the whole prompt box, so that a tap anywhere on the hint reaches it.
+            Modifier fieldModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base), 104.0F, 0.0F, 2);
             boolean promptChanged = composer.changed(prompt);
             Object onPromptChange = composer.rememberedValue();
             if (promptChanged || onPromptChange == empty) {

@@ -7,7 +7,7 @@ package unnamed;
 public final class ContentSection implements unnamed.Action3 {
     public final unnamed.MutableState2 trailingState;
     public final unnamed.ApiClient callbacks;
-    public final unnamed.CoroutineScope style;
+    public final kotlinx.coroutines.CoroutineScope style;
     public final unnamed.MutableState2 iconState;
     public final unnamed.Counter scope;
     public final unnamed.MutableState2 leadingState;
@@ -20,7 +20,7 @@ public final class ContentSection implements unnamed.Action3 {
     public final unnamed.ActionCallback3 onClick;
     public final unnamed.MutableState2 sizeState;
 
-    public ContentSection(unnamed.ApiClient callbacks, unnamed.CoroutineScope style, unnamed.ActionCallback3 onClick, unnamed.MutableState2 titleState, unnamed.MutableState2 subtitleState, unnamed.MutableState2 leadingState, unnamed.MutableState2 trailingState, unnamed.MutableState2 iconState, unnamed.MutableState2 colorState, unnamed.MutableState2 sizeState, unnamed.MutableState2 textState, unnamed.MutableState2 enabledState, unnamed.MutableState2 visibleState, unnamed.Counter scope) {
+    public ContentSection(unnamed.ApiClient callbacks, kotlinx.coroutines.CoroutineScope style, unnamed.ActionCallback3 onClick, unnamed.MutableState2 titleState, unnamed.MutableState2 subtitleState, unnamed.MutableState2 leadingState, unnamed.MutableState2 trailingState, unnamed.MutableState2 iconState, unnamed.MutableState2 colorState, unnamed.MutableState2 sizeState, unnamed.MutableState2 textState, unnamed.MutableState2 enabledState, unnamed.MutableState2 visibleState, unnamed.Counter scope) {
         this.titleState = titleState;
         this.subtitleState = subtitleState;
         this.style = style;
@@ -51,8 +51,8 @@ public final class ContentSection implements unnamed.Action3 {
             // current state.
             String textValue = (String) textState.getValue();
 
-            unnamed.TypographyTokens padding = unnamed.ThemePresets.PADDING;
-            unnamed.ScrollState scrollState = unnamed.ScrollHelper.rememberScrollState(composer);
+            unnamed.ShapeParams padding = unnamed.ThemePresets.PADDING;
+            unnamed.FieldColors scrollState = unnamed.ScrollHelper.textFieldColors(composer);
             // The options object fixes the keyboard settings for the field.
             unnamed.TextOptions inputOptions = new unnamed.TextOptions(8, 2, 115);
             unnamed.MutableState2 titleState = this.titleState;
@@ -64,7 +64,7 @@ public final class ContentSection implements unnamed.Action3 {
             boolean keyChanged =  composer.changed(titleState);
             unnamed.MutableState2 subtitleState = this.subtitleState;
             keyChanged |= composer.changed(subtitleState);
-            unnamed.CoroutineScope style = this.style;
+            kotlinx.coroutines.CoroutineScope style = this.style;
             keyChanged |= composer.changedInstance(style);
             unnamed.MutableState2 leadingState = this.leadingState;
             keyChanged |= composer.changed(leadingState);
@@ -86,7 +86,7 @@ public final class ContentSection implements unnamed.Action3 {
             Object cachedEnhanced =  composer.rememberedValue();
             // The callback is rebuilt when any compared input differs or when the slot is still
             // empty on first composition.
-            if (keyChanged || cachedEnhanced == unnamed.DefaultSpecHolder.EMPTY) {
+            if (keyChanged || cachedEnhanced == unnamed.DefaultSpecHolder.instance) {
                 cachedEnhanced = new unnamed.ContentCallback(titleState, enabledState, callbacks, onClick, textState, leadingState, style, visibleState, subtitleState, scope, iconState, trailingState, colorState, sizeState, 1);
                 composer.updateRememberedValue(cachedEnhanced);
             }
@@ -95,13 +95,13 @@ public final class ContentSection implements unnamed.Action3 {
             // Wraps the submit callback as the keyboard action. The 61 is its defaults bitmask.
             unnamed.ClickOptions actionOptions = new unnamed.ClickOptions(submitEnhanced, null, 61);
 
-            unnamed.Modifier inputModifier = unnamed.DefaultDensity.weight(unnamed.CenterAlignment.CENTER, 1.0f);
+            unnamed.Modifier inputModifier = unnamed.DefaultDensity.weight(unnamed.CenterAlignment.EMPTY, 1.0f);
             // This is a second remembered slot, keyed only on textState. A new state object gets a
             // new change callback, while text edits inside the same state reuse the old one.
             boolean valueChanged = composer.changed(textState);
             Object cachedChange = composer.rememberedValue();
-            if (valueChanged || cachedChange == unnamed.DefaultSpecHolder.EMPTY) {
-                cachedChange = new unnamed.TextChangeCallback(8, textState);
+            if (valueChanged || cachedChange == unnamed.DefaultSpecHolder.instance) {
+                cachedChange = new unnamed.TextStateSetter(8, textState);
                 composer.updateRememberedValue(cachedChange);
             }
 
@@ -113,10 +113,10 @@ public final class ContentSection implements unnamed.Action3 {
             int snackbarTheme = 1573248;
             int skippableExample = 12779520;
             int displayJson = 1867704;
-            unnamed.MediaTypeFactory.textInput(textValue, changeCallback, inputModifier, false, null, unnamed.CollectionUtils2.DEFAULT, null, null, null, null, false, null, inputOptions, actionOptions, singleLine, networkStatus, networkStatus, null, padding, scrollState, composer, snackbarTheme, skippableExample, networkStatus, displayJson);
+            unnamed.MediaTypeFactory.textField(textValue, changeCallback, inputModifier, false, null, null, null, null, null, null, false, null, inputOptions, actionOptions, singleLine, networkStatus, networkStatus, null, padding, scrollState, composer, snackbarTheme, skippableExample, networkStatus, displayJson);
         } else {
             composer.skipCurrentGroup();
         }
-        return unnamed.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,11 +11,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.content.Intent
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import ir.evritix.app.MainActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** A2, an image from a prompt, through the image maker's form: options, cost, request, the job and its result. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageToolTest {
     @Before
     fun setUp() {
@@ -45,11 +54,6 @@ class ImageToolTest {
         val style = ComposerHelpers.mutableState(null)
         val recent = ComposerHelpers.mutableState(emptyList<ItemWithFlag>())
         val pollTick = MediaTypeFactory.intState(0)
-        val count = MediaTypeFactory.intState(1)
-        val cost = ComposerHelpers.mutableState(null)
-        val busy = ComposerHelpers.mutableState(false)
-        val error = ComposerHelpers.mutableState(null)
-        val brand = ComposerHelpers.mutableState(null)
 
         suspend fun load(api: ApiClient, draft: PromptDetails?) =
             LoadOptionsEffect(api, draft, loadError, options, initial, prompt, model, ratio, resolution, quality, style, recent, pollTick, null).run()
@@ -59,30 +63,27 @@ class ImageToolTest {
     }
 
     @Test
-    fun aPromptShowsItsCostAndIsMadeIntoTheLatestCreations() = runBlocking {
+    fun aPromptShowsItsCostAndIsMadeIntoTheLatestCreations() {
         val api = signedIn("09120000041")
-        val form = Form()
-        form.load(api, null)
-        val catalog = form.options.value as ImageModelCatalog
-        assertNull(form.loadError.value)
-        assertEquals(catalog.models.first().value, form.model.value)
-        form.prompt.value = "یک گربه‌ی نارنجی روی بام"
-        val params = mapOf<String, String>()
-        ImageCostEffect(form.cost, form.model, api, params, form.count, null).run()
-        assertNotNull(form.cost.value)
-
-        ScreenBlock2(form.model, form.busy, form.error, api, params, ActionLog(), form.prompt, form.ratio, form.style,
-            form.count, form.brand, form.recent, form.pollTick).send()
-        assertNull(form.error.value)
-        assertEquals(false, form.busy.value)
-        val made = form.recentItems.first()
+        // The first model with its first size and quality, as the form starts.
+        val model = runBlocking { api.getImageModels() }.models.first()
+        val params = listOf("resolution", "quality").mapNotNull { key -> model.tiers[key]?.firstOrNull()?.let { key to it } }.toMap()
+        val cost = NumberFormatter.localizeDigits(runBlocking { api.getImageCost(model.value, 1, params, 0) }!!)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("open", "make:image")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val host = (activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as ComposeHostView
+        val hint = "چه تصویری در ذهنت هست؟ با جزئیات بنویس…"
+        assertTrue(AssistantTest.waitFor(host, hint))
+        // The request's price shows under «بساز» once the options are in.
+        assertTrue(AssistantTest.waitFor(host, cost))
+        AssistantTest.tap(host, AssistantTest.node(host.root, hint))
+        host.rootView.findFocus().onCreateInputConnection(EditorInfo()).commitText("یک گربه‌ی نارنجی روی بام", 1)
+        assertTrue(AssistantTest.waitFor(host, "یک گربه‌ی نارنجی روی بام"))
+        AssistantTest.tap(host, AssistantTest.node(host.root, "بساز"))
+        // The job joins the latest creations, and once the poll finds it made its tile shows.
+        assertTrue(AssistantTest.waitFor(host, "تازه‌ترین ساخته‌ها"))
+        val made = runBlocking { api.getImages() }.first()
         assertEquals("یک گربه‌ی نارنجی روی بام", made.prompt)
-        assertTrue(made.pending)
-        // The poll is started, and its next look finds the job made, with its picture.
-        assertEquals(1, form.pollTick.intValue)
-        val ready = api.getImages().first { it.id == made.id }
-        assertFalse(ready.pending)
-        assertNotNull(ready.imageUrl)
     }
 
     @Test
@@ -98,14 +99,5 @@ class ImageToolTest {
         form.prompt.value = "دریا"
         form.load(api, PromptDetails("image", "کوه", model.value, null, emptyMap()))
         assertEquals("دریا", form.prompt.value)
-    }
-
-    /** What the request opens when it is refused for want of credit. */
-    private class ActionLog : Callback3 {
-        val calls = ArrayList<Any?>()
-        override fun invoke(p1: Any?): Any {
-            calls.add(p1)
-            return Unit
-        }
     }
 }

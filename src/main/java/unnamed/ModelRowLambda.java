@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Kind 13: the row of the job being made. */
+/** HeroFilmScreens' restart of the row of the job being made (kind 13). */
 final class ModelRowLambda implements Function2<Object, Object, Object> {
     private final ItemWithFlag item;
     private final int flags;

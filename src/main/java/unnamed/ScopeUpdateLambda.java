@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Kind 23: the Studio header's status line; kind 24: one result tile. */
+/** HeroFilmScreens' restarts: kind 23 the Studio header's status line, kind 24 one result tile, each composed again with its first arguments. */
 final class ScopeUpdateLambda implements Function2<Object, Object, Object> {
     private final Object first;
     private final Object second;

@@ -91,4 +91,58 @@ public final class ByteUtils {
         }
         return shortLanguageCodes;
     }
+
+    /** The log tag of the player's parts. */
+    public static final String TAG = "ExoPlayer";
+
+    /** The error code at the end of a codec's or DRM system's diagnostic info ("..._neg_2" is -2); 0 when none. */
+    public static int errorCodeFromDiagnostics(String diagnosticInfo) {
+        if (diagnosticInfo == null) {
+            return 0;
+        }
+        String[] parts = diagnosticInfo.split("_");
+        int length = parts.length;
+        if (length < 2) {
+            return 0;
+        }
+        try {
+            int code = Integer.parseInt(parts[length - 1]);
+            return length >= 3 && "neg".equals(parts[length - 2]) ? -code : code;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The player's DRM error (6002 provisioning, 6003 content, 6004 license, 6005 disallowed,
+     * 6006 system) for a MediaDrm error code.
+     */
+    public static int drmErrorCategory(int mediaDrmErrorCode) {
+        switch (mediaDrmErrorCode) {
+            case android.media.MediaDrm.ErrorCodes.ERROR_PROVISIONING_CONFIG:
+            case android.media.MediaDrm.ErrorCodes.ERROR_PROVISIONING_PARSE:
+            case android.media.MediaDrm.ErrorCodes.ERROR_PROVISIONING_REQUEST_REJECTED:
+            case android.media.MediaDrm.ErrorCodes.ERROR_PROVISIONING_CERTIFICATE:
+            case android.media.MediaDrm.ErrorCodes.ERROR_PROVISIONING_RETRY:
+                return 6002;
+            case android.media.MediaDrm.ErrorCodes.ERROR_INIT_DATA:
+            case android.media.MediaDrm.ErrorCodes.ERROR_FRAME_TOO_LARGE:
+                return 6003;
+            case android.media.MediaDrm.ErrorCodes.ERROR_LICENSE_PARSE:
+            case android.media.MediaDrm.ErrorCodes.ERROR_LICENSE_RELEASE:
+            case android.media.MediaDrm.ErrorCodes.ERROR_LICENSE_REQUEST_REJECTED:
+            case android.media.MediaDrm.ErrorCodes.ERROR_LICENSE_RESTORE:
+            case android.media.MediaDrm.ErrorCodes.ERROR_LICENSE_STATE:
+            case android.media.MediaDrm.ErrorCodes.ERROR_CERTIFICATE_MALFORMED:
+                return 6004;
+            case android.media.MediaDrm.ErrorCodes.ERROR_LICENSE_POLICY:
+            case android.media.MediaDrm.ErrorCodes.ERROR_INSUFFICIENT_OUTPUT_PROTECTION:
+            case android.media.MediaDrm.ErrorCodes.ERROR_INSUFFICIENT_SECURITY:
+            case android.media.MediaDrm.ErrorCodes.ERROR_KEY_EXPIRED:
+            case android.media.MediaDrm.ErrorCodes.ERROR_KEY_NOT_LOADED:
+                return 6005;
+            default:
+                return 6006;
+        }
+    }
 }

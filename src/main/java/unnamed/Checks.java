@@ -16,4 +16,9 @@ public final class Checks {
     public static void illegalArgument(String message) {
         fail(message);
     }
+
+    /** {@link ListUtil#checkState} under the name the player's analytics use. */
+    public static void checkState(boolean condition) {
+        ListUtil.checkState(condition);
+    }
 }

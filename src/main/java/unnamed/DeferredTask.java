@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.analytics.AuthFailure;
+import unnamed.analytics.EventCallback;
+
 /**
  * Deferred event dispatch; variant picks the event code and payload sent to the collector on run.
  */
@@ -15,7 +18,7 @@ public final class DeferredTask implements Runnable {
         this.task = task;
     }
 
-    public DeferredTask(CommandTask task, TrackFormat format, DebugInfo info) {
+    public DeferredTask(CommandTask task, FormatHolder format, DebugInfo info) {
         this.variant = 6;
         this.task = task;
     }
@@ -68,19 +71,19 @@ public final class DeferredTask implements Runnable {
                 TrunkedVpnControlReceiver receiver = task.owner.view;
                 // readingPeriod is cast to TrackSelection, so it must hold that type when variants
                 // 3 or 4 run.
-                receiver.collector.sendEvent(receiver.collector.eventTimeFor((TrackSelection) receiver.collector.queue.readingPeriod), 1018, new AuthFailure(27));
+                receiver.collector.sendEvent(receiver.collector.eventTimeFor((PeriodId) receiver.collector.mediaPeriodQueue.readingPeriod), 1018, new AuthFailure(27));
                 return;
             }
             case 4: {
                 String tag = PlayerUtil.TAG;
                 TrunkedVpnControlReceiver receiver = task.owner.view;
-                receiver.collector.sendEvent(receiver.collector.eventTimeFor((TrackSelection) receiver.collector.queue.readingPeriod), 1021, new AuthFailure(29));
+                receiver.collector.sendEvent(receiver.collector.eventTimeFor((PeriodId) receiver.collector.mediaPeriodQueue.readingPeriod), 1021, new AuthFailure(29));
                 return;
             }
             case 5: {
                 String tag = PlayerUtil.TAG;
                 TrunkedVpnControlReceiver receiver = task.owner.view;
-                receiver.collector.sendEvent(receiver.collector.readingEventTime(), 1015, new CommandFactory(6));
+                receiver.collector.sendEvent(receiver.collector.readingEventTime(), 1015, new EventCallback(6));
                 return;
             }
             // Any variant other than 0 to 5 falls here, including 6 from the TrackFormat
@@ -88,7 +91,7 @@ public final class DeferredTask implements Runnable {
             default: {
                 String tag = PlayerUtil.TAG;
                 TrunkedVpnControlReceiver receiver = task.owner.view;
-                receiver.collector.sendEvent(receiver.collector.readingEventTime(), 1017, new CommandFactory(3));
+                receiver.collector.sendEvent(receiver.collector.readingEventTime(), 1017, new EventCallback(3));
                 return;
             }
         }

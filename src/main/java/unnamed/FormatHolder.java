@@ -14,6 +14,9 @@ public class FormatHolder {
     /** What to add to the times of the track's subsamples; Long.MAX_VALUE when they are not relative. */
     public long subsampleOffsetUs = Long.MAX_VALUE;
 
+    /** The video's height in pixels; -1 while unknown or for other tracks. */
+    public int height = -1;
+
     public FormatHolder(Object drmInitData) {
         this.drmInitData = drmInitData;
     }

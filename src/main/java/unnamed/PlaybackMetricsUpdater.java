@@ -23,6 +23,9 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.UUID;
 
+import unnamed.analytics.ListenerEvent;
+import unnamed.media.Sink;
+
 /**
  * Serves several callback interfaces from one class. Each method casts primary and secondary to
  * the types it expects, so it must only be called through the interface that matches the two
@@ -50,7 +53,7 @@ public final class PlaybackMetricsUpdater implements ListenerEvent, Callback4, L
         final MetricsListener listener = (MetricsListener) o;
         // Fails fast with NullPointerException on a null listener.
         listener.getClass();
-        final MediaPeriodKey periodId = listenerSet.periodId;
+        final PeriodId periodId = listenerSet.periodId;
         if (periodId == null) {
             return;
         }
@@ -58,7 +61,7 @@ public final class PlaybackMetricsUpdater implements ListenerEvent, Callback4, L
         format.getClass();
         final SessionManager manager = listener.sessionManager;
         final String sessionId = manager.getSessionId(listenerSet.timeline, periodId);
-        final AppStorage appStorage = new AppStorage(6, format, sessionId);
+        final PendingFormatUpdate appStorage = new PendingFormatUpdate(format, sessionId);
         switch (filterWrapper.trackType) {
             case 0:
             case 2: {
@@ -83,7 +86,7 @@ public final class PlaybackMetricsUpdater implements ListenerEvent, Callback4, L
     public void accept(final Object o) {
         final PlaybackInfo playbackInfo = (PlaybackInfo) this.primary;
         final Sink filterWrapper = (Sink) this.secondary;
-        ((SourceEventListener) o).onFormatChanged(playbackInfo.windowIndex, playbackInfo.periodId, filterWrapper);
+        ((SourceEventListener) o).onFormatChanged(playbackInfo.windowIndex, playbackInfo.mediaPeriodId, filterWrapper);
     }
 
     /**
@@ -114,7 +117,7 @@ public final class PlaybackMetricsUpdater implements ListenerEvent, Callback4, L
         final PlayerCommands playerCommands = (PlayerCommands) this.primary;
         final PlayerImpl player = (PlayerImpl) this.secondary;
         final MetricsListener listener = (MetricsListener) o;
-        final SparseArray eventsMap = playerCommands.eventTimes;
+        final SparseArray eventsMap = playerCommands.eventsMap;
         // Copies the event times for the flagged keys before any handler runs, so every step reads
         // the same snapshot. Every flagged key must have an entry in eventTimes, or getClass
         // throws.
@@ -205,7 +208,7 @@ public final class PlaybackMetricsUpdater implements ListenerEvent, Callback4, L
         // For key 2, takes the DRM data of the first selected format that has any, searching the
         // groups in order.
         if (keySet.flags.get(2) && listener.metricsBuilder != null) {
-            final ListCursor listIterator = ((PlayerController) player).getTracks().groups.listIterator(0);
+            final java.util.ListIterator listIterator = ((PlayerController) player).getTracks().groups.listIterator(0);
             DrmData drmData;
             search:
             while (true) {
@@ -216,7 +219,7 @@ public final class PlaybackMetricsUpdater implements ListenerEvent, Callback4, L
                 final TrackGroupInfo group = (TrackGroupInfo) listIterator.next();
                 for (int n = 0; n < group.length; n++) {
                     if (group.selected[n]) {
-                        drmData = group.group.formats[n].drmData;
+                        drmData = (DrmData) group.group.formats[n].drmInitData;
                         if (drmData != null) {
                             break search;
                         }
@@ -524,7 +527,7 @@ public final class PlaybackMetricsUpdater implements ListenerEvent, Callback4, L
             final NetworkEvent build2 = MetricsEvents.newNetworkEvent().setNetworkType(l3).setTimeSinceCreatedMillis(elapsedRealtime - listener.startTimeMs).build();
             listener.executor.execute(new Runnable2(19, listener, build2));
         }
-        final PlayerController controller = (PlayerController) player;
+        final PlayerImpl controller = player;
         // The seeking flag survives only while the player state is 2.
         if (controller.getPlaybackState() != 2) {
             listener.isSeeking = false;
@@ -532,7 +535,7 @@ public final class PlaybackMetricsUpdater implements ListenerEvent, Callback4, L
         controller.verifyApplicationThread();
         // The fatal flag clears whenever there is no error. It is set only when key 10 is in this
         // batch and an error is present, and otherwise keeps its value.
-        if (controller.playbackInfo.playbackError == null) {
+        if (controller.info.playbackError == null) {
             listener.hasFatalError = false;
         } else if (keySet.flags.get(10)) {
             listener.hasFatalError = true;
@@ -556,14 +559,14 @@ public final class PlaybackMetricsUpdater implements ListenerEvent, Callback4, L
                 finalPlaybackStateEvent = 7;
             } else {
                 controller.verifyApplicationThread();
-                finalPlaybackStateEvent = controller.playbackInfo.suppressionReason == 0 ? 6 : 10;
+                finalPlaybackStateEvent = controller.info.suppressionReason == 0 ? 6 : 10;
             }
         } else if (p == 3) {
             if (!controller.getPlayWhenReady()) {
                 finalPlaybackStateEvent = 4;
             } else {
                 controller.verifyApplicationThread();
-                finalPlaybackStateEvent = controller.playbackInfo.suppressionReason != 0 ? 9 : 3;
+                finalPlaybackStateEvent = controller.info.suppressionReason != 0 ? 9 : 3;
             }
         } else if (p != 1 || listener.playbackState == 0) {
             finalPlaybackStateEvent = listener.playbackState;

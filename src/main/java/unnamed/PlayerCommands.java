@@ -7,6 +7,11 @@ import android.util.SparseArray;
 import java.io.IOException;
 import java.util.List;
 
+import unnamed.analytics.AuthFailure;
+import unnamed.analytics.EventCallback;
+import unnamed.analytics.EventDispatcher;
+import unnamed.analytics.ListenerEvent;
+
 /**
  * Turns player and load callbacks into numbered events and stamps each with an EventSnapshot. It
  * records the latest snapshot per event id and forwards the event to listeners.
@@ -131,7 +136,7 @@ public final class PlayerCommands implements PlayerListener, ExtraListener, Even
             impl.checkThread();
             curPositionMs = impl.positionOf(impl.info);
         } else if (!timeline.isEmpty()) {
-            curPositionMs = ByteUtils.toMillis(timeline.getWindow(windowIndex, this.window, 0L).defaultPosition);
+            curPositionMs = ByteUtils.toMillis(timeline.getWindow(windowIndex, this.window, 0L).defaultPositionUs);
         }
         // The remaining fields describe the player's current state, whichever window the event
         // concerns.
@@ -176,11 +181,16 @@ public final class PlayerCommands implements PlayerListener, ExtraListener, Even
         return eventTimeFor((PeriodId) this.mediaPeriodQueue.readingPeriod);
     }
 
+    /** {@link #eventTimeForReading} under the name the renderers' events call. */
+    public final EventSnapshot readingEventTime() {
+        return eventTimeForReading();
+    }
+
     /**
      * SparseArray.put overwrites, so eventsMap keeps only the latest snapshot per id. Ids shared
      * by two callbacks (10, 27) keep whichever fired last.
      */
-    public final void sendEvent(EventSnapshot loadEventInfo, int response, Callback4 mediaLoadData) {
+    public final void sendEvent(EventSnapshot loadEventInfo, int response, ListenerEvent mediaLoadData) {
         this.eventsMap.put(response, loadEventInfo);
         this.listeners.send(response, mediaLoadData);
     }
@@ -207,7 +217,7 @@ public final class PlayerCommands implements PlayerListener, ExtraListener, Even
      * Sends nothing and records nothing in eventsMap.
      */
     @Override
-    public final void onEvents(PlayerEventSet cueGroup) {
+    public final void onEvents(SparseBoolKeySet cueGroup) {
     }
 
     @Override
@@ -237,7 +247,7 @@ public final class PlayerCommands implements PlayerListener, ExtraListener, Even
     }
 
     @Override
-    public final void onMediaMetadataChanged(MetadataInfo mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         sendEvent(eventTimeForPlaying(), 14, new AuthFailure(28));
     }
 
@@ -286,7 +296,7 @@ public final class PlayerCommands implements PlayerListener, ExtraListener, Even
         } else {
             eventTime = eventTimeForPlaying();
         }
-        sendEvent(eventTime, 10, new ListenerEvent(eventTime, cause, 2));
+        sendEvent(eventTime, 10, new AuthFailure(eventTime, cause));
     }
 
     @Override
@@ -334,7 +344,7 @@ public final class PlayerCommands implements PlayerListener, ExtraListener, Even
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackSettings volume) {
+    public final void onPlaybackParametersChanged(PlaybackParams volume) {
         sendEvent(eventTimeForPlaying(), 12, new AuthFailure(1));
     }
 
@@ -344,7 +354,7 @@ public final class PlayerCommands implements PlayerListener, ExtraListener, Even
     }
 
     @Override
-    public final void onMetadata(MetadataEntries repeatMode) {
+    public final void onMetadata(EntryList repeatMode) {
         sendEvent(eventTimeForPlaying(), 28, new AuthFailure(4));
     }
 

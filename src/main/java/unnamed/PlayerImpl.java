@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * items ({@link MediaEntry}) and showing video on a view's surface through a
  * {@link PreviewSurfaceListener}.
  */
-public final class PlayerImpl extends ExoPlayer implements PlayerControls {
+public final class PlayerImpl extends ExoPlayer implements PlayerControls, PlayerHandle, PlayerController {
     /** The surface that the listener made around a TextureView's texture; released with it. */
     public Surface U;
     /** True while the video goes to a SurfaceHolder's surface, so the holder's events move it. */
@@ -141,5 +141,69 @@ public final class PlayerImpl extends ExoPlayer implements PlayerControls {
     /** Plays, or pauses when playing is false (the subtitle editor's timing pauses it). */
     public void setPlaying(boolean playing) {
         setPlayWhenReady(playing);
+    }
+
+    /** The player's state as the analytics read it; {@link #checkThread} refreshes it. */
+    public final PlayerState info = new PlayerState();
+
+    /** A one-window timeline of the item played (its uid the item), or empty with none. */
+    @Override
+    public MediaTimeline getTimeline() {
+        MediaItem item = getCurrentMediaItem();
+        if (item == null) {
+            return MediaTimeline.EMPTY;
+        }
+        long durationMs = getDuration();
+        return new MediaTimeline(new Object[] {item}, new long[] {durationMs == TIME_UNSET ? TIME_UNSET : durationMs * 1000});
+    }
+
+    /** The player plays one item: its window is the first. */
+    @Override
+    public int getCurrentIndex() {
+        return 0;
+    }
+
+    /** The item plays no ad group. */
+    @Override
+    public int getGroupIndex() {
+        return -1;
+    }
+
+    @Override
+    public int getIndexInGroup() {
+        return -1;
+    }
+
+    @Override
+    public long getContentPosition() {
+        return getCurrentPosition();
+    }
+
+    /** Checks that the player's thread calls, and refreshes {@link #info}. */
+    public void checkThread() {
+        awaitReady();
+        info.positionMs = getCurrentPosition();
+        long durationMs = getDuration();
+        info.bufferedDuration = durationMs == TIME_UNSET ? 0 : Math.max(0, durationMs - info.positionMs) * 1000;
+    }
+
+    /** {@link #checkThread} under the name the metrics call. */
+    public void verifyApplicationThread() {
+        checkThread();
+    }
+
+    /** The position (ms) that state holds. */
+    public long positionOf(PlayerState state) {
+        return state.positionMs;
+    }
+
+    /** One group for each of the prepared media's tracks, each selected (MediaPlayer plays them all). */
+    @Override
+    public TrackGroupsInfo getTracks() {
+        ArrayList<TrackGroupInfo> groups = new ArrayList<>();
+        for (int type : getTrackTypes()) {
+            groups.add(new TrackGroupInfo(new TrackGroup(type, new FormatHolder(null)), new boolean[] {true}));
+        }
+        return new TrackGroupsInfo(groups);
     }
 }

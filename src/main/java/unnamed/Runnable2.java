@@ -25,6 +25,13 @@ public final class Runnable2 implements Runnable {
             case 26:
                 ((ImageReceiver) target).receive((Bitmap) value);
                 return;
+            case 19: // a network event, 20 an error, 21 a session's metrics, 22 a state, 23 a track change
+            case 20:
+            case 21:
+            case 22:
+            case 23:
+                ((MetricsListener) target).report(value);
+                return;
             default:
                 throw new IllegalStateException("No runnable of kind " + kind);
         }

@@ -206,6 +206,46 @@ public class ExoPlayer implements Player {
         }
     }
 
+    /** Whether the player plays whenever it is ready. */
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
+    /** The item to play, or null. */
+    public MediaItem getCurrentMediaItem() {
+        return mediaItem;
+    }
+
+    /**
+     * The types of the prepared media's tracks (media3's C.TRACK_TYPE_: 1 audio, 2 video, 3 text),
+     * one for each of MediaPlayer's tracks; none until prepared.
+     */
+    public int[] getTrackTypes() {
+        if (!prepared) {
+            return new int[0];
+        }
+        MediaPlayer.TrackInfo[] tracks = mediaPlayer.getTrackInfo();
+        int[] types = new int[tracks.length];
+        for (int i = 0; i < tracks.length; i++) {
+            switch (tracks[i].getTrackType()) {
+                case MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO:
+                    types[i] = 1;
+                    break;
+                case MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO:
+                    types[i] = 2;
+                    break;
+                case MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT:
+                case MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE:
+                    types[i] = 3;
+                    break;
+                default:
+                    types[i] = 0;
+                    break;
+            }
+        }
+        return types;
+    }
+
     public void addListener(Player.Listener listener) {
         listeners.add(listener);
     }

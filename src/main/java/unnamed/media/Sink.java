@@ -1,13 +1,14 @@
 package unnamed.media;
 
 import unnamed.FormatHolder;
+import unnamed.MediaData;
 
 /**
  * What one load of a media source brought (a load's media data): its data and track types, the
  * format of its samples when known, and the media times it covers in microseconds.
  * ({@code unnamed.Sink} of the set builders is another meaning.)
  */
-public final class Sink {
+public final class Sink implements MediaData {
     public final int dataType;
     public final int trackType;
     public final FormatHolder format;

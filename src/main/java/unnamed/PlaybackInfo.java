@@ -18,11 +18,4 @@ public class PlaybackInfo {
         this.windowIndex = windowIndex;
         this.mediaPeriodId = mediaPeriodId;
     }
-
-    /** Sends the event to each listener. */
-    public void post(Callback4 event) {
-        for (Object listener : listeners) {
-            event.accept(listener);
-        }
-    }
 }

@@ -13,8 +13,4 @@ public final class LooperHandler {
     public boolean sendEmptyMessage(int what) {
         return handler.sendEmptyMessage(what);
     }
-
-    public boolean post(Runnable runnable) {
-        return handler.post(runnable);
-    }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.media.metrics.MediaMetricsManager;
 import android.media.metrics.NetworkEvent;
 import android.media.metrics.PlaybackErrorEvent;
 import android.media.metrics.PlaybackMetrics;
@@ -49,12 +48,6 @@ public final class MetricsListener {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.session = session;
         sessionManager.listener = this;
-    }
-
-    /** A listener over a new playback session, or null where the platform has no metrics manager. */
-    public static MetricsListener create(Context context) {
-        MediaMetricsManager manager = context.getSystemService(MediaMetricsManager.class);
-        return manager == null ? null : new MetricsListener(context, manager.createPlaybackSession());
     }
 
     /** A new session of a window or period: it becomes the active one unless it is an ad's. */

@@ -10,10 +10,6 @@ public final class PeriodId extends TrackSelection {
     public final int groupIndex;
     public final int indexInGroup;
 
-    public PeriodId(Object uid, long windowSequenceNumber) {
-        this(uid, windowSequenceNumber, -1, -1);
-    }
-
     public PeriodId(Object uid, long windowSequenceNumber, int groupIndex, int indexInGroup) {
         super(uid, windowSequenceNumber);
         this.uid = uid;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.List;
-
 /**
  * Tracks the player's queue of media periods for the analytics collector: which period is playing
  * ({@link #lastPeriodId}), which is read ({@link #readingPeriod}), which the player is at now
@@ -18,20 +16,6 @@ public final class PeriodQueueTracker {
 
     public PeriodQueueTracker(PeriodInfo period) {
         this.timelineInfo = period;
-    }
-
-    /** Takes the player's new queue (playing period first) and reading period. */
-    public void onQueueUpdated(List<PeriodId> queue, PeriodId reading, PlayerHandle player) {
-        periods.clear();
-        periods.addAll(queue);
-        if (!queue.isEmpty()) {
-            lastPeriodId = queue.get(0);
-            readingPeriod = reading;
-        }
-        if (current == null) {
-            current = findCurrentPeriod(player, periods, lastPeriodId, timelineInfo);
-        }
-        updateTimeline(player.getTimeline());
     }
 
     /**

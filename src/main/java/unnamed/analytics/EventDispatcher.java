@@ -38,10 +38,6 @@ public final class EventDispatcher {
         this.handler = clock.createHandler(looper, this::endBatch);
     }
 
-    public void add(Object listener) {
-        listeners.add(listener);
-    }
-
     public void send(int eventFlag, ListenerEvent event) {
         if (strict && Looper.myLooper() != looper) {
             throw new IllegalStateException("Analytics events are sent on the player's thread only.");

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.util.Objects;
 
+import unnamed.media.Sink;
+
 /**
  * Re-dispatches media events from one child source, keyed by key, after mapping window index,
  * period and positions into the composite source's terms.

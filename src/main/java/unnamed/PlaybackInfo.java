@@ -18,4 +18,12 @@ public class PlaybackInfo {
         this.windowIndex = windowIndex;
         this.mediaPeriodId = mediaPeriodId;
     }
+
+    /** Sends the event to each listener on the listener's own handler. */
+    public void post(Callback4 event) {
+        for (Object entry : listeners) {
+            HandlerListener holder = (HandlerListener) entry;
+            holder.handler.post(() -> event.accept(holder.listener));
+        }
+    }
 }

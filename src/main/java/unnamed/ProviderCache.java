@@ -5,11 +5,11 @@ package unnamed;
  * thread is seen on others.
  */
 public final class ProviderCache {
-    public final ProviderSource provider;
+    public final a31 provider;
     public volatile PaintState cachedSession;
     public volatile CachedHelper cachedHelper;
 
-    public ProviderCache(ProviderSource providerSource) {
+    public ProviderCache(a31 providerSource) {
         this.provider = providerSource;
     }
 }

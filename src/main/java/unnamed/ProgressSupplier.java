@@ -4,9 +4,9 @@ public final class ProgressSupplier implements uf1
 {
 	public final int kind;
 
-	public final ij3 owner;
+	public final ScrollState owner;
 
-	public ProgressSupplier(ij3 owner, int kind) {
+	public ProgressSupplier(ScrollState owner, int kind) {
 		this.kind = kind;
 		this.owner = owner;
 	}
@@ -14,17 +14,17 @@ public final class ProgressSupplier implements uf1
 	@Override
 	public final Object b() {
 		int kind = this.kind;
-		ij3 owner = this.owner;
+		ScrollState owner = this.owner;
 
 		// Kind 0 reads from field a, any other kind from f; the int result is boxed as a Float.
 		int value;
 		switch (kind) {
 			case 0: {
-				value = owner.w.a.h();
+				value = owner.getValue();
 				break;
 			}
 			default: {
-				value = owner.w.f.h();
+				value = owner.getMaxValue();
 				break;
 			}
 		}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.locals.ChatApi;
+
 /**
  * Matcher that rejects every node, so its value is never expected to be read.
  */
@@ -7,7 +9,7 @@ public final class NeverMatch extends ChatApi {
     public static final NeverMatch INSTANCE = new NeverMatch();
 
     @Override
-    public final boolean matches(PlaceholderLayout node) {
+    public final boolean matches(LayoutNode node) {
         return false;
     }
 

@@ -25,25 +25,25 @@ public final class ActionModeCallbackAdapter extends ActionMode.Callback2 implem
 
     @Override
     public final boolean onCreateActionMode(ActionMode actionMode2, Menu menu) {
-        this.callback.a(menu);
+        this.callback.fill(menu);
         // A mode is only started when the controller added at least one item.
         return menu.size() > 0;
     }
 
     @Override
     public final void onDestroyActionMode(ActionMode actionMode) {
-        this.callback.a.close();
+        this.callback.close();
     }
 
     @Override
     public final void onGetContentRect(ActionMode actionMode, View view, Rect outRect) {
-        BoundsRect bounds = (BoundsRect) this.callback.c.b();
+        BoundsRect bounds = this.callback.bounds;
         // Rounds the float bounds to whole pixels for the content rect.
-        outRect.set(Math.round(bounds.a), Math.round(bounds.b), Math.round(bounds.c), Math.round(bounds.d));
+        outRect.set(Math.round(bounds.left), Math.round(bounds.top), Math.round(bounds.right), Math.round(bounds.bottom));
     }
 
     @Override
     public final boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
-        return this.callback.a(menu);
+        return this.callback.fill(menu);
     }
 }

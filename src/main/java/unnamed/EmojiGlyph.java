@@ -15,4 +15,14 @@ public final class EmojiGlyph {
     public BaseTask getMetadata() {
         return metadata;
     }
+
+    /** The emoji font the glyph draws from, when it is drawn as a glyph ({@link GlyphSpan}). */
+    public EmojiFont helper;
+    /** The glyph's place in the font's glyph characters (two characters a glyph). */
+    public int glyphIndex;
+
+    /** {@link #getMetadata} under the name the glyph's span reads it by. */
+    public BaseTask getTable() {
+        return metadata;
+    }
 }

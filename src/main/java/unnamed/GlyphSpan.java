@@ -16,7 +16,7 @@ import java.nio.ByteBuffer;
  * height matches the surrounding font's ascent-to-descent height.
  */
 public final class GlyphSpan extends ReplacementSpan {
-    public final GlyphRasterizer rasterizer;
+    public final EmojiGlyph rasterizer;
     /**
      * Stays -1 until getSize runs; draw uses it as the width of the background rectangle.
      */
@@ -25,8 +25,8 @@ public final class GlyphSpan extends ReplacementSpan {
     public final Paint.FontMetricsInt metrics = new Paint.FontMetricsInt();
     public float scale = 1.0f;
 
-    public GlyphSpan(GlyphRasterizer glyphRasterizer) {
-        ScreenHelper.checkNotNullMessage(glyphRasterizer, "rasterizer cannot be null");
+    public GlyphSpan(EmojiGlyph glyphRasterizer) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(glyphRasterizer, "rasterizer cannot be null");
         this.rasterizer = glyphRasterizer;
     }
 
@@ -76,14 +76,14 @@ public final class GlyphSpan extends ReplacementSpan {
             textPaint2.setStyle(style);
             textPaint2.setColor(color);
         }
-        ProviderSource.get().getClass();
+        a31.a().getClass();
         // Text is drawn on the baseline y.
         float f3 = i4;
         Paint drawPaint = textPaint2;
         if (drawPaint == null) {
             drawPaint = paint;
         }
-        GlyphRasterizer glyphRasterizer = this.rasterizer;
+        EmojiGlyph glyphRasterizer = this.rasterizer;
         Typeface typeface = (Typeface) glyphRasterizer.helper.typeface;
         Typeface typeface2 = drawPaint.getTypeface();
         // The glyph typeface is swapped in only for this drawText call and then restored, since
@@ -102,19 +102,19 @@ public final class GlyphSpan extends ReplacementSpan {
         paint.getFontMetricsInt(fontMetricsInt2);
         // For example, with ascent -40 and descent 10 the font height is 50.
         float fontHeight = Math.abs(fontMetricsInt2.descent - fontMetricsInt2.ascent) * 1.0f;
-        GlyphRasterizer glyphRasterizer = this.rasterizer;
+        EmojiGlyph glyphRasterizer = this.rasterizer;
         // scale the glyph's stored height (field 14) to the font height
-        GlyphMetadata table = glyphRasterizer.getTable();
+        BaseTask table = glyphRasterizer.getTable();
         int heightOffset = table.fieldOffset(14);
         // A field offset of 0 means the field is absent and reads as 0. For example, a stored
         // height of 100 against font height 50 gives scale 0.5.
         this.scale = fontHeight / (heightOffset != 0 ? ((ByteBuffer) table.buffer).getShort(heightOffset + table.position) : (short) 0);
-        GlyphMetadata table2 = glyphRasterizer.getTable();
+        BaseTask table2 = glyphRasterizer.getTable();
         int heightOffset2 = table2.fieldOffset(14);
         if (heightOffset2 != 0) {
             ((ByteBuffer) table2.buffer).getShort(heightOffset2 + table2.position);
         }
-        GlyphMetadata table3 = glyphRasterizer.getTable();
+        BaseTask table3 = glyphRasterizer.getTable();
         int widthOffset = table3.fieldOffset(12);
         // The stored width is scaled and truncated to a short. For example, width 120 at scale 0.5
         // gives an advance of 60.

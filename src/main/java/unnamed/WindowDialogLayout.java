@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.Window;
 
-public final class WindowDialogLayout extends ComposeViewBase implements WindowProvider {
+public final class WindowDialogLayout extends ComposeViewBase {
     public boolean shouldCreateComposition;
     public final Window window;
     public final StateValue content;
@@ -12,7 +12,7 @@ public final class WindowDialogLayout extends ComposeViewBase implements WindowP
         super(context);
         this.window = window;
         // Content is held in snapshot state, so replacing it recomposes this view.
-        this.content = SnapshotStates.mutableStateOf(DefaultContents.INITIAL_CONTENT);
+        this.content = ComposerHelpers.mutableStateOf(DefaultContents.INITIAL_CONTENT);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class WindowDialogLayout extends ComposeViewBase implements WindowP
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recompose this content with the same change flags.
-            scope.block = new ComposeLambda(this, changed, 28);
+            scope.block = (next, ignored) -> { Content(changed, (Composer) next); return kotlin.Unit.INSTANCE; };
         }
     }
 
@@ -38,8 +38,8 @@ public final class WindowDialogLayout extends ComposeViewBase implements WindowP
         return shouldCreateComposition;
     }
 
-    @Override
-    public final Window getWindow() {
+    /** The dialog's window (the platform's View has a hidden getWindow of another type). */
+    public final Window getDialogWindow() {
         return window;
     }
 }

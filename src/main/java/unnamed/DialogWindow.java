@@ -50,7 +50,7 @@ public final class DialogWindow {
     }
 
     /** The window and its host, shown once remembered and closed once forgotten. */
-    private static final class Holder implements RememberObserver {
+    static final class Holder implements RememberObserver {
         final Dialog dialog;
         final ComposeHostView host;
         final boolean fullScreen;

@@ -1,6 +1,17 @@
 package unnamed
 
+import android.graphics.BitmapFactory
 import android.graphics.ImageDecoder
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.withContext
+
+/** What a decode is asked for: the platform's options (a sample size, a pixel format). */
+typealias DecodeOptions = BitmapFactory.Options
+
+/** The permits that bound how many decodes run at once. */
+typealias PermitGate = kotlinx.coroutines.sync.Semaphore
 
 /**
  * Behaviour depends on the constructor. Kind 1 decodes an ImageDecoder.Source and closes its
@@ -21,7 +32,7 @@ class BitmapLoader {
         this.limiter = limiter
     }
 
-    constructor(data: ImageData, options: DecodeOptions, limiter: PermitGate, settings: ImageSettings) {
+    constructor(data: ImageData, options: DecodeOptions, limiter: PermitGate, settings: Any) {
         kind = 0
         this.source = data
         this.options = options
@@ -37,16 +48,25 @@ class BitmapLoader {
         try {
             if (kind == 0) {
                 // Blocking decode runs on the IO dispatcher
-                return CoroutineBuilders.runInContext(
-                    DispatcherProvider.io,
-                    InterruptibleTask(LoaderCallback(7, this), null, 7),
-                ) as ImageResult
+                return withContext(Dispatchers.IO) {
+                    runInterruptible {
+                        val bytes = (source as ImageData).bytes
+                        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
+                            ?: throw IOException("Not a decodable image")
+                        ImageResult(BitmapImage(bitmap), options.inSampleSize > 1)
+                    }
+                }
             }
             // use closes the stream after decoding, including when decoding fails.
             return (stream as AutoCloseable).use {
                 val metadata = DecodeResult()
-                val bitmap = ImageDecoder.decodeBitmap(source as ImageDecoder.Source, OnHeaderListener(this, metadata))
-                ImageResult(BitmapHolder(bitmap), metadata.value)
+                val bitmap = ImageDecoder.decodeBitmap(source as ImageDecoder.Source) { decoder, _, _ ->
+                    // The options' sample size, in software pixels as the app's other decodes.
+                    decoder.setTargetSampleSize(maxOf(1, options.inSampleSize))
+                    decoder.allocator = ImageDecoder.ALLOCATOR_SOFTWARE
+                    metadata.value = options.inSampleSize > 1
+                }
+                ImageResult(BitmapImage(bitmap), metadata.value)
             }
         } finally {
             limiter.release()

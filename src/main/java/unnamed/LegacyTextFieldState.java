@@ -39,4 +39,7 @@ public final class LegacyTextFieldState {
     public void setDeletionPreviewHighlight(PackedSize range) {
         this.deletionPreviewHighlight = range;
     }
+
+    /** Applies edit commands to the field's value (the hardware-key edits of {@link RequestSubmitter}). */
+    public final ChainBuilder processor = new ChainBuilder();
 }

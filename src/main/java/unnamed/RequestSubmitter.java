@@ -8,16 +8,16 @@ public final class RequestSubmitter {
     public final boolean cacheEnabled;
     public final int retryCount;
     public final PostState navigator;
-    public final RequestRepository repository;
+    public final LegacyTextFieldState repository;
     public final Node request;
-    public final RequestSession session;
+    public final Object session;
     public final DensityConverter clock;
-    public final RequestSender sender;
-    public final RequestListener listener;
-    public final Bucket dispatcher;
+    public final Object sender;
+    public final Object listener;
+    public final KeyMapping dispatcher;
     public final Callback3 onResult;
 
-    public RequestSubmitter(RequestRepository repository, PostState navigator, Node request, boolean cacheEnabled, boolean verbose, RequestSession session, DensityConverter clock, RequestSender sender, RequestListener listener, Callback3 onResult, int retryCount) {
+    public RequestSubmitter(LegacyTextFieldState repository, PostState navigator, Node request, boolean cacheEnabled, boolean verbose, Object session, DensityConverter clock, Object sender, Object listener, Callback3 onResult, int retryCount) {
         this.repository = repository;
         this.navigator = navigator;
         this.request = request;
@@ -37,7 +37,7 @@ public final class RequestSubmitter {
      * onResult; the caller's list is copied and left unchanged.
      */
     public final void submit(List dependencies) {
-        ChainBuilder builder = this.repository.d;
+        ChainBuilder builder = this.repository.processor;
         ArrayList<Object> combined = new ArrayList(dependencies);
         // The header must be at index 0, ahead of every dependency.
         combined.add(0, new ChainHeader());

@@ -4,44 +4,43 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Immutable list of entries with an optional presentation time; Long.MIN_VALUE + 1 marks the time
+ * The raw-named form of {@link EntryList} (the media code's metadata list). Immutable list of entries with an optional presentation time; Long.MIN_VALUE + 1 marks the time
  * as unset.
  */
 public final class hh2
 {
 	public final long b;
 
-	public final gh2[] a;
+	public final ImageSource[] a;
 
-	public hh2(long presentationTimeUs, gh2... entries) {
+	public hh2(long presentationTimeUs, ImageSource... entries) {
 		this.b = presentationTimeUs;
 		this.a = entries;
 	}
 
-	public hh2(gh2... entries) {
+	public hh2(ImageSource... entries) {
 		// No time given, so the unset marker is stored.
 		this(-9223372036854775807L, entries);
 	}
 
 	public hh2(List list) {
-		this((gh2[]) list.toArray(new gh2[0]));
+		this((ImageSource[]) list.toArray(new ImageSource[0]));
 	}
 
 	/**
 	 * Returns a new instance with these entries appended after the current ones and the same time;
 	 * an empty argument returns this unchanged.
 	 */
-	public final hh2 a(gh2... entries) {
+	public final hh2 a(ImageSource... entries) {
 		if (entries.length == 0) {
 			return this;
 		}
-		String tag = fj4.a;
 
-		gh2[] current = this.a;
+		ImageSource[] current = this.a;
 		Object[] os = Arrays.copyOf(current, current.length + entries.length);
 		System.arraycopy(entries, 0, os, current.length, entries.length);
 
-		gh2[] merged = (gh2[]) os;
+		ImageSource[] merged = (ImageSource[]) os;
 		return new hh2(b, merged);
 	}
 
@@ -77,7 +76,7 @@ public final class hh2
 	public final int hashCode() {
 		int hash = Arrays.hashCode(this.a) * 0x1F;
 
-		return an1.C(b) + hash;
+		return Long.hashCode(b) + hash;
 	}
 
 	@Override

@@ -10,52 +10,54 @@ import android.graphics.drawable.VectorDrawable;
 
 import java.nio.ByteBuffer;
 
-public final class ResourceDecoder implements f81 {
+import okio.Buffer;
+import okio.ByteString;
+
+/** Coil's in-memory fetchers in the app's image types: a bitmap, bytes, a byte buffer or a drawable. */
+public final class ResourceDecoder {
    public final int kind;
    public final Object data;
-   public final bx2 options;
+   public final ImageFetchOptions options;
 
-   public ResourceDecoder(Object data, bx2 options, int kind) {
+   public ResourceDecoder(Object data, ImageFetchOptions options, int kind) {
       this.kind = kind;
       this.data = data;
       this.options = options;
    }
 
-   @Override
    public final Object a(Continuation context) {
       // Kind picks the data type: 0 bitmap, 1 byte array, 2 byte buffer, any other value a
       // drawable.
       int kind = this.kind;
-      lp0 dataSource = lp0.MEMORY;
+      DataSource dataSource = DataSource.MEMORY;
       Object data = this.data;
-      bx2 options = this.options;
+      ImageFetchOptions options = this.options;
       boolean isVector;
-      br1 image;
-      fr1 result;
+      Drawable image;
+      DrawableFetchResult result;
       switch(kind) {
       case 0:
          Bitmap bitmap = (Bitmap)data;
-         Resources resources = options.a.getResources();
-         image = xm1.d(new BitmapDrawable(resources, bitmap));
-         result = new fr1(image, false, dataSource);
+         Resources resources = options.context.getResources();
+         image = new BitmapDrawable(resources, bitmap);
+         result = new DrawableFetchResult(image, false, dataSource);
          return result;
       case 1:
-         m20 bufferSource = new m20();
+         Buffer bufferSource = new Buffer();
          byte[] bytes = (byte[])data;
          bytes.getClass();
-         bufferSource.Q(bytes, bytes.length);
-         pu3 bytesSource = new pu3(bufferSource, options.f, null);
-         return new ou3(bytesSource, null, dataSource);
+         bufferSource.write(bytes, 0, bytes.length);
+         ImageSourceData bytesSource = new ImageSourceData(bufferSource, options.directory, null);
+         return new SourceFetchResult(bytesSource, null, dataSource);
       case 2:
          ByteBuffer byteBuffer = (ByteBuffer)data;
-         l30 byteBufferStream = new l30(byteBuffer);
-         z93 bufferedSource = new z93(byteBufferStream);
+         Buffer bufferedSource = new Buffer();
+         bufferedSource.write(ByteString.of(byteBuffer.duplicate()));
          // The byte buffer travels with the source so later reads can reach the original buffer.
-         pu3 byteBufferSource = new pu3(bufferedSource, options.f, new m30(byteBuffer));
-         return new ou3(byteBufferSource, null, dataSource);
+         ImageSourceData byteBufferSource = new ImageSourceData(bufferedSource, options.directory, byteBuffer);
+         return new SourceFetchResult(byteBufferSource, null, dataSource);
       default:
          Drawable drawable = (Drawable)data;
-         Bitmap.Config[] configs = kj4.a;
          if (drawable instanceof VectorDrawable) {
             isVector = true;
          } else {
@@ -67,19 +69,19 @@ public final class ResourceDecoder implements f81 {
          if (isVector) {
             boolean allowInexact;
             // Only INEXACT scaling lets the drawn size differ from the requested one.
-            if (options.d == z53.INEXACT) {
+            if (options.inexact) {
                allowInexact = true;
             } else {
                allowInexact = false;
             }
 
-            Bitmap rendered = u9.D(drawable, wr1.a(options), options.b, options.c, allowInexact);
-            Resources vectorResources = options.a.getResources();
+            Bitmap rendered = DrawableFetchResult.toBitmap(drawable, options.config, options.width, options.height, allowInexact);
+            Resources vectorResources = options.context.getResources();
             drawable = new BitmapDrawable(vectorResources, rendered);
          }
 
-         image = xm1.d(drawable);
-         result = new fr1(image, isVector, dataSource);
+         image = drawable;
+         result = new DrawableFetchResult(image, isVector, dataSource);
          return result;
       }
    }

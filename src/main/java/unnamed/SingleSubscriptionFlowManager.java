@@ -1,29 +1,27 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+import androidx.compose.runtime.snapshots.ObserverHandle;
+import androidx.compose.runtime.snapshots.Snapshot;
+
 /**
  * Snapshot flow manager that allows only one subscription at a time.
  */
 public final class SingleSubscriptionFlowManager extends SnapshotFlowManager {
     public Object snapshot;
     public SubscriptionKey subscription;
-    public ObjectSet currentList;
+    public MutableScatterSet currentList;
     public Object pendingSnapshot;
-    public ObjectSet pendingList;
-    public final FlowLambda snapshotFlow = new FlowLambda(4, this);
-    public final DisposeLambda snapshotRecorder;
+    public MutableScatterSet pendingList;
+    public final Callback3 snapshotFlow = new ReadRecorder(this);
+    public final ObserverHandle snapshotRecorder;
 
     public SingleSubscriptionFlowManager() {
-        super(3);
-        ApplyObserver observer = new ApplyObserver(10, this);
-        // The global snapshot is advanced before the observer is added.
-        SnapshotRegistry.advanceGlobal(SnapshotRegistry.defaultAction);
-        // Register the observer with the global list of apply observers.
-        synchronized (SnapshotRegistry.lock) {
-            // The observer list is replaced with a new list under the lock rather than changed in
-            // place.
-            SnapshotRegistry.applyObservers = ListUtils.plus(SnapshotRegistry.applyObservers, observer);
-        }
-        this.snapshotRecorder = new DisposeLambda(24, observer);
+        ApplyListener observer = new ApplyListener(this);
+        // The runtime advances the global snapshot and adds the observer to its apply observers.
+        this.snapshotRecorder = Snapshot.Companion.registerApplyObserver(observer);
     }
 
     @Override
@@ -43,10 +41,10 @@ public final class SingleSubscriptionFlowManager extends SnapshotFlowManager {
                 this.currentList = null;
             } else {
                 if (this.currentList == null) {
-                    ObjectSet empty = ScatterSets.empty;
-                    this.currentList = new ObjectSet();
+                    ScatterSet empty = ScatterSetKt.emptyScatterSet();
+                    this.currentList = new MutableScatterSet();
                 }
-                ObjectSet previousList = this.currentList;
+                MutableScatterSet previousList = this.currentList;
                 this.currentList = this.pendingList;
                 this.pendingList = previousList;
             }
@@ -81,7 +79,7 @@ public final class SingleSubscriptionFlowManager extends SnapshotFlowManager {
     }
 
     @Override
-    public final void onApply(ApplyContext applyContext) {
+    public final void onApply(Snapshot applied) {
         // Applying clears the subscription and pending data, so the swap that follows also sets
         // snapshot and currentList to null.
         this.subscription = null;

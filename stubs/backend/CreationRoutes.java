@@ -266,8 +266,32 @@ final class CreationRoutes {
             Job old = s.job(u, c.id(1));
             Map<String, Object> f = new LinkedHashMap<>(old.fields);
             f.putAll(c.body);
+            f.put("retouch_of", old.id);
             Job j = s.newJob(u, "motion", old.prompt, null, f);
             return Json.obj("data", motionJson(s, j));
+        });
+        // What a made motion video's retouch can change: its frames, colours, photo slot, text, music and trim
+        // points (every 3 s of its length), the price (half the video's), and its last retouch.
+        r.on("GET", "motion/*/retouch", c -> {
+            User u = c.me();
+            Job j = s.job(u, c.id(1));
+            if (!s.state(j).equals("ready")) throw new Fail(409, "not_ready", "ویدیو هنوز ساخته نشده است");
+            long seconds = Math.max(3, Long.parseLong(String.valueOf(j.fields.getOrDefault("seconds", "15"))));
+            List<Object> points = new ArrayList<>();
+            for (long t = 0; t < seconds; t += 3) points.add(t);
+            points.add(seconds);
+            Job last = null;
+            for (Job k : s.jobsOf(u, "motion")) if (last == null && String.valueOf(j.id).equals(String.valueOf(k.fields.get("retouch_of")))) last = k;
+            Object music = j.fields.get("music");
+            return Json.obj("data", Json.obj("frames", List.of("reel", "square", "feed", "wide"),
+                    "colors", List.of(Json.obj("key", "bg", "hex", MOTION_COLORS[0]), Json.obj("key", "ink", "hex", MOTION_COLORS[1]),
+                            Json.obj("key", "accent", "hex", MOTION_COLORS[2])),
+                    "photos", List.of(Json.obj("id", "photo1", "image", "media/" + j.id + ".png")),
+                    "texts", List.of(Json.obj("text", j.prompt)),
+                    "music", music == null || "none".equals(music) ? null : music, "durations", points,
+                    "price", toman(VIDEO_TOMAN_PER_SECOND * seconds / 2),
+                    "retouch", last == null ? null : Json.obj("id", String.valueOf(last.id), "status", word(s.state(last), "pending", "success"),
+                            "video_url", null)));
         });
     }
 
@@ -928,7 +952,29 @@ final class CreationRoutes {
         String st = s.state(j);
         return Json.obj("id", String.valueOf(j.id), "status", word(st, "pending", "ready"), "prompt", j.prompt,
                 "aspect", j.fields.get("aspect"), "seconds", j.fields.get("seconds"), "video_url", null,
-                "poster", st.equals("ready") ? "media/" + j.id + ".png" : null);
+                "poster", st.equals("ready") ? "media/" + j.id + ".png" : null,
+                "settings", Json.obj("frame", frameOf(String.valueOf(j.fields.get("aspect"))), "colors", motionColors(j)));
+    }
+
+    /** The motion template's colours (background, text, accent) as the stand-in makes its videos. */
+    private static final String[] MOTION_COLORS = {"#101820", "#FFFFFF", "#F2AA4C"};
+
+    /** The colours an order was made in: the template's, each one a retouch asked to change (colors[k][from/to]) as changed. */
+    private static List<Object> motionColors(Job j) {
+        List<Object> out = new ArrayList<>();
+        for (String color : MOTION_COLORS) {
+            Object now = color;
+            for (int k = 0; j.fields.containsKey("colors[" + k + "][from]"); k++) {
+                if (color.equalsIgnoreCase(String.valueOf(j.fields.get("colors[" + k + "][from]")))) now = j.fields.get("colors[" + k + "][to]");
+            }
+            out.add(now);
+        }
+        return out;
+    }
+
+    /** The motion editor's frame of an order's ratio: square for 1:1, wide for 16:9, else the vertical reel. */
+    private static String frameOf(String aspect) {
+        return "1:1".equals(aspect) ? "square" : "16:9".equals(aspect) ? "wide" : "reel";
     }
 
     private static Map<String, Object> upload(Store s, Call c, String kind) {

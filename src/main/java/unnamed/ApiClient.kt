@@ -3325,6 +3325,22 @@ class ApiClient(
         postRequest("GET", "submissions").optArray("submissions").map {
             Submission(it.optLong("id"), it.optString("title"), it.optString("status"))
         }
+
+    // --- The motion retouch editor (settings) ---
+    /**
+     * What a made motion video's retouch can change (GET motion/{id}/retouch): its frames, colours,
+     * photo slots, texts, music and trim points, the price, and the last retouch with its state.
+     */
+    suspend fun getMotionRetouch(id: String): TemplateData {
+        val j = ApiResponseParser.getJsonObjectOrThrow(postRequest("GET", "motion/${URLEncoder.encode(id, "UTF-8")}/retouch"), "data")
+        val last = j.optJSONObject("retouch")
+        return TemplateData(ApiResponseParser.parseStringList(j.optJSONArray("frames")),
+            j.optArray("colors").mapTo(ArrayList()) { ColorEntry(it.optString("key"), it.optString("hex")) },
+            j.optArray("photos").mapTo(ArrayList()) { PhotoChoice(it.optString("id"), it.optNonBlankString("image")?.let(ApiResponseParser::toAbsoluteUrl)) },
+            j.optArray("texts").mapTo(ArrayList()) { TextEntry(it.optString("text")) }, j.optNonBlankString("music"),
+            (0 until (j.optJSONArray("durations")?.length() ?: 0)).map { j.getJSONArray("durations").getDouble(it) }, j.optString("price"),
+            last?.let { MotionState(it.optString("id"), it.optString("status"), it.optNonBlankString("video_url")?.let(ApiResponseParser::toAbsoluteUrl)) })
+    }
 }
 
 // --- RefreshDataCoroutine's list reload ---

@@ -537,6 +537,8 @@ object Shapes {
     /** The circle under the text overlay editor's name. */
     @JvmField val circle: ShapeParams = ShapeParams.CIRCLE
     @JvmStatic fun rounded(radius: Float): ShapeParams = ShapeParams.rounded(radius)
+    /** A pill: fully rounded ends (the template editor's tab chips). */
+    @JvmStatic fun pill(): ShapeParams = ShapeParams.CIRCLE
 }
 
 /** The theme's colours under the sheet's names. */

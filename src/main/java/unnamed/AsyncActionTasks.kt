@@ -41,8 +41,10 @@ class ReportTask(
 
 /**
  * Stage 2, the motion template editor's retouch of the finished [order] (POST motion/{id}/retouch,
- * MediaApiContinuation label 5): each colour of [template] whose choice in [editor] differs from
- * its default, in the editor's first frame; the order as the server answers goes to [onDone].
+ * MediaApiContinuation label 5): each text and colour of [template] that [editor] changed, the
+ * photos picked for its slots, the frame, the music unless it stays the same, and the trim where
+ * the template can be trimmed; the order as the server answers goes to [onDone], and the edits it
+ * was made from are kept as the editor's [EditorState.generatedSnapshot].
  */
 class RetouchTask(
     private val api: ApiClient, private val order: TemplateItem, private val editor: EditorState, private val template: TemplateData,
@@ -55,9 +57,18 @@ class RetouchTask(
                 val chosen = editor.colorValues.getOrNull(i)
                 if (chosen == null || chosen == c.defaultHex.lowercase()) null else ColorOption(c.defaultHex, chosen)
             }
-            val request = RetouchRequest(emptyList(), editor.selectedIds.firstOrNull() ?: order.aspect.orEmpty(), colors, emptyMap(),
-                emptyList(), null, null)
-            onDone.invoke(withContext(Dispatchers.IO, MediaApiContinuation(5, api, null, request, order.id)))
+            val texts = template.texts.mapIndexedNotNull { i, t ->
+                val now = editor.textValues.getOrNull(i)?.trim()
+                if (now == null || now == t.text) null else TextSegment(t.text, now)
+            }
+            val photos = editor.photoData.filterKeys { editor.photoChanges.containsKey(it) }
+            val music = (editor.musicMode.value).takeIf { template.music != null && it != "same" }
+            val trim = if (template.durations.size > 2) ValuePair(editor.startSeconds(), editor.endSeconds()) else null
+            val made = editor.snapshot()
+            val request = RetouchRequest(texts, editor.frame.value, colors, photos, emptyList(), music, trim)
+            val next: Any? = withContext(Dispatchers.IO, MediaApiContinuation(5, api, null, request, order.id))
+            editor.generatedSnapshot = made
+            onDone.invoke(next)
         } catch (e: ApiException) {
             error.value = e.message
         } finally {

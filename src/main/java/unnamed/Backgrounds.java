@@ -74,4 +74,20 @@ public final class Backgrounds {
     public static Modifier background(long color, Modifier modifier, ShapeSpec shape) {
         return colored(color, modifier, shape);
     }
+
+    // The motion template editor's names (settings).
+    /** A fill of the gradient's first colour (the app's shapes fill in one colour); see {@link Decorations#brushBackground}. */
+    public static Modifier brushBackground(UiModifier modifier, GradientBrush brush) {
+        return Decorations.brushBackground((Modifier) modifier, brush);
+    }
+
+    /** See {@link #background(long, Modifier, ShapeSpec)}. */
+    public static Modifier background(long color, UiModifier modifier, ShapeSpec shape) {
+        return background(color, (Modifier) modifier, (ShapeSpec) shape);
+    }
+
+    /** An outline of width in color along shape; see {@link ModifierKt#border}. */
+    public static Modifier border(UiModifier modifier, float width, long color, ShapeParams shape) {
+        return ModifierKt.border((Modifier) modifier, width, color, shape);
+    }
 }

@@ -16,4 +16,10 @@ public final class Checks {
     public static void illegalArgument(String message) {
         fail(message);
     }
+
+    // The motion template editor's names (settings).
+    /** Whether the two values are equal (both null counts as equal). */
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

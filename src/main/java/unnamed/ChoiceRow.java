@@ -45,4 +45,21 @@ public final class ChoiceRow {
         composer.endNode();
         composer.endReplaceableGroup();
     }
+
+    // The motion template editor's names (settings).
+    /** A choice field; see {@link ScrollHelper#choiceField}. */
+    public static void show(String label, java.util.List options, String selected, Callback3 onSelect, Modifier modifier,
+            String extra1, Callback3 extra2, Callback3 note, boolean flag, Composer composer, int changed, int defaults) {
+        ScrollHelper.choiceField(label, options, selected, onSelect, modifier, extra1, extra2, note, flag, composer, changed, defaults);
+    }
+
+    /** A warning line; see {@link UiKit#errorText}. */
+    public static void warning(String message, Composer composer, int changed) {
+        UiKit.errorText(message, composer, changed);
+    }
+
+    /** See {@link ComposeHelpers#composableLambda}. */
+    public static ComposableContent composableLambda(int key, Object block, Composer composer) {
+        return ComposeHelpers.composableLambda(key, block, composer);
+    }
 }

@@ -124,4 +124,15 @@ public final class CloseableKt {
     public static void runEffect(Object key1, Object key2, SuspendFunction block, Composer composer) {
         launchedEffectWithKeys(key1, key2, block, composer);
     }
+
+    // The motion template editor's names (settings).
+    /** The player's release when the preview leaves; see {@link #disposableEffect}. */
+    public static void bindPlayer(Object player, Callback3 effect, Composer composer) {
+        disposableEffect(player, effect, composer);
+    }
+
+    /** A coroutine scope of the composition; see {@link EffectsKt#rememberCoroutineScope}. */
+    public static kotlinx.coroutines.CoroutineScope rememberScope(Composer composer) {
+        return EffectsKt.rememberCoroutineScope(composer);
+    }
 }

@@ -33,4 +33,10 @@ public final class CollectionCopies {
     public static int sizeHint(Iterable items) {
         return collectionSizeOrDefault(items);
     }
+
+    // The motion template editor's names (settings).
+    /** {@link #collectionSizeOrDefault} under the name the template editor uses. */
+    public static int sizeOrDefault(Iterable items) {
+        return collectionSizeOrDefault(items);
+    }
 }

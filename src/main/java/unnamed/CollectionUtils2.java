@@ -341,4 +341,25 @@ public final class CollectionUtils2 {
     public static List singleItemList(Object item) {
         return java.util.Collections.singletonList(item);
     }
+
+    // The motion template editor's names (settings).
+    /** A list of the one item. */
+    public static List listOfOne(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    /** A new, empty list of tabs. */
+    public static OptionList newOptionList() {
+        return new OptionList();
+    }
+
+    /** The tabs, or null when there are none. */
+    public static OptionList nonEmptyOrNull(OptionList tabs) {
+        return tabs.isEmpty() ? null : tabs;
+    }
+
+    /** A player's video view; see {@link #androidView}. */
+    public static void playerSurface(Callback3 factory, Modifier modifier, Callback3 update, Composer composer, int changed, int defaults) {
+        androidView(factory, modifier, update, composer, changed, defaults);
+    }
 }

@@ -118,4 +118,8 @@ public final class ColorValue {
     public static final long LINE_COLOR = WHITE;
     /** The edge of the spinner's line mask: black. */
     public static final long MASK_COLOR = BLACK;
+
+    // The motion template editor's names (settings).
+    /** The colour class's stable marker, which the sheet reads before a fixed colour. */
+    public static final int STABLE = 0;
 }

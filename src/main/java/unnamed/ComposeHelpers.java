@@ -132,4 +132,10 @@ public final class ComposeHelpers {
     public static void ResetFocusRequester(ActionCallback3 effect, Composer composer) {
         ck0.D(effect::invoke, composer);
     }
+
+    // The motion template editor's names (settings).
+    /** See {@link CollectionUtils2#materializeModifier}. */
+    public static Modifier materialize(Composer composer, UiModifier modifier) {
+        return CollectionUtils2.materializeModifier(composer, (Modifier) modifier);
+    }
 }

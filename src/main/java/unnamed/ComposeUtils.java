@@ -40,4 +40,11 @@ public final class ComposeUtils {
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return CollectionUtils2.materializeModifier(composer, modifier);
     }
+
+    // The motion template editor's names (settings).
+    /** An image from its address; see {@link ComposeSupport#asyncImage}. */
+    public static void image(Object model, String description, Modifier modifier, Object alignment, ContentScale scale, Composer composer,
+            int changed, int defaults) {
+        ComposeSupport.asyncImage(model, description, modifier, (BoxAlignment) alignment, scale, composer, changed, defaults);
+    }
 }

@@ -330,7 +330,7 @@ public class Composer extends vh1 {
 
     private void recomposeChild(Frame frame, SlotGroup child) {
         RestartScope scope = child.scope;
-        kotlin.jvm.functions.Function2 block = scope == null ? null : scope.block != null ? scope.block : scope.updateBlock;
+        kotlin.jvm.functions.Function2 block = scope == null ? null : scope.block != null ? scope.block : scope.updateBlock != null ? scope.updateBlock : scope.d;
         if (scope != null && scope.invalid && block != null && !scope.released) {
             int before = frame.childIndex;
             block.invoke(this, 1);

@@ -259,4 +259,10 @@ public final class ComposerHelpers {
     public static void setProperty(Function2 setter, Composer composer, Object value) {
         set(setter, composer, value);
     }
+
+    // The motion template editor's names (settings).
+    /** {@link #updateKeyHash} under the name the template editor calls after setting the key hash. */
+    public static void applyKeyHash(Composer composer) {
+        updateKeyHash(composer);
+    }
 }

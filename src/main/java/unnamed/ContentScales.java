@@ -6,4 +6,7 @@ public final class ContentScales {
 
     private ContentScales() {
     }
+
+    /** {@link #crop} under the name the template editor's cover uses. */
+    public static final ContentScale CROP = ScaleModes.CROP;
 }

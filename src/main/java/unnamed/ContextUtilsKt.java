@@ -20,7 +20,28 @@ public final class ContextUtilsKt {
         return new TemplateItem(json.optString("id"), json.optString("status"),
                 ApiResponseParser.optNonBlankString(json, "prompt"), ApiResponseParser.optNonBlankString(json, "aspect"),
                 json.optInt("seconds"), video == null ? null : ApiResponseParser.toAbsoluteUrl(video),
-                poster == null ? null : ApiResponseParser.toAbsoluteUrl(poster));
+                poster == null ? null : ApiResponseParser.toAbsoluteUrl(poster), settingsOf(json.optJSONObject("settings")));
+    }
+
+    /** An order's saved choices ("settings"): each value as sent, a list as a list of its values. */
+    private static java.util.Map<String, Object> settingsOf(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        java.util.Map<String, Object> settings = new java.util.HashMap<>();
+        for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = json.opt(key);
+            if (value instanceof org.json.JSONArray) {
+                java.util.List<Object> list = new java.util.ArrayList<>();
+                for (int i = 0; i < ((org.json.JSONArray) value).length(); i++) {
+                    list.add(((org.json.JSONArray) value).opt(i));
+                }
+                value = list;
+            }
+            settings.put(key, value);
+        }
+        return settings;
     }
 
     /**
@@ -82,5 +103,17 @@ public final class ContextUtilsKt {
      */
     public static Object resolve(ApiClient api, String query, kotlin.coroutines.Continuation continuation) {
         return okhttp3.HttpUrl.get(api.baseUrl).resolve(query);
+    }
+
+    // The motion template editor's names (settings).
+    /**
+     * A lazy list with the side padding of contentPadding (a rounded shape of that radius, as the
+     * template editor gives it) and the spacing of arrangement; see {@link LazyColumns#lazyColumn}.
+     */
+    public static void showPanel(Modifier modifier, Object state, CornerShape contentPadding, ShapeParams arrangement, Object alignment,
+            Object flingBehavior, boolean reverseLayout, Object overscroll, Callback3 content, Composer composer, int changed,
+            int defaults) {
+        LazyColumns.lazyColumn(modifier, state, TextStyles.paddingValues(((ShapeParams) contentPadding).topStart, 2), arrangement,
+                null, flingBehavior, reverseLayout, overscroll, content, composer, changed, defaults);
     }
 }

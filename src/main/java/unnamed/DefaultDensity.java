@@ -124,4 +124,10 @@ public final class DefaultDensity implements FloatContext {
     public static Modifier minSize(Modifier modifier, float min, float max, int mask) {
         return minWidth(modifier, min, max, mask);
     }
+
+    // The motion template editor's names (settings).
+    /** The full width (the fraction of it) of a choice row; the empty modifier is {@link CenterAlignment}. */
+    public static Modifier align(CenterAlignment modifier, float fraction) {
+        return SizeModifiers.fillMaxWidth(modifier, fraction);
+    }
 }

@@ -635,4 +635,8 @@ public final class LayoutNode implements LayoutCoordinates {
             }
         }
     }
+
+    // The motion template editor's names (settings).
+    /** {@link #CONSTRUCTOR} under the name the template editor creates its nodes with. */
+    public static final NodeFactory a0 = CONSTRUCTOR;
 }

@@ -164,4 +164,21 @@ public final class ListUtils {
 
     /** A lazy list's room under its last row (MediaActionContinuation case 5). */
     public static final ComposableContent listEndContent = MediaListContents.getListEnd();
+
+    // The motion template editor's names (settings).
+    /** The list without its first n items; see {@link #drop}. */
+    public static List dropFirst(Iterable items, int n) {
+        return drop(n, items);
+    }
+
+    // The motion template editor's names (settings).
+    /** The items of first, then those of second. */
+    public static List concat(Iterable first, Iterable second) {
+        List all = toList(first);
+        ArrayList joined = new ArrayList(all);
+        for (Object item : second) {
+            joined.add(item);
+        }
+        return joined;
+    }
 }

@@ -15,4 +15,8 @@ public final class Logger {
 
     private Logger() {
     }
+
+    // The motion template editor's names (settings).
+    /** {@link #INSTANCE} under the name the template editor touches. */
+    public static final Logger sink = INSTANCE;
 }

@@ -112,4 +112,10 @@ public final class MapUtils {
     public static Map ofPairs(Pair[] pairs) {
         return mapOf(pairs);
     }
+
+    // The motion template editor's names (settings).
+    /** {@link #ofPairs} under the name the template editor's labels use. */
+    public static Map of(Pair... pairs) {
+        return ofPairs(pairs);
+    }
 }

@@ -105,6 +105,43 @@ fun motionSteps(api: ApiClient, state: SettingsState, options: OptionSource?, he
     val made = order.value
     ScrollHelper.showHint(if (made == null) null else "سفارشِ موشن ثبت شد (" + (if (made.status == "ready") "آماده" else "در حالِ ساخت") +
         ")؛ ویدیو در «ساخته‌ها» می‌آید.", composer, 0)
+    // A made video's retouch: the order is read again, and once it is ready its editor
+    // (TemplateEditorSectionsKt.TemplateEditorContent) opens over what its retouch can change.
+    val editing = ComposerHelpers.remember(composer) { mutableStateOf<kotlin.Pair<TemplateItem, TemplateData>?>(null) } as
+        androidx.compose.runtime.MutableState<kotlin.Pair<TemplateItem, TemplateData>?>
+    composer.startReplaceGroup(if (made != null) MOTION_SCREEN_KEY + 4 else MOTION_SCREEN_KEY + 5)
+    if (made != null) {
+        UiKit.secondaryButton("تغییرِ ویدیو", {
+            busy.value = true
+            scope.launch {
+                try {
+                    val fresh = api.getMotion(made.id)
+                    order.value = fresh
+                    if (fresh.status != "ready") state.setError("ویدیو هنوز در حالِ ساخت است؛ کمی بعد دوباره بزن.")
+                    else editing.value = fresh to api.getMotionRetouch(fresh.id)
+                } catch (e: ApiException) {
+                    state.setError(e.message)
+                } finally {
+                    busy.value = false
+                }
+            }
+            Unit
+        }, wide, theme.accent, !(busy.value as Boolean), composer, 0, 0)
+    }
+    composer.endReplaceGroup()
+    val open = editing.value
+    composer.startReplaceGroup(if (open != null) MOTION_SCREEN_KEY + 6 else MOTION_SCREEN_KEY + 7)
+    if (open != null) {
+        TemplateEditorSectionsKt.TemplateEditorContent(api, open.first, open.second, ActionCallback3 { editing.value = null; Unit },
+            Callback3 { next ->
+                // The retouch is a new order: it takes the old one's place, and the editor closes.
+                state.entries[open.first.id] = next as TemplateItem
+                order.value = next
+                editing.value = null
+                Unit
+            }, composer, 0)
+    }
+    composer.endReplaceGroup()
     UiKit.errorText(state.error.value as String?, composer, 0)
     composer.endNode()
     ComposerHelpers.startLayout(composer, LayoutNode.DEFAULT_POLICY, SizeModifiers.size(EmptyModifier.INSTANCE, 1f, 80f))

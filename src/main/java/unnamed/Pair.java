@@ -9,11 +9,14 @@ import java.io.Serializable;
 public final class Pair implements Serializable {
 	public final Object first;
 	public final Object second;
+	/** {@link #first} under the name the template editor's tabs read it by. */
+	public final Object i;
 
 	public Pair(Object first, Object second) {
 		super();
 		this.first = first;
 		this.second = second;
+		this.i = first;
 	}
 
 	public final Object getFirst() {

@@ -94,4 +94,10 @@ public final class PermissionChecker {
     public static Modifier horizontalScroll(Modifier modifier, ScrollState state, boolean enabled) {
         return ScrollModifiers.horizontalScroll(modifier, state, enabled);
     }
+
+    // The motion template editor's names (settings).
+    /** See {@link ScrollModifiers#verticalScroll(Modifier, ScrollState, boolean)}. */
+    public static Modifier scrollable(Modifier modifier, ScrollState state, boolean enabled) {
+        return ScrollModifiers.verticalScroll(modifier, state, enabled);
+    }
 }

@@ -7,4 +7,7 @@ package unnamed
 data class PhotoChoice(
     @JvmField val id: String,
     @JvmField val image: String?,
-)
+) {
+    /** Whether the slot is named, so a photo picked for it can replace the template's. */
+    @JvmField val hasId: Boolean = id.isNotEmpty()
+}

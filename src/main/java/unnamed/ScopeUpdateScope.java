@@ -11,4 +11,7 @@ public abstract class ScopeUpdateScope extends RestartHandle {
     public final void updateScope(Function2 block) {
         this.block = block;
     }
+
+    /** How to run the group again, under the name the template editor's sections store it by; read after {@link #block}. */
+    public Function2 d;
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -14,7 +15,7 @@ public final class SettingsPanelContent implements Action3 {
    public final Object itemState;
    public final MutableState2 errorText;
    public final boolean soundEnabled;
-   public final Callback3 theme;
+   public final Object theme;
    public final List items;
    public final Object config;
    public final boolean isEnabled;
@@ -88,7 +89,7 @@ public final class SettingsPanelContent implements Action3 {
       Object stateB = this.stateB;
       Object stateA = this.stateA;
       Object config = this.config;
-      Callback3 theme = this.theme;
+      Object theme = this.theme;
       Object itemState = this.itemState;
       Object tabInfoValue = this.tabInfo;
       // Any kind other than 0 falls through to the dropdown body, so kind 1 is handled by the
@@ -160,7 +161,7 @@ public final class SettingsPanelContent implements Action3 {
                CanvasRestore.setKeyHash(headerHash, ui, setKeyHash, ui);
                Updater.set(setModifier, ui, headerMaterialized);
 
-               TextStyle titleStyle = ((Typography)ui.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
+               TextStyle titleStyle = ((AppStrings)ui.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
                long titleColor = AppTheme.colors().textPrimary;
                // The weight of 1 on the title pushes the close button to the far end of the header
                // row.
@@ -191,7 +192,7 @@ public final class SettingsPanelContent implements Action3 {
                // The generated result's video is preferred only when its status is exactly
                // "success" and it has a videoUrl. Every other case falls back to the item's
                // preview video. A null preview leaves videoPath null.
-               GenerationResult result = template.result;
+               MotionState result = template.result;
                String videoPath;
                if (result != null) {
                   if (!result.status.equals("success")) {
@@ -283,11 +284,11 @@ public final class SettingsPanelContent implements Action3 {
 
                   // Each item is expected to be a key/label pair of strings. The key is matched
                   // against tabName and the label is shown on the chip.
-                  KeyValue entry = (KeyValue)iterator.next();
+                  Pair entry = (Pair)iterator.next();
                   String tabKey = (String)entry.first;
                   String tabLabel = (String)entry.second;
                   boolean selected = Checks.areEqual(tabKey, selectedTab);
-                  TextStyle labelStyle = ((Typography)ui.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelStyle;
+                  TextStyle labelStyle = ((AppStrings)ui.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelStyle;
                   long textColor;
                   if (selected) {
                      int stable = ColorValue.STABLE;
@@ -463,10 +464,10 @@ public final class SettingsPanelContent implements Action3 {
                CanvasRestore.setKeyHash(priceHash, ui, setKeyHash, ui);
                Updater.set(setModifier, ui, priceMaterialized);
                LocalKey typography = TypographyLocals.LOCAL_TYPOGRAPHY;
-               TextStyle captionStyle = ((Typography)ui.consume(typography)).captionStyle;
+               TextStyle captionStyle = ((AppStrings)ui.consume(typography)).captionStyle;
                TextUtil.text("قیمتِ این تغییر", null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, ui, 6, 0, 131066);
                String price = template.price;
-               TextStyle headingStyle = ((Typography)ui.consume(typography)).headingStyle;
+               TextStyle headingStyle = ((AppStrings)ui.consume(typography)).headline;
                TextUtil.text(price, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, ui, 0, 0, 131066);
                ui.endGroup(true);
                // The rebuild callback is remembered once and is never refreshed. It keeps the

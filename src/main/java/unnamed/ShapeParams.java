@@ -11,7 +11,7 @@ import android.graphics.RectF;
  * ShapeParams(8f, true, alignment)}): such an instance is a rectangle that arranges rows and
  * columns as the {@link SpacedArrangement} it holds.
  */
-public final class ShapeParams implements CornerShape, VerticalArrangement, HorizontalArrangement, ShapeSpec, TypographyTokens, RoundedCornerShape, RoundedShape, FieldShape, TooltipShape {
+public final class ShapeParams implements FillShape, CornerShape, VerticalArrangement, HorizontalArrangement, ShapeSpec, TypographyTokens, RoundedCornerShape, RoundedShape, FieldShape, TooltipShape {
     public static final ShapeParams RECTANGLE = new ShapeParams(0f, 0f, 0f, 0f, false);
     public static final ShapeParams CIRCLE = new ShapeParams(50f, 50f, 50f, 50f, true);
 

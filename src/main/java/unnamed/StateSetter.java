@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * One callback class serving many call sites; kind picks the behaviour and fixes what type p1 must
  * be, so a mismatched kind and argument fails with a ClassCastException.
  */
-public final class StateSetter implements Callback3 {
+public final class StateSetter implements Callback3, ActionCallback3 {
    public final int kind;
    public final MutableState state;
 
@@ -182,5 +182,15 @@ public final class StateSetter implements Callback3 {
       String str = (String)p1;
       it.setValue(str);
       return kInstance;
+   }
+
+   /**
+    * The motion template editor's closes, run with no value: kind 8 closes the retouch's confirm
+    * (the flag goes false), kind 9 the colour picker (no colour is being edited).
+    */
+   @Override
+   public final Object invoke() {
+      this.state.setValue(this.kind == 8 ? Boolean.FALSE : null);
+      return Unit.INSTANCE;
    }
 }

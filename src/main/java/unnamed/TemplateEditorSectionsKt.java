@@ -4,7 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,6 +56,9 @@ public abstract class TemplateEditorSectionsKt {
         aspectRatioLabels = MapUtils.of(pairs2);
     }
 
+    /** The title of the retouch's confirm. */
+    static final ComposableContent retouchTitle = ButtonContents.label(1403867660, "ساختِ دوباره‌ی ویدیو");
+
     public static final void ColorOptionsRow(TemplateData templateData, EditorState editorState, Composer composer, int i) {
         MessageList messageList = editorState.colorValues;
         composer.c0(643743305);
@@ -61,7 +68,7 @@ public abstract class TemplateEditorSectionsKt {
         if (composer.S(i2 & 1, (i2 & 19) != 18)) {
             Object rememberedValue = composer.P();
             ActionCallback3 actionCallback32 = null;
-            ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
+            Object concurrencyLimiter = DefaultSpecHolder.instance;
             // DefaultSpecHolder.instance is the empty slot marker, so the state below is created
             // only on first composition and then reused.
             if (rememberedValue == concurrencyLimiter) {
@@ -75,7 +82,7 @@ public abstract class TemplateEditorSectionsKt {
             boolean z = (i2 & 14) == 4 | editorBits == 32;
             Object rememberedValue2 = composer.P();
             if (z || rememberedValue2 == concurrencyLimiter) {
-                rememberedValue2 = new TaskRunner3(templateData, editorState, mutableState2, 22);
+                rememberedValue2 = new ColorListItems(templateData, editorState, mutableState2);
                 composer.k0(rememberedValue2);
             }
             ContextUtilsKt.showPanel((Modifier) null, (Object) null, roundedCorners, shapeParams, (Object) null, (Object) null, false, (Object) null, (Callback3) rememberedValue2, composer, 24960, 491);
@@ -89,8 +96,8 @@ public abstract class TemplateEditorSectionsKt {
                 int intValue = number.intValue();
                 // The index comes from the panel callback and must be a valid position in
                 // templateData.colors; an out-of-range value would throw here.
-                ColorOption colorOption = (ColorOption) templateData.colors.get(intValue);
-                String str = (String) colorLabels.get(colorOption.key);
+                ColorEntry colorOption = (ColorEntry) templateData.colors.get(intValue);
+                String str = (String) colorLabels.get(colorOption.name);
                 if (str == null) {
                     // Fallback label is one-based, e.g. index 0 becomes the localized "1".
                     str = "رنگِ ".concat(NumberFormatter.localize(String.valueOf(intValue + 1)));
@@ -111,7 +118,7 @@ public abstract class TemplateEditorSectionsKt {
                 }
                 ActionCallback3 actionCallback3 = (ActionCallback3) rememberedValue4;
                 Object currentValue = messageList.get(intValue);
-                String lowerCase = colorOption.hex.toLowerCase(Locale.ROOT);
+                String lowerCase = colorOption.defaultHex.toLowerCase(Locale.ROOT);
                 lowerCase.getClass();
                 // A reset action is offered only when the color differs from the template's default
                 if (!openTag.defaultFlags(currentValue, lowerCase)) {
@@ -182,7 +189,7 @@ public abstract class TemplateEditorSectionsKt {
             Modifier align = DefaultDensity.align(CenterAlignment.INSTANCE, 1.0f);
             boolean z4 = (i2 & 112) == 32;
             Object rememberedValue = composer.P();
-            ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
+            Object concurrencyLimiter = DefaultSpecHolder.instance;
             if (z4 || rememberedValue == concurrencyLimiter) {
                 rememberedValue = new StateUpdateCallback(editorState, 0);
                 composer.k0(rememberedValue);
@@ -215,25 +222,13 @@ public abstract class TemplateEditorSectionsKt {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             boolean i3 = (i2 & 14) == 4;
             Object rememberedValue = composer.P();
-            ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
+            Object concurrencyLimiter = DefaultSpecHolder.instance;
             // A new player is created only when the URL changes; otherwise the one already
             // remembered is kept.
             if (i3 || rememberedValue == concurrencyLimiter) {
-                PlayerController playerController = PlayerFactory.create(context, str);
+                PlayerImpl playerController = new PlayerBuilder(context).build();
                 rememberedValue = playerController;
-                int i4 = MediaItemSpec.UNSET_INDEX;
-                TrackSelectorSpec w = new TrackSelectorSpec();
-                ItemList itemList = ImmutableList.j;
-                FrameSpec frameSpec = FrameSpec.EMPTY;
-                List list = Collections.EMPTY_LIST;
-                FrameSpec frameSpec2 = FrameSpec.EMPTY;
-                RendererSpec rendererSpec = new RendererSpec();
-                MediaSourceFactorySpec mediaSourceFactorySpec = MediaSourceFactorySpec.DEFAULT;
-                Uri parse = Uri.parse(str);
-                // -9223372036854775807L is the time value passed here to SubtitleSpec.
-                SubtitleSpec subtitleSpec = parse != null ? new SubtitleSpec(parse, null, null, list, null, frameSpec2, -9223372036854775807L) : null;
-                MediaItemSpec groupBuilderSpecs = new MediaItemSpec("", new MediaSourceSpec(w), subtitleSpec, new LoadControlSpec(rendererSpec), MediaItemConstants.EMPTY, mediaSourceFactorySpec);
-                playerController.setMediaItem(groupBuilderSpecs);
+                playerController.setMediaItem(MediaItem.fromUri(Uri.parse(str)));
                 // Repeat mode 1 loops one item; the preview plays muted and starts as soon as it
                 // is prepared.
                 playerController.setRepeatMode(1);
@@ -246,7 +241,7 @@ public abstract class TemplateEditorSectionsKt {
             boolean i5 = composer.i(exoPlayer);
             Object rememberedValue2 = composer.P();
             if (i5 || rememberedValue2 == concurrencyLimiter) {
-                rememberedValue2 = new PlayerListener(exoPlayer, 2);
+                rememberedValue2 = new ExoLifecycle(exoPlayer, 0);
                 composer.k0(rememberedValue2);
             }
             // bindPlayer receives the player together with a listener remembered per player
@@ -255,7 +250,7 @@ public abstract class TemplateEditorSectionsKt {
             boolean i6 = composer.i(exoPlayer);
             Object rememberedValue3 = composer.P();
             if (i6 || rememberedValue3 == concurrencyLimiter) {
-                rememberedValue3 = new PlayerListener(exoPlayer, 3);
+                rememberedValue3 = new ExoLifecycle(exoPlayer, 1);
                 composer.k0(rememberedValue3);
             }
             CollectionUtils2.playerSurface((Callback3) rememberedValue3, DefaultDensity.fillMaxSize, null, composer, 48, 4);
@@ -275,7 +270,7 @@ public abstract class TemplateEditorSectionsKt {
         if (composer.S(i2 & 1, (i2 & 19) != 18)) {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             Object rememberedValue = composer.P();
-            ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
+            Object concurrencyLimiter = DefaultSpecHolder.instance;
             if (rememberedValue == concurrencyLimiter) {
                 rememberedValue = ComposerHelpers.stateOf((Object) null);
                 composer.k0(rememberedValue);
@@ -289,7 +284,7 @@ public abstract class TemplateEditorSectionsKt {
             boolean i3 = contextChanged | editorBits == 32;
             Object rememberedValue2 = composer.P();
             if (i3 || rememberedValue2 == concurrencyLimiter) {
-                rememberedValue2 = new TaskRunner3(mutableState2, context, editorState, 21);
+                rememberedValue2 = new PhotoPickResult(mutableState2, context, editorState);
                 composer.k0(rememberedValue2);
             }
             PermissionRequester permissionRequester = CollectionUtils2.rememberPermissionRequester(permissionList, (Callback3) rememberedValue2, composer);
@@ -352,7 +347,7 @@ public abstract class TemplateEditorSectionsKt {
             // another template never reuses this one's edits.
             boolean changed = composer.g(str) | ((i2 & 896) == 256 || (i2 & 512) != 0 && composer.g(templateData));
             Object rememberedValue = composer.P();
-            ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
+            Object concurrencyLimiter = DefaultSpecHolder.instance;
             if (changed || rememberedValue == concurrencyLimiter) {
                 MotionRuntime motionRuntime = MotionRegistry.runtime;
                 String str3 = motionState != null ? motionState.id : "";
@@ -454,11 +449,11 @@ public abstract class TemplateEditorSectionsKt {
                 {
                     if (openTag.defaultFlags(str6, editorState.initialFrame)) {
                         IntRange indices = CollectionUtils2.indices(arrayList);
-                        if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
+                        if (!indices.isEmpty()) {
                             Iterator it = indices.iterator();
                             while (true) {
                                 IntIterator intIterator = (IntIterator) it;
-                                if (!intIterator.k) {
+                                if (!intIterator.hasNext()) {
                                     break;
                                 }
                                 int nextInt = intIterator.nextInt();
@@ -470,16 +465,16 @@ public abstract class TemplateEditorSectionsKt {
                             }
                         }
                         IntRange indices2 = CollectionUtils2.indices(arrayList2);
-                        if (!(indices2 instanceof Collection) || !((Collection) indices2).isEmpty()) {
+                        if (!indices2.isEmpty()) {
                             Iterator it2 = indices2.iterator();
                             while (true) {
                                 IntIterator intIterator2 = (IntIterator) it2;
-                                if (!intIterator2.k) {
+                                if (!intIterator2.hasNext()) {
                                     break;
                                 }
                                 int nextInt2 = intIterator2.nextInt();
                                 Object obj4 = editorState.colorValues.get(nextInt2);
-                                String str7 = ((ColorOption) arrayList2.get(nextInt2)).hex;
+                                String str7 = ((ColorEntry) arrayList2.get(nextInt2)).defaultHex;
                                 // Template hex values are lowercased with Locale.ROOT to match the
                                 // stored color values; a locale-sensitive lowercase could change
                                 // letters under some locales.
@@ -538,7 +533,7 @@ public abstract class TemplateEditorSectionsKt {
                     rememberedValue6 = new StateSetter(8, mutableState2);
                     composer.k0(rememberedValue6);
                 }
-                TextStyles.showOverlay((ActionCallback3) rememberedValue6, ChoiceRow.composableLambda(-183696433, new EditorLambda(apiClient, coroutineScope, callback3, templateItem, templateData, mutableState2, mutableState22, mutableState23, editorState), composer), (Modifier) null, ChoiceRow.composableLambda(-1588888111, new ComposeContentLambda2(17, mutableState2), composer), CompositionUtils.EMPTY, ChoiceRow.composableLambda(598291668, new PredicateFn(0, templateData), composer), (Modifier) null, j2, 0L, 0L, 0L, null, composer, 1772598, 16020);
+                TextStyles.showOverlay((ActionCallback3) rememberedValue6, ChoiceRow.composableLambda(-183696433, new HelpPageContent(apiClient, coroutineScope, callback3, templateItem, templateData, mutableState2, mutableState22, mutableState23, editorState), composer), (Modifier) null, ChoiceRow.composableLambda(-1588888111, new ComposeContentLambda2(17, mutableState2), composer), retouchTitle, ChoiceRow.composableLambda(598291668, new PredicateFn(0, templateData), composer), (Modifier) null, j2, 0L, 0L, 0L, null, composer, 1772598, 16020);
                 composer.q(false);
             } else {
                 composer.b0(2113895808);
@@ -578,7 +573,7 @@ public abstract class TemplateEditorSectionsKt {
             String str = templateData.music;
             List list = templateData.durations;
             CenterAlignment topRight = CenterAlignment.INSTANCE;
-            ConcurrencyLimiter concurrencyLimiter = DefaultSpecHolder.instance;
+            Object concurrencyLimiter = DefaultSpecHolder.instance;
             if (str != null) {
                 composer.b0(460218644);
                 List I = CollectionUtils2.listOfItems(new ChoiceItem[]{new ChoiceItem("same", "همان‌طور که هست"), new ChoiceItem("soft", "آرام‌تر"), new ChoiceItem("loud", "بلندتر"), new ChoiceItem("off", "بدونِ موسیقی")});
@@ -718,7 +713,7 @@ public abstract class TemplateEditorSectionsKt {
             // finds it, whatever the device locale.
             format = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
             // Character 1643 is the Arabic decimal separator, swapped in for '.'.
-            valueOf = replaceChars.replaceChars(format, '.', (char) 1643);
+            valueOf = format.replace('.', (char) 1643);
         }
         return "ثانیه‌ی ".concat(NumberFormatter.localize(valueOf));
     }

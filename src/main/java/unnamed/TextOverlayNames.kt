@@ -18,6 +18,9 @@ object Widgets {
 
     @JvmStatic fun clip(modifier: Modifier, shape: CornerShape): Modifier = ModifierKt.clip(modifier, shape as ShapeParams)
 
+    /** The clip to a shape held by another of its names (the template editor's close button's [RoundedShape]). */
+    @JvmStatic fun clip(modifier: Modifier, shape: Any): Modifier = ModifierKt.clip(modifier, shape as ShapeParams)
+
     @JvmStatic fun fieldColors(composer: Composer): FieldColors = ModifierKt.fieldColors(composer)
 
     /** A labelled choice field ([ScrollHelper.choiceField]); options are [ChoiceItem]s. */
@@ -46,6 +49,45 @@ object Widgets {
         composer.startReplaceGroup(if (saving == true) 1 else 0)
         if (saving == true) LoadingDots.dots(null, appColors().accent, composer)
         composer.endReplaceGroup()
+    }
+
+    // The motion template editor's names (settings).
+    /** See [UiKit.composableLambda]. */
+    @JvmStatic fun rememberLambda(key: Int, block: Any?, composer: Composer): ComposableContent = UiKit.composableLambda(key, block, composer)
+
+    /** See [UiKit.errorText]. */
+    @JvmStatic fun errorMessage(message: String?, composer: Composer, changed: Int) = UiKit.errorText(message, composer, changed)
+
+    /** The main button; off while [loading] (the order is being sent). */
+    @JvmStatic
+    fun primaryButton(text: String, onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, loading: Boolean, composer: Composer,
+                      changed: Int, defaults: Int) = UiKit.primaryButton(text, onClick, modifier, enabled && !loading, false, composer, changed, defaults)
+
+    /** A choice's number, where its key is one (a speed or a count), shown as its badge. */
+    @JvmStatic fun numericValue(choice: ChoiceItem): Number? = choice.key.toDoubleOrNull()
+
+    /**
+     * A drop-down field's face: the [leading] content, the chosen [text] and the [trailing]
+     * content in an outlined row, the outline in the accent while [expanded].
+     */
+    @JvmStatic
+    fun selectorField(text: String, expanded: Boolean, modifier: UiModifier?, leading: ContentStyle?, label: Any?, trailing: ContentStyle?,
+                      composer: Composer, changed: Int, defaults: Int) {
+        val theme = appColors()
+        val shape = ThemePresets.compactShape
+        val face = PaddingKt.padding(ModifierKt.border(ModifierKt.background(ModifierKt.clip(modifier as Modifier? ?: EmptyModifier.INSTANCE, shape),
+            theme.card, shape), 1f, if (expanded) theme.accent else theme.border, shape), 12f, 10f)
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(SpacedArrangement(8f, true, null), VerticalAlignment.CENTER_VERTICALLY,
+            composer, 0), face)
+        composer.startReplaceGroup(if (leading != null) 1 else 0)
+        (leading as ComposableContent?)?.invoke(composer, 0)
+        composer.endReplaceGroup()
+        TextComposable.text(text, WeightModifier(1f, true), theme.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+            (composer.consume(ThemeKey.LOCAL) as ThemeState).bodyMedium, composer, 0, 0, 0)
+        composer.startReplaceGroup(if (trailing != null) 1 else 0)
+        (trailing as ComposableContent?)?.invoke(composer, 0)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
 }
 
@@ -139,6 +181,9 @@ object Scrolling {
     @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = ScrollModifiers.rememberScrollState(composer)
     @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean): Modifier =
         ScrollModifiers.verticalScroll(modifier, state, enabled)
+    /** The template editor's tab row. */
+    @JvmStatic fun horizontalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean): Modifier =
+        ScrollModifiers.horizontalScroll(modifier, state, enabled)
 }
 
 object ColorValues {

@@ -315,4 +315,13 @@ public final class TextStyles {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    // The motion template editor's names (settings).
+    /** An alert dialog (the title, the text, the shape given as a modifier's place); see {@link DialogWindow#alertDialog}. */
+    public static void showOverlay(ActionCallback3 onDismiss, ComposableContent confirmButton, Modifier modifier,
+            ComposableContent dismissButton, ComposableContent title, ComposableContent text, Modifier shape, long containerColor,
+            long iconColor, long titleColor, long textColor, Object properties, Composer composer, int changed, int defaults) {
+        DialogWindow.alertDialog(onDismiss, confirmButton, modifier, dismissButton, title, text, null, containerColor, iconColor,
+                titleColor, textColor, properties, composer, changed, defaults);
+    }
 }

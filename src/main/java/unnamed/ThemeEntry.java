@@ -130,6 +130,8 @@ public final class ThemeEntry extends ThemeOption {
         this.negative = this.danger;
         this.backgroundColor = this.panelColor = this.background;
         this.mutedTextColor = this.textMuted;
+        this.hintColor = this.textMuted;
+        this.accentBrush = new GradientBrush(java.util.Arrays.asList(new ColorBox(this.gradientStart), new ColorBox(this.gradientEnd)), null, 0L, 0L);
         this.weakColor = this.danger;
         this.strongColor = this.accent;
         this.textStyle = new TextStyle(this.textPrimary, 0L, null, null, 0L, 0, 0, 0L, null, 0);
@@ -165,4 +167,10 @@ public final class ThemeEntry extends ThemeOption {
     public final long backgroundColor, mutedTextColor, weakColor, strongColor;
     /** The style sheet's fill: the background. */
     public final long panelColor;
+
+    // The motion template editor's names (settings).
+    /** A hint's colour: {@link #textMuted}. */
+    public final long hintColor;
+    /** The selected chip's fill: the accent's gradient. */
+    public final GradientBrush accentBrush;
 }

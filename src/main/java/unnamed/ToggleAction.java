@@ -74,6 +74,10 @@ public final class ToggleAction implements ActionCallback3 {
             case 13:
                 state.setValue(Boolean.TRUE);
                 return unit;
+            case 16:
+                // A drop-down's close: the open flag goes false.
+                state.setValue(Boolean.FALSE);
+                return unit;
             default:
                 state.setValue(null);
                 return unit;

@@ -27,4 +27,13 @@ public final class UiConstants {
     public static final BoxAlign overlayAlignment = new BoxAlign(BoxAlignment.BOTTOM_END);
     public static final VerticalAlign headerRowAlignment = VerticalAlign.CENTER_VERTICALLY;
     public static final VerticalAlign inputRowAlignment = (size, space) -> VerticalAlignment.BOTTOM.align(size, space);
+
+    // The motion template editor's names (settings).
+    public static final NodeSetter SET_MODIFIER = CompositionKeys.SET_MODIFIER;
+    public static final NodeSetter SET_KEY_HASH = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter SET_LOCALS = CompositionKeys.SET_LOCAL_MAP;
+    public static final NodeSetter SET_POLICY = CompositionKeys.SET_MEASURE_POLICY;
+    public static final BoxAlignment CENTER = BoxAlignment.CENTER;
+    public static final BoxAlignment TOP_START = BoxAlignment.TOP_START;
+    public static final VerticalAlignment TOP = VerticalAlignment.TOP;
 }

@@ -245,4 +245,9 @@ public abstract class vh1 {
     public final void updateValue(Object value) {
         updateRememberedValue(value);
     }
+
+    /** The typography held under a {@link ThemeKey} value (the template editor's hint lines read it so). */
+    public final Object k(ThemeKey key) {
+        return k(key.key);
+    }
 }

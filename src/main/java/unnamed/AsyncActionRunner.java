@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
  * One Function0 shared by several screen actions; stage, set by each constructor, picks the branch
  * and how the generic fields are cast.
  */
-public final class AsyncActionRunner implements Function0 {
+public final class AsyncActionRunner implements ActionCallback3 {
     public final int stage;
     public final Object scope;
     public final MutableState flagState;

@@ -78,7 +78,9 @@ public final class Backgrounds {
     // The motion template editor's names (settings).
     /** A fill of the gradient's first colour (the app's shapes fill in one colour); see {@link Decorations#brushBackground}. */
     public static Modifier brushBackground(UiModifier modifier, GradientBrush brush) {
-        return Decorations.brushBackground((Modifier) modifier, brush);
+        Object first = brush.colors.get(0);
+        return first instanceof ColorValue ? ModifierKt.background((Modifier) modifier, ((ColorValue) first).value)
+                : Decorations.brushBackground((Modifier) modifier, brush);
     }
 
     /** See {@link #background(long, Modifier, ShapeSpec)}. */

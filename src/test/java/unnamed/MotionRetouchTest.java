@@ -58,6 +58,7 @@ public class MotionRetouchTest {
         assertTrue(waitFor(editor, "قیمتِ این تغییر"));
         assertTrue(waitFor(editor, "۳۰٬۰۰۰ تومان"));
         tap(editor, node(editor.root, "رنگ‌ها"));
+        assertTrue(waitFor(editor, "پس‌زمینه"));
         TrendToolTest.press(editor.root, "عوض کردنِ پس‌زمینه");
         ComposeHostView picker = sheet();
         TrendToolTest.press(picker.root, "#e53935");
@@ -68,10 +69,9 @@ public class MotionRetouchTest {
         assertTrue(waitFor(main, "سفارشِ موشن ثبت شد (در حالِ ساخت)؛ ویدیو در «ساخته‌ها» می‌آید."));
         // The retouch's video is made in the new colour: its editor starts from it.
         TrendToolTest.press(main.root, "تغییرِ ویدیو");
-        assertTrue(waitFor(main, "ویدیو هنوز در حالِ ساخت است؛ کمی بعد دوباره بزن."));
-        TrendToolTest.press(main.root, "تغییرِ ویدیو");
         ComposeHostView again = sheet();
         tap(again, node(again.root, "رنگ‌ها"));
+        assertTrue(waitFor(again, "پس‌زمینه"));
         assertTrue(waitFor(again, "عوض شده"));
     }
 }

@@ -953,7 +953,7 @@ final class CreationRoutes {
         return Json.obj("id", String.valueOf(j.id), "status", word(st, "pending", "ready"), "prompt", j.prompt,
                 "aspect", j.fields.get("aspect"), "seconds", j.fields.get("seconds"), "video_url", null,
                 "poster", st.equals("ready") ? "media/" + j.id + ".png" : null,
-                "settings", Json.obj("frame", frameOf(String.valueOf(j.fields.get("aspect"))), "colors", motionColors(j)));
+                "settings", Json.obj("frame", frameOf(String.valueOf(j.fields.get("aspect"))), "colors", motionColors(j), "photos", List.of("photo1")));
     }
 
     /** The motion template's colours (background, text, accent) as the stand-in makes its videos. */

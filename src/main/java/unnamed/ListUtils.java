@@ -181,4 +181,9 @@ public final class ListUtils {
         }
         return joined;
     }
+
+    /** The list without its last n items. */
+    public static List dropLast(List items, int n) {
+        return CollectionsKt.dropLast(items, n);
+    }
 }

@@ -602,8 +602,8 @@ public abstract class TemplateEditorSectionsKt {
                 composer.b0(460584041);
                 BooleanHolder booleanHolder = ((ThemeState) composer.k(ThemeKey.KEY)).captionStyle;
                 TextComposable.show("طولِ ویدیو: از کجا شروع شود و کجا تمام شود.", (Modifier) null, ThemePresets.getCurrentTheme().hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, booleanHolder, composer, 6, 0, 131066);
-                // Start choices skip the first duration.
-                Iterable drop = ListUtils.drop(1, list);
+                // Start choices leave out the last point (a video can't start at its end).
+                Iterable drop = ListUtils.dropLast(list, 1);
                 ArrayList arrayList = new ArrayList<>(CollectionCopies.sizeOrDefault(drop));
                 for (Number number : (Iterable<Number>) drop) {
                     double doubleValue = number.doubleValue();
@@ -627,7 +627,7 @@ public abstract class TemplateEditorSectionsKt {
                     composer.k0(rememberedValue4);
                 }
                 ChoiceRow.show("شروع از", arrayList, str4, callback32, align2, (String) null, (Callback3) null, (Callback3) rememberedValue4, true, composer, 805330950, 224);
-                // End choices also skip one element from the list.
+                // End choices leave out the first point (a video can't end at its start).
                 Iterable dropFirst = ListUtils.dropFirst(list, 1);
                 ArrayList arrayList2 = new ArrayList<>(CollectionCopies.sizeOrDefault(dropFirst));
                 for (Number number : (Iterable<Number>) dropFirst) {

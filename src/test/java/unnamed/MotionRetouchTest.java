@@ -57,6 +57,10 @@ public class MotionRetouchTest {
         ComposeHostView editor = sheet();
         assertTrue(waitFor(editor, "قیمتِ این تغییر"));
         assertTrue(waitFor(editor, "۳۰٬۰۰۰ تومان"));
+        // The trim starts at the video's own start and ends at its end.
+        tap(editor, node(editor.root, "موسیقی و طول"));
+        assertTrue(waitFor(editor, "ثانیه‌ی ۰  ▾"));
+        assertTrue(waitFor(editor, "ثانیه‌ی ۱۵  ▾"));
         tap(editor, node(editor.root, "رنگ‌ها"));
         assertTrue(waitFor(editor, "پس‌زمینه"));
         TrendToolTest.press(editor.root, "عوض کردنِ پس‌زمینه");

@@ -61,6 +61,8 @@ public class MotionRetouchTest {
         tap(editor, node(editor.root, "موسیقی و طول"));
         assertTrue(waitFor(editor, "ثانیه‌ی ۰  ▾"));
         assertTrue(waitFor(editor, "ثانیه‌ی ۱۵  ▾"));
+        tap(editor, node(editor.root, "عکس‌ها"));
+        assertTrue(waitFor(editor, "عکسِ ۱"));
         tap(editor, node(editor.root, "رنگ‌ها"));
         assertTrue(waitFor(editor, "پس‌زمینه"));
         TrendToolTest.press(editor.root, "عوض کردنِ پس‌زمینه");

@@ -22,4 +22,9 @@ public final class Checks {
     public static boolean areEqual(Object first, Object second) {
         return java.util.Objects.equals(first, second);
     }
+
+    /** {@link ListUtil#checkState} under the name the player's analytics use. */
+    public static void checkState(boolean condition) {
+        ListUtil.checkState(condition);
+    }
 }

@@ -99,11 +99,13 @@ public final class DrawContext implements FloatContext {
 
     private PaintState paintState;
 
-    /** The canvas, bounds and transform steps of this drawing, made on first use. */
+    /** The canvas, bounds, density, layout direction and transform steps of this drawing, made on first use. */
     public PaintState getPaintState() {
         if (paintState == null) {
             paintState = new PaintState(canvas,
                     ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL));
+            paintState.setDensity(density);
+            paintState.setLayoutDirection(layoutDirection);
         }
         return paintState;
     }
@@ -195,6 +197,11 @@ public final class DrawContext implements FloatContext {
         float top = NativeCanvas.y(topLeft);
         canvas.drawArc(new RectF(left, top, left + NativeCanvas.x(size), top + NativeCanvas.y(size)), startAngle,
                 sweepAngle, false, styled(color, 1f, style));
+    }
+
+    /** {@link #getPaintState} as a hosted view's and a text field's drawing read it. */
+    public PaintState getDrawParams() {
+        return getPaintState();
     }
 
     /** {@link #getPaintState} under another name. */
@@ -324,5 +331,27 @@ public final class DrawContext implements FloatContext {
     /** The drawing's state (canvas, size, transform steps), as the chart's labels name it. */
     public PaintState getCanvasState() {
         return getPaintState();
+    }
+
+    /** {@link #drawContent} under the name the draw-with-content blocks call. */
+    public void begin() {
+        drawContent();
+    }
+
+    /**
+     * Draws the part of the image at a packed int source offset of a packed int source size into
+     * the packed int destination offset and size, at the alpha fraction. Set bits of defaults: 32
+     * gives full alpha; a filter quality above 0 smooths the scaling.
+     */
+    public static void drawImage(DrawContext scope, BitmapImage image, long srcOffset, long srcSize, long dstOffset,
+            long dstSize, float alpha, Object style, int filterQuality, int defaults) {
+        Paint p = new Paint(filterQuality > 0 ? Paint.FILTER_BITMAP_FLAG : 0);
+        p.setAlpha(Math.round(255 * ((defaults & 32) != 0 ? 1f : alpha)));
+        int sx = (int) (srcOffset >> 32);
+        int sy = (int) srcOffset;
+        int dx = (int) (dstOffset >> 32);
+        int dy = (int) dstOffset;
+        scope.canvas.drawBitmap(image.bitmap, new android.graphics.Rect(sx, sy, sx + (int) (srcSize >> 32), sy + (int) srcSize),
+                new android.graphics.Rect(dx, dy, dx + (int) (dstSize >> 32), dy + (int) dstSize), p);
     }
 }

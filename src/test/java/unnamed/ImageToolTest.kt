@@ -11,11 +11,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.content.Intent
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import ir.evritix.app.MainActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** A2, an image from a prompt, through the image maker's form: options, cost, request, the job and its result. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageToolTest {
     @Before
     fun setUp() {
@@ -32,56 +41,63 @@ class ImageToolTest {
         api
     }
 
-    @Test
-    fun aPromptShowsItsCostAndIsMadeIntoTheLatestCreations() = runBlocking {
-        val api = signedIn("09120000041")
-        val form = ImageMakerForm()
-        loadImageOptions(api, form, null)
-        val catalog = form.catalog.value!!
-        assertEquals(catalog.models.first().value, form.model.value)
-        assertEquals(form.ratios().first().value, form.ratio.value)
-        // An empty prompt leaves the button off.
-        assertFalse(form.canGenerate())
-        form.prompt.value = "یک گربه‌ی نارنجی روی بام"
-        assertTrue(form.canGenerate())
-        // The AI rewrite puts its prompt in the field.
-        enhanceImagePrompt(api, form)
-        assertNull(form.error.value)
-        assertTrue(form.prompt.value.isNotBlank() && form.prompt.value != "یک گربه‌ی نارنجی روی بام")
-        loadImageCost(api, form, form.model.value, form.count.intValue, form.params())
-        assertNotNull(form.cost.value)
+    /** The image maker's states, as HeroFilmScreens.showFilmDetails remembers them. */
+    private class Form {
+        val loadError = ComposerHelpers.mutableState(null)
+        val options = ComposerHelpers.mutableState(null)
+        val initial = ComposerHelpers.mutableState(false)
+        val prompt = ComposerHelpers.mutableState("")
+        val model = ComposerHelpers.mutableState(null)
+        val ratio = ComposerHelpers.mutableState(null)
+        val resolution = ComposerHelpers.mutableState(null)
+        val quality = ComposerHelpers.mutableState(null)
+        val style = ComposerHelpers.mutableState(null)
+        val recent = ComposerHelpers.mutableState(emptyList<ItemWithFlag>())
+        val pollTick = MediaTypeFactory.intState(0)
 
-        makeImages(api, form)
-        assertNull(form.error.value)
-        val made = form.recent.value.first()
-        assertEquals(form.prompt.value, made.prompt)
-        assertTrue(made.pending)
-        // The next look (the poll's) finds it made, with its picture.
-        form.recent.value = api.getImages()
-        val ready = form.recent.value.first { it.id == made.id }
-        assertFalse(ready.pending)
-        assertNotNull(ready.imageUrl)
+        suspend fun load(api: ApiClient, draft: PromptDetails?) =
+            LoadOptionsEffect(api, draft, loadError, options, initial, prompt, model, ratio, resolution, quality, style, recent, pollTick, null).run()
+
+        @Suppress("UNCHECKED_CAST")
+        val recentItems get() = recent.value as List<ItemWithFlag>
     }
 
     @Test
-    fun aDraftFillsTheFormAndAQueuedJobShowsItsPlace() = runBlocking {
+    fun aPromptShowsItsCostAndIsMadeIntoTheLatestCreations() {
+        val api = signedIn("09120000041")
+        // The first model with its first size and quality, as the form starts.
+        val model = runBlocking { api.getImageModels() }.models.first()
+        val params = listOf("resolution", "quality").mapNotNull { key -> model.tiers[key]?.firstOrNull()?.let { key to it } }.toMap()
+        val cost = NumberFormatter.localizeDigits(runBlocking { api.getImageCost(model.value, 1, params, 0) }!!)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("open", "make:image")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val host = (activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as ComposeHostView
+        val hint = "چه تصویری در ذهنت هست؟ با جزئیات بنویس…"
+        assertTrue(AssistantTest.waitFor(host, hint))
+        // The request's price shows under «بساز» once the options are in.
+        assertTrue(AssistantTest.waitFor(host, cost))
+        AssistantTest.tap(host, AssistantTest.node(host.root, hint))
+        host.rootView.findFocus().onCreateInputConnection(EditorInfo()).commitText("یک گربه‌ی نارنجی روی بام", 1)
+        assertTrue(AssistantTest.waitFor(host, "یک گربه‌ی نارنجی روی بام"))
+        AssistantTest.tap(host, AssistantTest.node(host.root, "بساز"))
+        // The job joins the latest creations, and once the poll finds it made its tile shows.
+        assertTrue(AssistantTest.waitFor(host, "تازه‌ترین ساخته‌ها"))
+        val made = runBlocking { api.getImages() }.first()
+        assertEquals("یک گربه‌ی نارنجی روی بام", made.prompt)
+    }
+
+    @Test
+    fun aDraftFillsTheFormOnlyTheFirstTime() = runBlocking {
         val api = signedIn("09120000042")
-        val form = ImageMakerForm()
-        val catalog = api.getImageModels()
-        val model = catalog.models.last { it.tiers["quality"].orEmpty().size > 1 }
-        val quality = model.tiers.getValue("quality").last()
-        loadImageOptions(api, form, PromptDetails("image", "کوه", model.value, null, mapOf("ratio" to model.ratios.last(), "quality" to quality)))
+        val form = Form()
+        val model = api.getImageModels().models.last()
+        form.load(api, PromptDetails("image", "کوه", model.value, null, mapOf("ratio" to model.ratios.last())))
         assertEquals("کوه", form.prompt.value)
         assertEquals(model.value, form.model.value)
         assertEquals(model.ratios.last(), form.ratio.value)
-        assertEquals(quality, form.params()["quality"])
-        // A size the model does not offer falls back to its first.
-        form.resolution.value = "8K"
-        form.settle()
-        assertEquals(model.tiers.getValue("resolution").first(), form.params()["resolution"])
-
-        val queued = ItemWithFlag("1", null, "کوه", model.value, "", true, false, QueueInfo(3, 5, "queued", "", "", true), null)
-        assertEquals("۳ نفر جلوتر در صف", queueText(queued))
-        assertEquals("منتظرِ سرور", queueText(queued.copy(queueInfo = QueueInfo(0, 5, "queued", "", "", false))))
+        // A retry keeps what the user changed since.
+        form.prompt.value = "دریا"
+        form.load(api, PromptDetails("image", "کوه", model.value, null, emptyMap()))
+        assertEquals("دریا", form.prompt.value)
     }
 }

@@ -17,6 +17,12 @@ public final class Checks {
         fail(message);
     }
 
+    // The motion template editor's names (settings).
+    /** Whether the two values are equal (both null counts as equal). */
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
     /** {@link ListUtil#checkState} under the name the player's analytics use. */
     public static void checkState(boolean condition) {
         ListUtil.checkState(condition);

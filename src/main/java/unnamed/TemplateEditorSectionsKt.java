@@ -210,7 +210,7 @@ public abstract class TemplateEditorSectionsKt {
         }
         ScopeUpdateScope u = composer.u();
         if (u != null) {
-            u.d = new ContentUpdate(templateData, editorState, currentFrame, i, 11);
+            u.d = new ComposeContentLambda(templateData, editorState, currentFrame, i, 11);
         }
     }
 

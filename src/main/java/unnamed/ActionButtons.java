@@ -28,4 +28,25 @@ public final class ActionButtons {
                 0L, null, null, 0L, new TextAlign(3), 0L, 2, false, 1, 0, style, composer, 0, 0, 0);
         composer.endNode();
     }
+
+    /**
+     * The form's main button (the genjutsu order's «بساز»): taken while enabled and not loading, a
+     * spinner beside it while loading, and the price under it when there is one.
+     */
+    public static void primary(String text, Function0 onClick, UiModifier modifier, boolean enabled, boolean loading,
+            String costLabel, Composer composer, int changed, int defaults) {
+        UiKit.primaryButton(text, onClick, (Modifier) modifier, enabled && !loading, false, composer, 0, 0);
+        composer.startReplaceGroup(loading ? 1 : 0);
+        if (loading) {
+            ProgressIndicators.spinner(SizeModifiers.size(EmptyModifier.INSTANCE, 24f), ThemePresets.getCurrentTheme().accent,
+                    3.0F, 0L, 0, 0.0F, composer, 0);
+        }
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(costLabel != null ? 1 : 0);
+        if (costLabel != null) {
+            TextComposable.text(costLabel, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, ((ThemeState) composer.consume(ThemeKey.LOCAL)).bodyMedium, composer, 0, 0, 0);
+        }
+        composer.endReplaceGroup();
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The no-argument action that screens hand to buttons, retries and stream openers; implementers
  * give {@code invoke()}.
  */
-public interface ActionCallback3 extends BooleanFunction, unnamed.overlay.Action {
+public interface ActionCallback3 extends BooleanFunction, unnamed.overlay.Action, Lambda0 {
 
     /**
      * Hands the user the server returned to {@code onResult} and then empties {@code field}, the

@@ -73,4 +73,23 @@ public final class AppTheme {
     public static AppThemeColors g() {
         return new AppThemeColors(ThemePresets.getCurrentTheme());
     }
+
+    // The genjutsu screens' colour names (CompositionUtils).
+    /** Titles: the theme's primary text. */
+    public static long titleColor() {
+        return ThemePresets.getCurrentTheme().textPrimary;
+    }
+
+    /** Notes under a title: the theme's muted text. */
+    public static long subtleColor() {
+        return ThemePresets.getCurrentTheme().textMuted;
+    }
+
+    public static long accentColor() {
+        return ThemePresets.getCurrentTheme().accent;
+    }
+
+    public static long successColor() {
+        return ThemePresets.getCurrentTheme().success;
+    }
 }

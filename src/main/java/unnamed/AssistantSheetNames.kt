@@ -533,7 +533,7 @@ object Shapes {
     @JvmStatic fun sheetShape(): ShapeParams = ShapeParams(24f, 24f, 0f, 0f, false)
     @JvmStatic fun circle(): ShapeParams = ShapeParams.CIRCLE
     /** The circle under the name the video form's remove buttons use. */
-    @JvmField val CIRCLE: RoundedShape = ShapeParams.CIRCLE
+    @JvmField val CIRCLE: ShapeParams = ShapeParams.CIRCLE
     /** The circle under the text overlay editor's name. */
     @JvmField val circle: ShapeParams = ShapeParams.CIRCLE
     @JvmStatic fun rounded(radius: Float): ShapeParams = ShapeParams.rounded(radius)

@@ -10,6 +10,11 @@ public interface BoxScope extends ModuleContext {
         return modifier.then(new BoxAlignModifier(alignment));
     }
 
+    /** {@link #align(Modifier, BoxAlignment)} for a place held as a {@link BoxAlign} (the genjutsu cards'). */
+    default Modifier align(Modifier modifier, BoxAlign alignment) {
+        return align(modifier, alignment.alignment);
+    }
+
     /** A weight that the child fills, as screens call it on a scope. */
     static Modifier weight(BoxScope scope, Modifier modifier, float weight) {
         return scope.weight(modifier, weight, true);

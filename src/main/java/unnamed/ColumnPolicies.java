@@ -9,4 +9,9 @@ public final class ColumnPolicies {
     public static ColumnPolicy columnPolicy(VerticalArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
         return ColumnLayouts.measurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** {@link #columnPolicy} under the genjutsu screens' name. */
+    public static ColumnPolicy create(VerticalArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+        return columnPolicy(arrangement, alignment, composer, changed);
+    }
 }

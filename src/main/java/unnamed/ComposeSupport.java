@@ -44,4 +44,34 @@ public final class ComposeSupport {
     public static void updateKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer target) {
         ComposerHelpers.set(setter, target, hash);
     }
+
+    // The genjutsu screens' forms (CompositionUtils).
+    /** {@link #rememberLauncher} for a callback given as a plain function. */
+    public static ResultLauncher rememberLauncher(PickContentContract contract, kotlin.jvm.functions.Function1 callback,
+            Composer composer) {
+        return rememberLauncher(contract, callback instanceof Callback ? (Callback) callback : new Callback() {
+            @Override
+            public Object invoke(Object result) {
+                return callback.invoke(result);
+            }
+        }, composer);
+    }
+
+    public static ListBuilder newListBuilder() {
+        return new ListBuilder();
+    }
+
+    /** The built list (the builder itself, which the caller no longer adds to). */
+    public static ListBuilder buildList(ListBuilder builder) {
+        return builder;
+    }
+
+    /** The indices of collection, 0 to its size less one. */
+    public static kotlin.ranges.IntRange indices(java.util.Collection collection) {
+        return kotlin.collections.CollectionsKt.getIndices(collection);
+    }
+
+    public static java.util.List listOf(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
 }

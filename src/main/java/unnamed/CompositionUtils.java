@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.genjutsu.ImageSource;
+import unnamed.genjutsu.PhotoSlot;
+import kotlin.collections.IntIterator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -35,20 +38,20 @@ public abstract class CompositionUtils {
      */
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
     public static final ShapeToken CORNER_FULL = ShapeToken.CornerFull;
-    public static final ComposableLambda FIRST_CONTENT;
-    public static final ComposableLambda SECOND_CONTENT;
-    public static final ComposableLambda THIRD_CONTENT;
-    public static final ComposableLambda FOURTH_CONTENT;
-    public static final ComposableLambda FIFTH_CONTENT;
-    public static final ComposableLambda SIXTH_CONTENT;
-    public static final ComposableLambda SEVENTH_CONTENT;
-    public static final ComposableLambda EIGHTH_CONTENT;
-    public static final ComposableLambda NINTH_CONTENT;
-    public static final ComposableLambda TENTH_CONTENT;
-    public static final ComposableLambda ELEVENTH_CONTENT;
-    public static final ComposableLambda TWELFTH_CONTENT;
-    public static final ComposableLambda THIRTEENTH_CONTENT;
-    public static final ComposableLambda FOURTEENTH_CONTENT;
+    public static final ComposableContent FIRST_CONTENT;
+    public static final ComposableContent SECOND_CONTENT;
+    public static final ComposableContent THIRD_CONTENT;
+    public static final ComposableContent FOURTH_CONTENT;
+    public static final ComposableContent FIFTH_CONTENT;
+    public static final ComposableContent SIXTH_CONTENT;
+    public static final ComposableContent SEVENTH_CONTENT;
+    public static final ComposableContent EIGHTH_CONTENT;
+    public static final ComposableContent NINTH_CONTENT;
+    public static final ComposableContent TENTH_CONTENT;
+    public static final ComposableContent ELEVENTH_CONTENT;
+    public static final ComposableContent TWELFTH_CONTENT;
+    public static final ComposableContent THIRTEENTH_CONTENT;
+    public static final ComposableContent FOURTEENTH_CONTENT;
     public static Lambda1 defaultMapper;
     public static final IndexedValue SHARED_ENTRY;
     public static final ConfigTriple EMPTY_TRIPLE;
@@ -74,33 +77,33 @@ public abstract class CompositionUtils {
         ContentLambdaSet contentSet = new ContentLambdaSet(23);
         // Each wrapper gets its own fixed integer key. The keys are all distinct, so a new entry
         // needs a key of its own.
-        FIRST_CONTENT = new ComposableLambda(-1196549934, false, contentSet);
+        FIRST_CONTENT = new ComposableContent(-1196549934, false, contentSet);
         IndexedContentLambda indexedContent = new IndexedContentLambda(17);
-        SECOND_CONTENT = new ComposableLambda(-145214287, false, indexedContent);
+        SECOND_CONTENT = new ComposableContent(-145214287, false, indexedContent);
         ComposableContentLambda composableContent = new ComposableContentLambda(0);
-        THIRD_CONTENT = new ComposableLambda(-855809972, false, composableContent);
+        THIRD_CONTENT = new ComposableContent(-855809972, false, composableContent);
         ComposableContentLambda composableContent1 = new ComposableContentLambda(1);
-        FOURTH_CONTENT = new ComposableLambda(2033965646, false, composableContent1);
+        FOURTH_CONTENT = new ComposableContent(2033965646, false, composableContent1);
         ContentBlockLambda contentBlock = new ContentBlockLambda(16);
-        FIFTH_CONTENT = new ComposableLambda(1300887507, false, contentBlock);
+        FIFTH_CONTENT = new ComposableContent(1300887507, false, contentBlock);
         ComposableContentLambda composableContent2 = new ComposableContentLambda(2);
-        SIXTH_CONTENT = new ComposableLambda(2048655882, false, composableContent2);
+        SIXTH_CONTENT = new ComposableContent(2048655882, false, composableContent2);
         ComposableContentLambda composableContent3 = new ComposableContentLambda(3);
-        SEVENTH_CONTENT = new ComposableLambda(236481871, false, composableContent3);
+        SEVENTH_CONTENT = new ComposableContent(236481871, false, composableContent3);
         SlotContentLambda slotContent = new SlotContentLambda(18);
-        EIGHTH_CONTENT = new ComposableLambda(-399653691, false, slotContent);
+        EIGHTH_CONTENT = new ComposableContent(-399653691, false, slotContent);
         SlotContentLambda slotContent1 = new SlotContentLambda(19);
-        NINTH_CONTENT = new ComposableLambda(-276749754, false, slotContent1);
+        NINTH_CONTENT = new ComposableContent(-276749754, false, slotContent1);
         SlotContentLambda slotContent2 = new SlotContentLambda(20);
-        TENTH_CONTENT = new ComposableLambda(-1216911570, false, slotContent2);
+        TENTH_CONTENT = new ComposableContent(-1216911570, false, slotContent2);
         SlotContentLambda slotContent3 = new SlotContentLambda(21);
-        ELEVENTH_CONTENT = new ComposableLambda(929654895, false, slotContent3);
+        ELEVENTH_CONTENT = new ComposableContent(929654895, false, slotContent3);
         SlotContentLambda slotContent4 = new SlotContentLambda(22);
-        TWELFTH_CONTENT = new ComposableLambda(-573347056, false, slotContent4);
+        TWELFTH_CONTENT = new ComposableContent(-573347056, false, slotContent4);
         SlotContentLambda slotContent5 = new SlotContentLambda(23);
-        THIRTEENTH_CONTENT = new ComposableLambda(-2022904761, false, slotContent5);
+        THIRTEENTH_CONTENT = new ComposableContent(-2022904761, false, slotContent5);
         SlotContentLambda slotContent6 = new SlotContentLambda(24);
-        FOURTEENTH_CONTENT = new ComposableLambda(1570619558, false, slotContent6);
+        FOURTEENTH_CONTENT = new ComposableContent(1570619558, false, slotContent6);
         defaultMapper = new IndexedFunction(24);
         SHARED_ENTRY = new IndexedValue(12);
         EMPTY_TRIPLE = new ConfigTriple(null, null, null);
@@ -350,7 +353,7 @@ public abstract class CompositionUtils {
         LayoutUtils.handleUncaught(context, exception);
     }
 
-    public static final void invokeComposable(UiComposer composer, Lambda2 content) {
+    public static final void invokeComposable(Composer composer, Lambda2 content) {
         content.invoke(composer, 1);
     }
 
@@ -491,7 +494,7 @@ public abstract class CompositionUtils {
      * PreEnter while the content has not been shown, and PostExit otherwise.
      */
     public static final VisibilityPhase targetPhase(StateTransition transition, Lambda1 visible, Object state,
-            UiComposer composer) {
+            Composer composer) {
         // The movable group is keyed by the transition, so the flag remembered below belongs to
         // that transition.
         composer.startMovableGroup(-422486566, transition);
@@ -518,7 +521,7 @@ public abstract class CompositionUtils {
                 remembered = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder hasBeenVisible = (StateHolder) remembered;
+            MutableState2 hasBeenVisible = (MutableState2) remembered;
             Object pending = transition.pendingTarget.getValue();
             if ((Boolean) visible.invoke(transition.currentState()) || pending != null && (Boolean) visible.invoke(pending)) {
                 hasBeenVisible.setValue(Boolean.TRUE);
@@ -578,9 +581,9 @@ public abstract class CompositionUtils {
      * dispose state agrees.
      */
     public static final void animatedEnterExit(StateTransition transition, Lambda1 visible, UiModifier modifier,
-            EnterSpec enter, ExitSpec exit, Lambda2 shouldDisposeBlock, ComposableLambda content, UiComposer composer,
+            EnterSpec enter, ExitSpec exit, Lambda2 shouldDisposeBlock, ComposableContent content, Composer composer,
             int flags) {
-        ObservableState pendingTarget = transition.pendingTarget;
+        MutableState2 pendingTarget = transition.pendingTarget;
         composer.startRestartGroup(-1310802509);
         int dirty;
         // Parameter flags use three-bit slots starting at bit 1: transition in bits 1–3, visible
@@ -620,7 +623,7 @@ public abstract class CompositionUtils {
         // mask without bit 0. The second argument is false exactly when bit 0 is clear and every
         // slot has its lower bit set.
         if (composer.shouldExecute(dirty3 & 1, (dirty3 & 0x2492493) != 38347922)) {
-            ObservableState targetState = transition.targetState;
+            MutableState2 targetState = transition.targetState;
             Object pending = pendingTarget.getValue();
             Object remembered = composer.rememberedValue();
             Sentinel empty = ComposerConstants.EMPTY;
@@ -630,7 +633,7 @@ public abstract class CompositionUtils {
             }
             // wasVisible is only ever set to true in this method. onFinished is built once around
             // the same holder.
-            StateHolder wasVisible = (StateHolder) remembered;
+            MutableState2 wasVisible = (MutableState2) remembered;
             Object rememberedCallback = composer.rememberedValue();
             if (rememberedCallback == empty) {
                 rememberedCallback = new IndexedStateLambda(0, wasVisible);
@@ -728,8 +731,8 @@ public abstract class CompositionUtils {
                         composer.endGroup(false);
                         composer.endGroup(false);
                     }
-                    ObservableState childTarget = child.targetState;
-                    ObservableState childPending = child.pendingTarget;
+                    MutableState2 childTarget = child.targetState;
+                    MutableState2 childPending = child.pendingTarget;
                     Object previousPending = childPending.getValue();
                     // The child is rewound only when the parent dropped its pending target while
                     // the child already sat on its target. In that case the segment runs from the
@@ -762,9 +765,9 @@ public abstract class CompositionUtils {
                     rememberedEnter = StateUtils.mutableStateOf(enter);
                     composer.updateRememberedValue(rememberedEnter);
                 }
-                StateHolder enterState = (StateHolder) rememberedEnter;
+                MutableState2 enterState = (MutableState2) rememberedEnter;
                 Object childCurrent = child.currentState();
-                ObservableState childTargetState = child.targetState;
+                MutableState2 childTargetState = child.targetState;
                 Object childTargetValue = childTargetState.getValue();
                 VisibilityPhase postExit = VisibilityPhase.PostExit;
                 VisibilityPhase visiblePhase = VisibilityPhase.Visible;
@@ -781,14 +784,14 @@ public abstract class CompositionUtils {
                     enterState.setValue(((EnterSpec) enterState.getValue()).plus(enter));
                 }
                 EnterSpec resolvedEnter = (EnterSpec) enterState.getValue();
-                ObservableState childTarget = child.targetState;
+                MutableState2 childTarget = child.targetState;
                 boolean childChangedForExit = composer.changed(child);
                 Object rememberedExit = composer.rememberedValue();
                 if (childChangedForExit || rememberedExit == empty) {
                     rememberedExit = StateUtils.mutableStateOf(exit);
                     composer.updateRememberedValue(rememberedExit);
                 }
-                StateHolder exitState = (StateHolder) rememberedExit;
+                MutableState2 exitState = (MutableState2) rememberedExit;
                 // Exit follows the same rule as enter: it is cleared to NONE at rest on Visible
                 // unless seeking. When the target is not Visible, the stored exit is rebuilt from
                 // only the animation specs of its fade, scale, slide and size parts, with neutral
@@ -806,7 +809,7 @@ public abstract class CompositionUtils {
                     FadeSpec currentFade = ((ExitSpec) exitState.getValue()).data.fade;
                     FadeSpec fade;
                     if (currentFade != null) {
-                        AnimationSpecRef fadeSpec = currentFade.animationSpec;
+                        EaseSpec fadeSpec = currentFade.animationSpec;
                         fade = new FadeSpec(1.0F, fadeSpec);
                     } else {
                         fade = null;
@@ -815,7 +818,7 @@ public abstract class CompositionUtils {
                     ScaleSpec scale;
                     if (currentScale != null) {
                         long origin = currentScale.transformOrigin;
-                        AnimationSpecRef scaleSpec = currentScale.animationSpec;
+                        EaseSpec scaleSpec = currentScale.animationSpec;
                         scale = new ScaleSpec(1.0F, origin, scaleSpec);
                     } else {
                         scale = null;
@@ -834,7 +837,7 @@ public abstract class CompositionUtils {
                             composer.updateRememberedValue(rememberedSlide);
                         }
                         Lambda1 slideOffset = (Lambda1) rememberedSlide;
-                        AnimationSpecRef slideSpec = currentSlide.animationSpec;
+                        EaseSpec slideSpec = currentSlide.animationSpec;
                         slide = new SlideSpec(slideOffset, slideSpec);
                         composer.endGroup(false);
                     }
@@ -852,8 +855,8 @@ public abstract class CompositionUtils {
                             composer.updateRememberedValue(rememberedSize);
                         }
                         Lambda1 sizeMapper = (Lambda1) rememberedSize;
-                        AlignmentSpec alignment = currentSizeChange.alignment;
-                        AnimationSpecRef sizeSpec = currentSizeChange.animationSpec;
+                        BoxAlignment alignment = currentSizeChange.alignment;
+                        EaseSpec sizeSpec = currentSizeChange.animationSpec;
                         boolean clip = currentSizeChange.clip;
                         sizeChange = new SizeChangeSpec(alignment, sizeMapper, sizeSpec, clip);
                         composer.endGroup(false);
@@ -869,7 +872,7 @@ public abstract class CompositionUtils {
                 ExitSpec resolvedExit = (ExitSpec) exitState.getValue();
                 // The dispose block is read through a holder, so the producer sees the latest
                 // block without being recreated.
-                StateHolder disposeBlockState = StateUtils.rememberUpdated(shouldDisposeBlock, composer);
+                MutableState2 disposeBlockState = StateUtils.rememberUpdated(shouldDisposeBlock, composer);
                 // shouldDispose is computed on every pass but seeds disposeState only when it is
                 // first remembered. Later values come from the producer effect.
                 Object shouldDispose = shouldDisposeBlock.invoke(child.currentState(), childTarget.getValue());
@@ -885,7 +888,7 @@ public abstract class CompositionUtils {
                     rememberedDisposeState = StateUtils.mutableStateOf(shouldDispose);
                     composer.updateRememberedValue(rememberedDisposeState);
                 }
-                StateHolder disposeState = (StateHolder) rememberedDisposeState;
+                MutableState2 disposeState = (MutableState2) rememberedDisposeState;
                 boolean producerInstanceChanged = composer.changedInstance(producer);
                 Object rememberedEffect = composer.rememberedValue();
                 if (producerInstanceChanged || rememberedEffect == empty) {
@@ -1210,7 +1213,7 @@ public abstract class CompositionUtils {
      * label argument reaches only the restart block, and only when the body is skipped.
      */
     public static final void animatedVisibility(boolean visible, UiModifier modifier, EnterSpec enter, ExitSpec exit,
-            String label, ComposableLambda content, UiComposer composer, int flags) {
+            String label, ComposableContent content, Composer composer, int flags) {
         composer.startRestartGroup(-1448730565);
         // Only visible (slot 0) and modifier (slot 1) are compared here. 0x6000 fills slot 4 with
         // both low bits.
@@ -1244,7 +1247,7 @@ public abstract class CompositionUtils {
      * bits.
      */
     public static final void animatedVisibilityWithDefaults(boolean visible, UiModifier modifier, EnterSpec enter,
-            ExitSpec exit, String label, ComposableLambda content, UiComposer composer, int flags, int defaults) {
+            ExitSpec exit, String label, ComposableContent content, Composer composer, int flags, int defaults) {
         composer.startRestartGroup(1799879339);
         // visible is compared into slot 1 (32 or 16). Slot 0 is left as the incoming flags have
         // it.
@@ -1310,7 +1313,7 @@ public abstract class CompositionUtils {
      * animatedEnterExit with a remembered dispose check.
      */
     public static final void animatedVisibilityForTransition(StateTransition transition, Lambda1 visible,
-            UiModifier modifier, EnterSpec enter, ExitSpec exit, ComposableLambda content, UiComposer composer,
+            UiModifier modifier, EnterSpec enter, ExitSpec exit, ComposableContent content, Composer composer,
             int flags) {
         composer.startRestartGroup(-497872534);
         int dirty;
@@ -1379,7 +1382,7 @@ public abstract class CompositionUtils {
      * The whole full-width row is clickable and calls onBack. The title's slot (dirty1 & 0xe) is
      * passed on to the text.
      */
-    public static final void screenHeader(String title, Lambda0 onBack, UiComposer composer, int flags) {
+    public static final void screenHeader(String title, Lambda0 onBack, Composer composer, int flags) {
         composer.startRestartGroup(-1452188527);
         int dirty;
         if ((flags & 6) == 0) {
@@ -1411,7 +1414,7 @@ public abstract class CompositionUtils {
             StateUtils.finishHash(composer);
             StateUtils.set(UiConstants.SET_MODIFIER, composer, materialized);
             IconViews.icon(AppIcons.BACK, null, null, AppTheme.colors().textPrimary, composer, 48, 4);
-            TextStyleSpec style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).titleSmall;
+            TextStyleSpec style = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).titleSmall;
             TextLabels.text(title, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     style, composer, dirty1 & 0xe, 0, 131066);
             composer.endGroup(true);
@@ -1483,8 +1486,8 @@ public abstract class CompositionUtils {
      * Editor for one template, or for the user's own video when template is null. Form fields come
      * from a draft held by ScopeRegistry. Check and quality results are remembered here.
      */
-    public static final void templateEditor(AppController controller, TemplateCatalog catalog, Template template,
-            Lambda0 onBack, Lambda0 onOpenOther, UiComposer composer, int flags) {
+    public static final void templateEditor(ApiClient controller, TemplateCatalog catalog, Template template,
+            Lambda0 onBack, Lambda0 onOpenOther, Composer composer, int flags) {
         HorizontalAlign start = UiConstants.START;
         NodeSetter setModifier = UiConstants.SET_MODIFIER;
         NodeSetter setHash = UiConstants.SET_HASH;
@@ -1534,11 +1537,11 @@ public abstract class CompositionUtils {
             }
             TemplateDraft draft = (TemplateDraft) ScopeRegistry.obtain(draftKey, (Lambda0) remembered);
             StateList photos = draft.photos();
-            ObservableState addingPhoto = draft.addingPhoto();
-            ObservableState video = draft.video();
-            ObservableState uploadProgress = draft.uploadProgress();
-            ObservableState videoError = draft.videoError();
-            ObservableState prompt = draft.prompt();
+            MutableState2 addingPhoto = draft.addingPhoto();
+            MutableState2 video = draft.video();
+            MutableState2 uploadProgress = draft.uploadProgress();
+            MutableState2 videoError = draft.videoError();
+            MutableState2 prompt = draft.prompt();
             // Unlike the draft fields above, the states remembered here belong to this
             // composition. They start empty again whenever the screen leaves and re-enters it.
             Object rememberedQualities = composer.rememberedValue();
@@ -1546,43 +1549,43 @@ public abstract class CompositionUtils {
                 rememberedQualities = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedQualities);
             }
-            StateHolder qualitiesState = (StateHolder) rememberedQualities;
+            MutableState2 qualitiesState = (MutableState2) rememberedQualities;
             Object rememberedQualitiesError = composer.rememberedValue();
             if (rememberedQualitiesError == empty) {
                 rememberedQualitiesError = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedQualitiesError);
             }
-            StateHolder qualitiesError = (StateHolder) rememberedQualitiesError;
-            ObservableState selectedQuality = draft.selectedQuality();
+            MutableState2 qualitiesError = (MutableState2) rememberedQualitiesError;
+            MutableState2 selectedQuality = draft.selectedQuality();
             Object rememberedHasChild = composer.rememberedValue();
             if (rememberedHasChild == empty) {
                 rememberedHasChild = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedHasChild);
             }
-            StateHolder hasChild = (StateHolder) rememberedHasChild;
+            MutableState2 hasChild = (MutableState2) rememberedHasChild;
             Object rememberedChecking = composer.rememberedValue();
             if (rememberedChecking == empty) {
                 rememberedChecking = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedChecking);
             }
-            StateHolder checkingPhotos = (StateHolder) rememberedChecking;
+            MutableState2 checkingPhotos = (MutableState2) rememberedChecking;
             Object rememberedCheckError = composer.rememberedValue();
             if (rememberedCheckError == empty) {
                 rememberedCheckError = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedCheckError);
             }
-            StateHolder photoCheckError = (StateHolder) rememberedCheckError;
-            ObservableState rightsConfirmed = draft.rightsConfirmed();
-            ObservableState guardianConfirmed = draft.guardianConfirmed();
-            ObservableState submitting = draft.submitting();
-            ObservableState submitError = draft.submitError();
-            ObservableState jobRunning = draft.jobRunning();
+            MutableState2 photoCheckError = (MutableState2) rememberedCheckError;
+            MutableState2 rightsConfirmed = draft.rightsConfirmed();
+            MutableState2 guardianConfirmed = draft.guardianConfirmed();
+            MutableState2 submitting = draft.submitting();
+            MutableState2 submitError = draft.submitError();
+            MutableState2 jobRunning = draft.jobRunning();
             Object rememberedPreview = composer.rememberedValue();
             if (rememberedPreview == empty) {
                 rememberedPreview = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedPreview);
             }
-            StateHolder previewUrl = (StateHolder) rememberedPreview;
+            MutableState2 previewUrl = (MutableState2) rememberedPreview;
             // Only slots with an uploaded URL contribute, so photoUrls can be shorter than photos
             // and its positions need not match slot numbers. A new list is built on every pass.
             ArrayList photoUrls = new ArrayList<>();
@@ -1631,9 +1634,9 @@ public abstract class CompositionUtils {
             if (!loadChanged2 && rememberedLoad != empty) {
                 qualitiesErrorState = qualitiesError;
             } else {
-                StateHolder qualitiesCopy;
+                MutableState2 qualitiesCopy;
                 StateList photosCopy;
-                StateHolder errorCopy;
+                MutableState2 errorCopy;
                 boolean hasVideoCopy;
                 rememberedLoad = new TemplateLoadEffect(hasVideoCopy = hasVideo, controller, template, videoUrl,
                         photosCopy = photos, qualitiesCopy = qualitiesState, errorCopy = qualitiesError, null);
@@ -1670,7 +1673,7 @@ public abstract class CompositionUtils {
                     | (controllerBits == 4 || (dirty & 8) != 0 && composer.changedInstance(controller));
             Object rememberedPick = composer.rememberedValue();
             if (pickChanged || rememberedPick == empty) {
-                ObservableState errorCopy;
+                MutableState2 errorCopy;
                 AppScope scopeCopy;
                 VideoPickedCallback callback = new VideoPickedCallback(scopeCopy = scope, catalog, controller, context,
                         errorCopy = videoError, video, uploadProgress);
@@ -1739,7 +1742,7 @@ public abstract class CompositionUtils {
                     templateChanged = 1;
                 }
                 Object rememberedClick = composer.rememberedValue();
-                StateHolder previewHolder;
+                MutableState2 previewHolder;
                 if (templateChanged == 0 && rememberedClick != empty) {
                     previewHolder = previewUrl;
                 } else {
@@ -1784,7 +1787,7 @@ public abstract class CompositionUtils {
                     composer.startReplaceGroup(1542073776);
                     String thumbnailUrl = template.thumbnailUrl;
                     UiModifier imageModifier = SizeModifiers.fillSize(emptyModifier);
-                    Sentinel crop = ScaleModes.CROP;
+                    ContentScale crop = ScaleModes.CROP;
                     previewUrl = previewHolder;
                     RemoteImages.load(thumbnailUrl, null, imageModifier, null, crop, composer, 1573296, 1976);
                 } else {
@@ -1794,7 +1797,7 @@ public abstract class CompositionUtils {
                 // A single endReplaceGroup serves both branches above. Each branch opens exactly
                 // one replace group with its own key, so neither may open or skip an extra one.
                 composer.endReplaceGroup();
-                IconVector playIcon = AppIcons.PLAY;
+                ResourceIcon playIcon = AppIcons.PLAY;
                 int unspecified = ColorValue.UNSPECIFIED_ID;
                 long tint = Sentinel.iconTint();
                 IconViews.icon(playIcon, "\u062f\u06cc\u062f\u0646\u0650 \u0642\u0627\u0644\u0628",
@@ -1818,7 +1821,7 @@ public abstract class CompositionUtils {
                 StateUtils.set(setModifier, composer, infoMaterialized);
                 String title = template.displayTitle();
                 LocalRef typography = ThemeLocals.TYPOGRAPHY;
-                TextStyleSpec titleStyle = ((TypeScale) composer.consume(typography)).bodyStrong();
+                TextStyleSpec titleStyle = ((ThemeState) composer.consume(typography)).bodyStrong();
                 TextLabels.text(title, null, AppTheme.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         titleStyle, composer, 0, 0, 131066);
                 // Kind "object-swap" selects the first label and every other kind gets the second.
@@ -1826,13 +1829,13 @@ public abstract class CompositionUtils {
                 String summary = (kind.equals("object-swap") ? "\u062c\u0627\u06cc\u06af\u0632\u06cc\u0646\u06cc"
                         : "\u062a\u06a9\u0631\u0627\u0631\u0650 \u062d\u0631\u06a9\u062a") + "\u060c "
                         + DigitLocalizer.localize(String.valueOf(template.durationSeconds())) + " \u062b\u0627\u0646\u06cc\u0647";
-                TextStyleSpec summaryStyle = ((TypeScale) composer.consume(typography)).caption();
+                TextStyleSpec summaryStyle = ((ThemeState) composer.consume(typography)).caption();
                 TextLabels.text(summary, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         summaryStyle, composer, 0, 0, 131066);
                 String description = kind.equals("object-swap")
                         ? "\u0622\u062f\u0645 \u06cc\u0627 \u0686\u06cc\u0632\u0650 \u0627\u0635\u0644\u06cc\u0650 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0627 \u0639\u06a9\u0633\u0650 \u062a\u0648 \u0639\u0648\u0636 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0628\u0642\u06cc\u0647\u200c\u06cc \u0635\u062d\u0646\u0647 \u0647\u0645\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f."
                         : "\u0622\u062f\u0645\u200c\u0647\u0627\u06cc \u0639\u06a9\u0633\u200c\u0647\u0627\u06cc\u062a \u062f\u0642\u06cc\u0642\u0627\u064b \u062d\u0631\u06a9\u062a\u200c\u0647\u0627\u06cc \u0647\u0645\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627 \u0627\u0646\u062c\u0627\u0645 \u0645\u06cc\u200c\u062f\u0647\u0646\u062f\u061b \u062f\u0648\u0631\u0628\u06cc\u0646 \u0648 \u062d\u0631\u06a9\u062a \u0647\u0645\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.";
-                TextStyleSpec descriptionStyle = ((TypeScale) composer.consume(typography)).caption();
+                TextStyleSpec descriptionStyle = ((ThemeState) composer.consume(typography)).caption();
                 TextLabels.text(description, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, descriptionStyle, composer, 0, 0, 131066);
                 composer.endNode();
@@ -1841,7 +1844,7 @@ public abstract class CompositionUtils {
             } else {
                 composer.startReplaceGroup(1926181746);
                 LocalRef typography = ThemeLocals.TYPOGRAPHY;
-                TextStyleSpec headingStyle = ((TypeScale) composer.consume(typography)).heading();
+                TextStyleSpec headingStyle = ((ThemeState) composer.consume(typography)).heading();
                 TextLabels.text("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u062a\u0648", null, AppTheme.titleColor(), 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 6, 0, 131066);
                 PickedVideo currentVideo = (PickedVideo) video.getValue();
@@ -1870,7 +1873,7 @@ public abstract class CompositionUtils {
                             DigitLocalizer.localize(String.valueOf(catalog.minVideoSeconds())), " \u062a\u0627 ",
                             DigitLocalizer.localize(String.valueOf(catalog.maxVideoSeconds())),
                             " \u062b\u0627\u0646\u06cc\u0647. \u062d\u0631\u06a9\u062a \u0648 \u062f\u0648\u0631\u0628\u06cc\u0646\u0650 \u0647\u0645\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u062f\u0631 \u0646\u062a\u06cc\u062c\u0647 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.");
-                    TextStyleSpec hintStyle = ((TypeScale) composer.consume(typography)).body();
+                    TextStyleSpec hintStyle = ((ThemeState) composer.consume(typography)).body();
                     TextLabels.text(hint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             hintStyle, composer, 0, 0, 131066);
                     boolean launcherChanged = composer.changedInstance(launcher);
@@ -1886,12 +1889,12 @@ public abstract class CompositionUtils {
                 } else {
                     composer.startReplaceGroup(-1770931970);
                     String videoName = currentVideo.displayName();
-                    TextStyleSpec nameStyle = ((TypeScale) composer.consume(typography)).bodyStrong();
+                    TextStyleSpec nameStyle = ((ThemeState) composer.consume(typography)).bodyStrong();
                     TextLabels.text(videoName, null, AppTheme.titleColor(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             nameStyle, composer, 0, 24960, 110586);
                     String durationText = DigitLocalizer.localize(String.valueOf(currentVideo.durationSeconds()))
                             .concat(" \u062b\u0627\u0646\u06cc\u0647");
-                    TextStyleSpec durationStyle = ((TypeScale) composer.consume(typography)).caption();
+                    TextStyleSpec durationStyle = ((ThemeState) composer.consume(typography)).caption();
                     TextLabels.text(durationText, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, durationStyle, composer, 0, 0, 131066);
                     // Upload progress is null when no upload is shown. A value of 1.0 or more
@@ -1918,7 +1921,7 @@ public abstract class CompositionUtils {
                                 ? "\u0648\u06cc\u062f\u06cc\u0648 \u0631\u0633\u06cc\u062f\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0631\u062f\u0646\u0634\u2026"
                                 : SupportUtils.concat3("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u2026 ",
                                 DigitLocalizer.localize(String.valueOf((int) (floatValue * 100.0F))), "\u066a");
-                        TextStyleSpec progressStyle = ((TypeScale) composer.consume(typography)).caption();
+                        TextStyleSpec progressStyle = ((ThemeState) composer.consume(typography)).caption();
                         TextLabels.text(progressText, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, progressStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
@@ -1926,7 +1929,7 @@ public abstract class CompositionUtils {
                     // The ready line appears only once the picked video has a remote URL.
                     if (currentVideo.remoteUrl != null) {
                         composer.startReplaceGroup(-1770112795);
-                        TextStyleSpec readyStyle = ((TypeScale) composer.consume(typography)).body();
+                        TextStyleSpec readyStyle = ((ThemeState) composer.consume(typography)).body();
                         TextLabels.text("\u0648\u06cc\u062f\u06cc\u0648 \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a",
                                 null, AppTheme.successColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, readyStyle,
                                 composer, 6, 0, 131066);
@@ -1960,7 +1963,7 @@ public abstract class CompositionUtils {
                 // further down.
                 if (!canCreate) {
                     composer.startReplaceGroup(1928343965);
-                    TextStyleSpec noticeStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                    TextStyleSpec noticeStyle = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
                     long errorColor = AppTheme.errorColor();
                     TextLabels.text("\u0628\u0631\u0627\u06cc \u0633\u0627\u062e\u062a\u0646\u060c \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644 \u0648 \u06a9\u062f\u0650 \u067e\u06cc\u0627\u0645\u06a9\u06cc \u0648\u0627\u0631\u062f \u0634\u0648: \u0627\u0632 \u00ab\u062d\u0633\u0627\u0628\u00bb \u062e\u0627\u0631\u062c \u0634\u0648 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u0627\u062a \u0648\u0627\u0631\u062f \u0634\u0648",
                             LayoutUtils.paddingAll(UiKit.surface(SizeModifiers.fillWidth(emptyModifier), null, 0L, 3),
@@ -1972,13 +1975,13 @@ public abstract class CompositionUtils {
                     composer.endReplaceGroup();
                 }
                 LocalRef typography = ThemeLocals.TYPOGRAPHY;
-                TextStyleSpec photosHeading = ((TypeScale) composer.consume(typography)).heading();
+                TextStyleSpec photosHeading = ((ThemeState) composer.consume(typography)).heading();
                 TextLabels.text("\u0639\u06a9\u0633\u200c\u0647\u0627\u06cc \u062a\u0648", null, AppTheme.titleColor(),
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, photosHeading, composer, 6, 0, 131066);
                 String photosHint = SupportUtils.concat3("\u0639\u06a9\u0633\u200c\u0647\u0627\u06cc \u0648\u0627\u0636\u062d \u0627\u0632 \u0622\u062f\u0645\u200c\u0647\u0627 \u06cc\u0627 \u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0628\u0627\u06cc\u062f \u062f\u0631 \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0627\u0634\u0646\u062f\u061b \u062a\u0627 ",
                         DigitLocalizer.localize(String.valueOf(maxPhotos)),
                         " \u062a\u0627. \u0647\u0631 \u06a9\u062f\u0627\u0645 \u062a\u0646\u0647\u0627 \u0648 \u0648\u0627\u0636\u062d\u061b \u0628\u0631\u0627\u06cc \u062d\u0631\u06a9\u062a\u060c \u0639\u06a9\u0633\u0650 \u062a\u0645\u0627\u0645\u200c\u0642\u062f \u0628\u0647\u062a\u0631 \u062c\u0648\u0627\u0628 \u0645\u06cc\u200c\u062f\u0647\u062f.");
-                TextStyleSpec hintStyle = ((TypeScale) composer.consume(typography)).body();
+                TextStyleSpec hintStyle = ((ThemeState) composer.consume(typography)).body();
                 TextLabels.text(photosHint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         hintStyle, composer, 0, 0, 131066);
                 composer.startReplaceGroup(1170608106);
@@ -2017,7 +2020,7 @@ public abstract class CompositionUtils {
                     // Mention chips and suggestions use the same numbering.
                     String slotLabel = "\u0639\u06a9\u0633\u0650 ".concat(DigitLocalizer.localize(String.valueOf(number)));
                     ImageSource image = slot.image;
-                    ObservableState slotError = slot.error;
+                    MutableState2 slotError = slot.error;
                     // The per-slot callback is rebuilt when the list, the slot, the prompt, its
                     // index, the scope or the controller changes.
                     boolean slotChanged = composer.changed(photos) | composer.changedInstance(slot) | composer.changed(prompt)
@@ -2048,7 +2051,7 @@ public abstract class CompositionUtils {
                         if (errorText == null) {
                             errorText = "";
                         }
-                        TextStyleSpec errorStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                        TextStyleSpec errorStyle = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
                         TextLabels.text(errorText, null, AppTheme.errorColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, errorStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
@@ -2070,7 +2073,7 @@ public abstract class CompositionUtils {
                         SupportUtils.setCompositeHash(uploadHash, composer, setHash, composer);
                         StateUtils.set(setModifier, composer, uploadMaterialized);
                         SharedUtils.spinner(24.0F, null, false, null, AppTheme.accentColor(), composer, 6, 14);
-                        TextStyleSpec uploadStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                        TextStyleSpec uploadStyle = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
                         TextLabels.text("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u0650 \u0639\u06a9\u0633",
                                 null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, uploadStyle,
                                 composer, 6, 0, 131066);
@@ -2079,7 +2082,7 @@ public abstract class CompositionUtils {
                     } else {
                         composer.startReplaceGroup(467626634);
                         String mention = "@\u0639\u06a9\u0633".concat(DigitLocalizer.localize(String.valueOf(number)));
-                        TextStyleSpec mentionStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
+                        TextStyleSpec mentionStyle = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
                         TextLabels.text(mention, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 mentionStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
@@ -2158,7 +2161,7 @@ public abstract class CompositionUtils {
                     SupportUtils.setCompositeHash(checkHash, composer, setHash, composer);
                     StateUtils.set(setModifier, composer, checkMaterialized);
                     SharedUtils.spinner(24.0F, null, false, null, AppTheme.accentColor(), composer, 6, 14);
-                    TextStyleSpec checkStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                    TextStyleSpec checkStyle = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
                     long secondaryColor = AppTheme.secondaryColor();
                     costLabel = null;
                     TextLabels.text("\u062f\u0627\u0631\u0645 \u0639\u06a9\u0633\u200c\u0647\u0627 \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u0645\u06cc\u200c\u06a9\u0646\u0645",
@@ -2172,7 +2175,7 @@ public abstract class CompositionUtils {
                     composer.endReplaceGroup();
                 }
                 UiKit.errorText((String) photoCheckError.getValue(), composer, 0);
-                TextStyleSpec promptHeading = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).heading();
+                TextStyleSpec promptHeading = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).heading();
                 TextLabels.text("\u067e\u0631\u0627\u0645\u067e\u062a (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", null,
                         AppTheme.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, promptHeading, composer, 6, 0,
                         131066);
@@ -2315,7 +2318,7 @@ public abstract class CompositionUtils {
                 String promptHint = containsChild(hasChild)
                         ? "\u0628\u0627 \u0639\u06a9\u0633\u0650 \u06a9\u0648\u062f\u06a9\u060c \u0686\u06cc\u0632\u06cc \u0628\u0647 \u067e\u0631\u0627\u0645\u067e\u062a \u0627\u0636\u0627\u0641\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0642\u0627\u0644\u0628 \u0647\u0645\u0627\u0646 \u06a9\u0627\u0631\u06cc \u0631\u0627 \u0645\u06cc\u200c\u06a9\u0646\u062f \u06a9\u0647 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f."
                         : "\u062e\u0627\u0644\u06cc \u0628\u0645\u0627\u0646\u062f\u060c \u0642\u0627\u0644\u0628 \u0647\u0645\u0627\u0646 \u06a9\u0627\u0631\u06cc \u0631\u0627 \u0645\u06cc\u200c\u06a9\u0646\u062f \u06a9\u0647 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f. \u0628\u0627 \u0632\u062f\u0646\u0650 \u0628\u0631\u0686\u0633\u0628\u200c\u0647\u0627 \u0628\u06af\u0648 \u06a9\u062f\u0627\u0645 \u0639\u06a9\u0633 \u06a9\u062c\u0627\u06cc \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0631\u0648\u062f\u061b \u0645\u062b\u0644\u0627\u064b \u00ab\u0622\u062f\u0645\u0650 @\u0639\u06a9\u0633\u06f1 \u062c\u0627\u06cc \u0645\u0631\u062f\u0650 @\u0648\u06cc\u062f\u06cc\u0648\u060c \u0628\u0627 \u06a9\u062a\u200c\u0648\u0634\u0644\u0648\u0627\u0631\u0650 \u0642\u0631\u0645\u0632\u00bb.";
-                TextStyleSpec promptHintStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
+                TextStyleSpec promptHintStyle = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
                 TextLabels.text(promptHint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         promptHintStyle, composer, 0, 0, 131066);
                 QualityOptions qualities = qualityOptions(qualitiesState);
@@ -2421,7 +2424,7 @@ public abstract class CompositionUtils {
                         composer.startReplaceGroup(1934825352);
                         String details = DigitLocalizer.localize(selected.seconds + " \u062b\u0627\u0646\u06cc\u0647\u060c "
                                 + selected.resolutionLabel + "\u060c ").concat(selected.costLabel);
-                        TextStyleSpec detailsStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                        TextStyleSpec detailsStyle = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
                         TextLabels.text(details, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, detailsStyle, composer, 0, 0, 131066);
                         // Insufficient credit shows a warning here and also blocks submission
@@ -2537,7 +2540,7 @@ public abstract class CompositionUtils {
                 }
                 if (blocker != null) {
                     composer.startReplaceGroup(1936280523);
-                    TextStyleSpec blockerStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
+                    TextStyleSpec blockerStyle = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
                     TextLabels.text(blocker, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             blockerStyle, composer, 0, 0, 131066);
                 } else {
@@ -2629,7 +2632,7 @@ public abstract class CompositionUtils {
         }
     }
 
-    public static final void insertMention(ObservableState prompt, String mention) {
+    public static final void insertMention(MutableState2 prompt, String mention) {
         String text = ((TextInputValue) prompt.getValue()).text.value;
         long selection = ((TextInputValue) prompt.getValue()).selection;
         int zero = TextRangeHolder.ZERO;
@@ -2655,41 +2658,41 @@ public abstract class CompositionUtils {
     /**
      * Unboxing throws NullPointerException if the state holds null.
      */
-    public static final boolean isAddingPhoto(ObservableState state) {
+    public static final boolean isAddingPhoto(MutableState2 state) {
         return (Boolean) state.getValue();
     }
 
-    public static final QualityOptions qualityOptions(StateHolder state) {
+    public static final QualityOptions qualityOptions(MutableState2 state) {
         return (QualityOptions) state.getValue();
     }
 
-    public static final String selectedQualityId(ObservableState state) {
+    public static final String selectedQualityId(MutableState2 state) {
         return (String) state.getValue();
     }
 
     /**
      * Same unboxing rule: the state must hold a Boolean, never null.
      */
-    public static final boolean containsChild(StateHolder state) {
+    public static final boolean containsChild(MutableState2 state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String submitError(ObservableState state) {
+    public static final String submitError(MutableState2 state) {
         return (String) state.getValue();
     }
 
     /**
      * Same unboxing rule as the other Boolean readers.
      */
-    public static final boolean isJobRunning(ObservableState state) {
+    public static final boolean isJobRunning(MutableState2 state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String previewUrl(StateHolder state) {
+    public static final String previewUrl(MutableState2 state) {
         return (String) state.getValue();
     }
 
-    public static final String videoError(ObservableState state) {
+    public static final String videoError(MutableState2 state) {
         return (String) state.getValue();
     }
 
@@ -2697,8 +2700,8 @@ public abstract class CompositionUtils {
      * Shows the template list, or the editor once a template or the own-video option is chosen.
      * Bit 8 of defaults drops the header.
      */
-    public static final void templateListScreen(AppController controller, Lambda0 onBack, Lambda0 onOpenOther,
-            Lambda2 header, UiComposer composer, int flags, int defaults) {
+    public static final void templateListScreen(ApiClient controller, Lambda0 onBack, Lambda0 onOpenOther,
+            Lambda2 header, Composer composer, int flags, int defaults) {
         composer.startRestartGroup(-889656621);
         int dirty;
         if ((flags & 6) == 0) {
@@ -2735,13 +2738,13 @@ public abstract class CompositionUtils {
                 remembered = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder catalogState = (StateHolder) remembered;
+            MutableState2 catalogState = (MutableState2) remembered;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
                 rememberedError = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            StateHolder loadError = (StateHolder) rememberedError;
+            MutableState2 loadError = (MutableState2) rememberedError;
             Iterable templates = null;
             Object rememberedCounter = composer.rememberedValue();
             IntState reloadCounter = (IntState) (rememberedCounter == empty ? SupportUtils.intState(0, composer)
@@ -2754,7 +2757,7 @@ public abstract class CompositionUtils {
             }
             // The filter, the selected id and the own-video choice go through rememberSaveable.
             // The catalog and error states above are plainly remembered and start empty.
-            StateHolder tagFilter = (StateHolder) SaveableUtils.rememberSaveable(noInputs,
+            MutableState2 tagFilter = (MutableState2) SaveableUtils.rememberSaveable(noInputs,
                     (Lambda0) rememberedFilterFactory, composer, 48);
             Object[] noInputs1 = new Object[0];
             Object rememberedSelectedFactory = composer.rememberedValue();
@@ -2762,7 +2765,7 @@ public abstract class CompositionUtils {
                 rememberedSelectedFactory = new IndexedFactory(25);
                 composer.updateRememberedValue(rememberedSelectedFactory);
             }
-            StateHolder selectedId = (StateHolder) SaveableUtils.rememberSaveable(noInputs1,
+            MutableState2 selectedId = (MutableState2) SaveableUtils.rememberSaveable(noInputs1,
                     (Lambda0) rememberedSelectedFactory, composer, 48);
             Object[] noInputs2 = new Object[0];
             Object rememberedOwnFactory = composer.rememberedValue();
@@ -2770,20 +2773,20 @@ public abstract class CompositionUtils {
                 rememberedOwnFactory = new IndexedFactory(26);
                 composer.updateRememberedValue(rememberedOwnFactory);
             }
-            StateHolder ownVideo = (StateHolder) SaveableUtils.rememberSaveable(noInputs2, (Lambda0) rememberedOwnFactory,
+            MutableState2 ownVideo = (MutableState2) SaveableUtils.rememberSaveable(noInputs2, (Lambda0) rememberedOwnFactory,
                     composer, 48);
             Object rememberedPreview = composer.rememberedValue();
             if (rememberedPreview == empty) {
                 rememberedPreview = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedPreview);
             }
-            StateHolder previewTemplate = (StateHolder) rememberedPreview;
+            MutableState2 previewTemplate = (MutableState2) rememberedPreview;
             Integer reloadKey = reloadCounter.getIntValue();
             int controllerBits = dirty & 0xe;
             int controllerChanged = controllerBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(controller)) ? 0 : 1;
             Object rememberedLoad = composer.rememberedValue();
-            StateHolder catalogHolder;
-            StateHolder errorHolder;
+            MutableState2 catalogHolder;
+            MutableState2 errorHolder;
             if (controllerChanged == 0 && rememberedLoad != empty) {
                 errorHolder = loadError;
                 catalogHolder = catalogState;
@@ -2932,7 +2935,7 @@ public abstract class CompositionUtils {
      * Lists suggestions in a column. Each row is a movable group keyed by its token, so row state
      * such as the loaded thumbnail follows its token when the list is filtered.
      */
-    public static final void mentionSuggestions(ArrayList suggestions, Lambda1 onSelect, UiComposer composer, int flags) {
+    public static final void mentionSuggestions(ArrayList suggestions, Lambda1 onSelect, Composer composer, int flags) {
         NodeSetter setModifier = UiConstants.SET_MODIFIER;
         NodeSetter setHash = UiConstants.SET_HASH;
         NodeSetter setLocals = UiConstants.SET_LOCALS;
@@ -3030,7 +3033,7 @@ public abstract class CompositionUtils {
                     rememberedBitmap = StateUtils.mutableStateOf(null);
                     composer.updateRememberedValue(rememberedBitmap);
                 }
-                StateHolder bitmapState = (StateHolder) rememberedBitmap;
+                MutableState2 bitmapState = (MutableState2) rememberedBitmap;
                 boolean loaderInstanceChanged = composer.changedInstance(loader);
                 Object rememberedProducer = composer.rememberedValue();
                 if (loaderInstanceChanged || rememberedProducer == empty) {
@@ -3039,7 +3042,7 @@ public abstract class CompositionUtils {
                 }
                 EffectUtils.launchedEffect2(image, uri, (Lambda2) rememberedProducer, composer);
                 BitmapImage bitmap = (BitmapImage) bitmapState.getValue();
-                Sentinel crop = ScaleModes.CROP;
+                ContentScale crop = ScaleModes.CROP;
                 // Thumbnail precedence is the loaded bitmap, then imageUrl, then a placeholder
                 // icon.
                 if (bitmap != null) {
@@ -3052,7 +3055,7 @@ public abstract class CompositionUtils {
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-1752643820);
-                    IconVector placeholder = AppIcons.IMAGE;
+                    ResourceIcon placeholder = AppIcons.IMAGE;
                     long accent = AppTheme.colors().accent;
                     IconViews.icon(placeholder, null, SizeModifiers.size(emptyModifier, 20.0F), accent, composer, 432, 0);
                     composer.endGroup(false);
@@ -3062,12 +3065,12 @@ public abstract class CompositionUtils {
                 composer.endGroup(true);
                 String title = suggestion.title;
                 LocalRef typography = ThemeLocals.TYPOGRAPHY;
-                TextStyleSpec titleStyle = ((TypeScale) composer.consume(typography)).titleSmall;
-                long bodyColor = AppTheme.colors().textBody;
+                TextStyleSpec titleStyle = ((ThemeState) composer.consume(typography)).titleSmall;
+                long bodyColor = AppTheme.colors().textPrimary;
                 TextLabels.text(title, new WeightModifier(1.0F, true), bodyColor, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, titleStyle, composer, 0, 0, 131064);
                 String token = suggestion.token;
-                TextStyleSpec tokenStyle = ((TypeScale) composer.consume(typography)).labelSmall;
+                TextStyleSpec tokenStyle = ((ThemeState) composer.consume(typography)).labelSmall;
                 TextLabels.text(token, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, tokenStyle, composer, 0, 0, 131066);
                 composer.endGroup(true);
@@ -3089,14 +3092,14 @@ public abstract class CompositionUtils {
      * for the border. Enabled chips tint with highlight at 0.12 alpha and a 0.5-alpha border.
      * Minimum height is 48.
      */
-    public static final void mentionChip(int flags, Lambda0 onClick, UiComposer composer, String text, boolean enabled) {
+    public static final void mentionChip(int flags, Lambda0 onClick, Composer composer, String text, boolean enabled) {
         composer.startRestartGroup(2070748104);
         // flags comes first in this signature, but slot 0 still belongs to text, slot 1 to enabled
         // and slot 2 to onClick.
         int dirty = ((flags & 6) == 0 ? (composer.changed(text) ? 4 : 2) | flags : flags)
                 | (composer.changedBoolean(enabled) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            TextStyleSpec style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).labelLarge;
+            TextStyleSpec style = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).labelLarge;
             long textColor = enabled ? AppTheme.colors().accent : AppTheme.colors().textSecondary;
             ShapeSpec circle = Shapes.CIRCLE;
             UiModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -3116,7 +3119,7 @@ public abstract class CompositionUtils {
         }
     }
 
-    public static final void templateCard(Template template, UiModifier modifier, Lambda0 onClick, UiComposer composer,
+    public static final void templateCard(Template template, UiModifier modifier, Lambda0 onClick, Composer composer,
             int flags) {
         composer.startRestartGroup(516270153);
         int dirty = flags | (composer.changedInstance(template) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)
@@ -3202,7 +3205,7 @@ public abstract class CompositionUtils {
             String kindLabel = template.kind.equals("object-swap") ? "\u062c\u0627\u06cc\u06af\u0632\u06cc\u0646\u06cc"
                     : "\u062a\u06a9\u0631\u0627\u0631\u0650 \u062d\u0631\u06a9\u062a";
             LocalRef typography = ThemeLocals.TYPOGRAPHY;
-            TextStyleSpec kindStyle = ((TypeScale) composer.consume(typography)).labelMedium;
+            TextStyleSpec kindStyle = ((ThemeState) composer.consume(typography)).labelMedium;
             UiModifier kindModifier = UiKit.clip(LayoutUtils.paddingAll(boxScope.align(emptyModifier, topStart), 10.0F),
                     circle);
             TextLabels.text(kindLabel, LayoutUtils.paddingHV(UiEffects.background(ColorValue.withAlpha(0.85F,
@@ -3224,10 +3227,10 @@ public abstract class CompositionUtils {
             SupportUtils.setCompositeHash(infoHash, composer, setHash, composer);
             StateUtils.set(setModifier, composer, infoMaterialized);
             TextLabels.text(title, null, white, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
-                    ((TypeScale) composer.consume(typography)).titleMedium, composer, 384, 24960, 110586);
+                    ((ThemeState) composer.consume(typography)).titleMedium, composer, 384, 24960, 110586);
             String durationText = DigitLocalizer.localize(String.valueOf(template.seconds))
                     .concat(" \u062b\u0627\u0646\u06cc\u0647");
-            TextStyleSpec durationStyle = ((TypeScale) composer.consume(typography)).labelSmall;
+            TextStyleSpec durationStyle = ((ThemeState) composer.consume(typography)).labelSmall;
             TextLabels.text(durationText, null, ColorValue.withAlpha(0.75F, white), 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, durationStyle, composer, 384, 0, 131066);
             composer.endGroup(true);
@@ -3241,7 +3244,7 @@ public abstract class CompositionUtils {
         }
     }
 
-    public static final void templatePreview(Template template, Lambda0 onDismiss, Lambda0 onSelect, UiComposer composer,
+    public static final void templatePreview(Template template, Lambda0 onDismiss, Lambda0 onSelect, Composer composer,
             int flags) {
         composer.startRestartGroup(-840815818);
         int dirty = (composer.changedInstance(template) ? 4 : 2) | flags | (composer.changedInstance(onSelect) ? 256 : 128);
@@ -3258,7 +3261,7 @@ public abstract class CompositionUtils {
                 remembered = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder showAfter = (StateHolder) remembered;
+            MutableState2 showAfter = (MutableState2) remembered;
             // With showAfter set, afterUrl is used when present. Without it, afterUrl is used only
             // when beforeUrl is missing. fallbackUrl covers the remaining null case.
             if (((Boolean) showAfter.getValue()).booleanValue() ? afterUrl != null : url == null) {
@@ -3296,11 +3299,11 @@ public abstract class CompositionUtils {
      * Selected pills use the highlight background and white text. Others use a 12% white
      * background and 75% white text. Minimum height is 48.
      */
-    public static final void pillButton(int flags, Lambda0 onClick, UiComposer composer, String text, boolean selected) {
+    public static final void pillButton(int flags, Lambda0 onClick, Composer composer, String text, boolean selected) {
         composer.startRestartGroup(-614037777);
         int dirty = (composer.changedBoolean(selected) ? 32 : 16) | flags | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            TextStyleSpec style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).labelLarge;
+            TextStyleSpec style = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).labelLarge;
             long textColor = selected ? ColorValue.WHITE : ColorValue.withAlpha(0.75F, ColorValue.WHITE);
             UiModifier clipped = UiKit.clip(EmptyModifier.INSTANCE, Shapes.CIRCLE);
             TextLabels.text(text, LayoutUtils.paddingHV(SizeModifiers.minHeight(EffectUtils.clickable(UiEffects.background(

@@ -26,6 +26,16 @@ public final class IndexedFactory implements ActionCallback3, Callback3 {
                 return ComposerHelpers.mutableStateOf("");
             case 21:
                 return ComposerHelpers.mutableStateOf(Boolean.FALSE);
+            // The genjutsu template list's saved states: the category filter (all), the chosen
+            // template (none) and the own-video choice (off); and a new form's draft.
+            case 24:
+                return ComposerHelpers.mutableStateOf("");
+            case 25:
+                return ComposerHelpers.mutableStateOf(null);
+            case 26:
+                return ComposerHelpers.mutableStateOf(Boolean.FALSE);
+            case 27:
+                return new TemplateDraft();
             default:
                 throw new IllegalStateException("No block of kind " + kind);
         }

@@ -31,4 +31,9 @@ public final class InsetModifiers {
     public static Modifier consumePadding(Modifier modifier, PaddingValues values) {
         return modifier;
     }
+
+    /** {@link #insetsPadding} under the genjutsu screens' name. */
+    public static Modifier withInsets(Modifier modifier) {
+        return insetsPadding(modifier);
+    }
 }

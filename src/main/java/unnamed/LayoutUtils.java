@@ -133,4 +133,26 @@ public final class LayoutUtils {
             return java.util.Objects.hash(horizontal, vertical, alignment, maxItemsInEachRow, maxLines);
         }
     }
+
+    // The padding, shape and colour helpers under the genjutsu screens' names (CompositionUtils).
+    /** The plain rectangle: a background or border without corners. */
+    public static final ShapeParams RECT_SHAPE = ShapeParams.RECTANGLE;
+
+    public static Modifier paddingHV(UiModifier modifier, float horizontal, float vertical) {
+        return PaddingKt.padding((Modifier) modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingAll(UiModifier modifier, float all) {
+        return PaddingKt.padding((Modifier) modifier, all);
+    }
+
+    /** Horizontal and vertical padding; bit 0 of defaults leaves the horizontal out, bit 1 the vertical. */
+    public static Modifier paddingHorizontal(UiModifier modifier, float horizontal, float vertical, int defaults) {
+        return PaddingKt.paddingSymmetric((Modifier) modifier, horizontal, vertical, defaults);
+    }
+
+    /** The app's colour of a 0xAARRGGBB value. */
+    public static long colorOf(long argb) {
+        return ColorValue.fromArgb(argb);
+    }
 }

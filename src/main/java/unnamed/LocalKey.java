@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * without having it passed down. The nearest enclosing provider decides the value; where none
  * provides it, the default computed by the factory given here is used.
  */
-public class LocalKey implements KeyType, CompositionKey, ProvidableCompositionLocal {
+public class LocalKey implements KeyType, CompositionKey, ProvidableCompositionLocal, LocalRef {
     private final Function0 defaultFactory;
     private Object defaultValue;
     private boolean defaultComputed;

@@ -37,6 +37,12 @@ public class MessageList<E> extends AbstractList<E> implements StateList<E>, Ran
     }
 
     /** Walks the items (a {@link StateListIterator}, as the screens cast it). */
+    /** The state list's iterator ({@link #listIterator()}), which the genjutsu form walks. */
+    @Override
+    public java.util.Iterator<E> iterator() {
+        return listIterator();
+    }
+
     @Override
     public StateListIterator<E> listIterator() {
         java.util.ListIterator<E> iterator = super.listIterator();

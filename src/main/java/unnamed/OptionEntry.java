@@ -8,6 +8,11 @@ public final class OptionEntry {
     /** The name under which the motion form's lists show the choice. */
     public final String label;
 
+    /** A choice of a drop-down: its key and its label (the genjutsu form's qualities). */
+    public OptionEntry(String id, String label) {
+        this(id, label, null, false);
+    }
+
     public OptionEntry(String str, String str2, String str3, boolean z) {
         this.id = str;
         this.name = str2;

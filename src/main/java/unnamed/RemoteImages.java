@@ -210,4 +210,10 @@ public final class RemoteImages {
             return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xFFFFFFFFL;
         }
     }
+
+    /** {@link #load} for a modifier held under its {@link UiModifier} name (the genjutsu cards'). */
+    public static void load(Object model, String description, UiModifier modifier, BoxAlignment alignment,
+            ContentScale scale, Composer composer, int changed, int defaults) {
+        load(model, description, (Modifier) modifier, alignment, scale, composer, changed, defaults);
+    }
 }

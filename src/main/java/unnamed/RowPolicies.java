@@ -14,4 +14,9 @@ public final class RowPolicies {
     public static RowPolicy rowPolicy(HorizontalArrangement arrangement, RowAlignment alignment, Composer composer, int changed) {
         return RowLayout.measurePolicy(arrangement, (VerticalAlignment) alignment, composer, changed);
     }
+
+    /** {@link #rowPolicy} under the genjutsu screens' name. */
+    public static RowPolicy create(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return rowPolicy(arrangement, alignment, composer, changed);
+    }
 }

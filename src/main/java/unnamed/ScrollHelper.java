@@ -387,12 +387,18 @@ public class ScrollHelper {
         if (option instanceof ChoiceItem) {
             return ((ChoiceItem) option).key;
         }
+        if (option instanceof OptionEntry) {
+            return ((OptionEntry) option).id;
+        }
         return option instanceof LabeledOption ? ((LabeledOption) option).value : String.valueOf(option);
     }
 
     private static String labelOf(Object option) {
         if (option instanceof ChoiceItem) {
             return ((ChoiceItem) option).label;
+        }
+        if (option instanceof OptionEntry) {
+            return ((OptionEntry) option).label;
         }
         return option instanceof LabeledOption ? ((LabeledOption) option).label : String.valueOf(option);
     }

@@ -39,4 +39,13 @@ public final class ScrollModifiers {
     public static Modifier scrollable(Modifier modifier, ScrollState state, boolean enabled) {
         return verticalScroll(modifier, state, enabled);
     }
+
+    // The genjutsu screens' forms (CompositionUtils).
+    public static Modifier horizontalScroll(UiModifier modifier, ScrollState state) {
+        return horizontalScroll((Modifier) modifier, state, true);
+    }
+
+    public static Modifier aspectRatio(UiModifier modifier, float ratio, boolean matchHeightConstraintsFirst) {
+        return SizeModifiers.aspectRatio((Modifier) modifier, ratio, matchHeightConstraintsFirst);
+    }
 }

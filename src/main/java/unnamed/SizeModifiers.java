@@ -100,4 +100,14 @@ public final class SizeModifiers {
     public static Modifier fillWidth(Modifier modifier, float fraction) {
         return fillMaxWidth(modifier, fraction);
     }
+
+    /** {@link #fillMaxSize(Modifier)} under the genjutsu screens' name. */
+    public static Modifier fillSize(UiModifier modifier) {
+        return fillMaxSize((Modifier) modifier);
+    }
+
+    /** The parent's whole width, under the genjutsu screens' name. */
+    public static Modifier fillWidth(UiModifier modifier) {
+        return fillMaxWidth((Modifier) modifier, 1f);
+    }
 }

@@ -32,4 +32,21 @@ public final class StateUtils {
     public static void applyUpdate(NodeSetter setter, Composer composer, Object value) {
         ComposerHelpers.setUpdate(setter, composer, value);
     }
+
+    // The genjutsu screens' and show/hide transitions' names (CompositionUtils).
+
+    /** {@link #setNodeValue} under the genjutsu screens' name. */
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        ComposerHelpers.setUpdate(setter, composer, value);
+    }
+
+    /** {@link #updateHash} under the genjutsu screens' name. */
+    public static void finishHash(Composer composer) {
+        ComposerHelpers.updateKeyHash(composer);
+    }
+
+    /** A remembered state that always holds the latest value (see {@link ComposerHelpers#rememberUpdated}). */
+    public static MutableState2 rememberUpdated(Object value, Composer composer) {
+        return (MutableState2) ComposerHelpers.rememberUpdated(value, composer);
+    }
 }

@@ -40,4 +40,20 @@ public final class TextInputs {
         TextFields.outlinedTextField(value, onValueChange, sized, true, null, null, hint, null, null, null, false, null, null,
                 null, false, Integer.MAX_VALUE, 3, null, null, null, composer, 0, 0, 0, FIELD_DEFAULTS);
     }
+
+    /**
+     * The genjutsu prompt's field over a {@link TextInputValue}: the app's filled field edits its
+     * text, and each edit is handed on with the caret after it (the app's fields keep no other
+     * selection).
+     */
+    public static void field(TextInputValue value, kotlin.jvm.functions.Function1 onValueChange, UiModifier modifier,
+            boolean enabled, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,
+            Function2 trailingIcon, Function2 supportingText, Object visualTransformation, int minLines, int maxLines,
+            ShapeSpec shape, KeyboardSpec keyboard, Composer composer, int changed, int changed1, int changed2) {
+        TextFields.textField(value.text.value, text -> onValueChange.invoke(new TextInputValue((String) text)),
+                (Modifier) modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, supportingText, false,
+                visualTransformation, null, keyboard, false, maxLines, minLines, null,
+                shape instanceof ShapeParams ? (ShapeParams) shape : ThemePresets.mediumShape, null, composer, 0, 0, 0,
+                0x400000);
+    }
 }

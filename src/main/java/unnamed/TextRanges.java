@@ -14,4 +14,9 @@ public final class TextRanges {
 
     private TextRanges() {
     }
+
+    /** The range from start to end, packed as start in the high 32 bits and end in the low 32. */
+    public static long range(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
+    }
 }

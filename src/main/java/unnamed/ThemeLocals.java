@@ -6,4 +6,7 @@ public final class ThemeLocals {
 
     private ThemeLocals() {
     }
+
+    /** The typography's local under the genjutsu screens' name. */
+    public static final LocalKey TYPOGRAPHY = ThemeKey.LOCAL;
 }

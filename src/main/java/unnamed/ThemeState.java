@@ -81,4 +81,21 @@ public final class ThemeState extends AppStrings {
         return titleStyle;
     }
 
+
+    // The styles under the names the genjutsu screens read them by (CompositionUtils).
+    public TextStyle body() {
+        return bodyMedium;
+    }
+
+    public TextStyle bodyStrong() {
+        return bodyStrong;
+    }
+
+    public TextStyle caption() {
+        return bodySmall;
+    }
+
+    public TextStyle heading() {
+        return titleMedium;
+    }
 }

@@ -27,4 +27,15 @@ public final class UiConstants {
     public static final BoxAlign overlayAlignment = new BoxAlign(BoxAlignment.BOTTOM_END);
     public static final VerticalAlign headerRowAlignment = VerticalAlign.CENTER_VERTICALLY;
     public static final VerticalAlign inputRowAlignment = (size, space) -> VerticalAlignment.BOTTOM.align(size, space);
+
+    // The genjutsu screens' names (CompositionUtils): the node setters and the box places.
+    public static final NodeSetter SET_POLICY = CompositionKeys.SET_MEASURE_POLICY;
+    public static final NodeSetter SET_LOCALS = CompositionKeys.SET_LOCAL_MAP;
+    public static final NodeSetter SET_HASH = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter SET_MODIFIER = CompositionKeys.SET_MODIFIER;
+    public static final BoxAlign CENTER = new BoxAlign(BoxAlignment.CENTER);
+    public static final BoxAlign TOP_START = new BoxAlign(BoxAlignment.TOP_START);
+
+    public static final VerticalAlignment TOP = VerticalAlignment.TOP;
+    public static final BoxAlign BOTTOM_START = new BoxAlign(BoxAlignment.BOTTOM_START);
 }

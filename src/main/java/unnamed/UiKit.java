@@ -199,4 +199,43 @@ public final class UiKit {
     public static Modifier nestedScroll(Modifier modifier, NestedScrollConnection connection, Object dispatcher) {
         return modifier.then(new NestedScrollElement(connection));
     }
+
+    // The genjutsu screens' forms (CompositionUtils).
+    public static Modifier clip(UiModifier modifier, ShapeSpec shape) {
+        return clip((Modifier) modifier, shape);
+    }
+
+    /** {@link #keyedBy} under the genjutsu screens' name. */
+    public static Modifier keyed(UiModifier modifier, int key) {
+        return keyedBy((Modifier) modifier, key);
+    }
+
+    /** The genjutsu prompt's placeholder. */
+    public static final ComposableContent PROMPT_LABEL = new ComposableContent(-1216911571, false,
+            (kotlin.jvm.functions.Function2) (composer, changed) -> {
+                TextComposable.text("\u067e\u0631\u0627\u0645\u067e\u062a", null, ThemePresets.getCurrentTheme().textMuted, 0L,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            });
+
+    /** The keyboard's action key closes it (the prompt is the form's last field). */
+    public static KeyboardSpec keyboardActions(Composer composer) {
+        return new KeyboardSpec("done");
+    }
+
+    /**
+     * While busy (an order being sent through the api), a spinner over the form's width that tells
+     * the user to wait; nothing otherwise.
+     */
+    public static void busyOverlay(ApiClient api, boolean busy, Composer composer, int changed) {
+        composer.startReplaceGroup(busy ? -1216911572 : -1216911573);
+        if (busy) {
+            ComposerHelpers.startLayout(composer, new BoxPolicy(BoxAlignment.CENTER, false),
+                    SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f));
+            ProgressIndicators.spinner(SizeModifiers.size(EmptyModifier.INSTANCE, 32f), ThemePresets.getCurrentTheme().accent,
+                    3.0F, 0L, 0, 0.0F, composer, 0);
+            composer.endNode();
+        }
+        composer.endReplaceGroup();
+    }
 }

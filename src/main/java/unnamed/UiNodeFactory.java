@@ -10,4 +10,7 @@ public final class UiNodeFactory {
 
     private UiNodeFactory() {
     }
+
+    /** {@link LayoutNode#CONSTRUCTOR} under the genjutsu screens' name. */
+    public static final NodeFactory FACTORY = LayoutNode.CONSTRUCTOR;
 }

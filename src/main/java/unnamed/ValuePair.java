@@ -18,4 +18,13 @@ public class ValuePair {
     public String toString() {
         return "(" + this.first + ", " + this.second + ")";
     }
+
+    /** {@link #first} as the genjutsu prompt reads it. */
+    public Object first() {
+        return first;
+    }
+
+    public Object second() {
+        return second;
+    }
 }

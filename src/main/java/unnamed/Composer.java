@@ -567,6 +567,11 @@ public class Composer extends vh1 {
         block.invoke(getNode(), value);
     }
 
+    /** {@link #apply} with the setter first, as the show/hide's node writes its key hash. */
+    public void applyValue(Function2 setter, Object value) {
+        apply(value, setter);
+    }
+
     // ---- composition locals -------------------------------------------------------------------
 
     /** The value of the local given by the nearest enclosing provider, else its default. */

@@ -913,7 +913,7 @@ public abstract class CompositionUtils {
                         composer.updateRememberedValue(rememberedScope);
                     }
                     VisibilityScope scope = (VisibilityScope) rememberedScope;
-                    LayerState layer = scope.layerState;
+                    MutableTransformState layer = scope.layerState;
                     ValueConverter offsetConverter = CoreUtils.OFFSET_CONVERTER;
                     Object rememberedBlock = composer.rememberedValue();
                     if (rememberedBlock == empty) {
@@ -932,10 +932,10 @@ public abstract class CompositionUtils {
                         boolean layerChanged = composer.changed(child);
                         Object rememberedLayer = composer.rememberedValue();
                         if (layerChanged || rememberedLayer == empty) {
-                            rememberedLayer = new LayerState();
+                            rememberedLayer = new MutableTransformState();
                             composer.updateRememberedValue(rememberedLayer);
                         }
-                        layer = (LayerState) rememberedLayer;
+                        layer = (MutableTransformState) rememberedLayer;
                     } else {
                         composer.startReplaceGroup(-31257052);
                     }
@@ -1038,7 +1038,7 @@ public abstract class CompositionUtils {
                     } else {
                         clipToBounds = true;
                     }
-                    EasingSpec easing = Easings.DEFAULT;
+                    EasingCurve easing = Easings.linear;
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     UiModifier veilModifier;
                     // The veil animation and its modifier are built only for a non-transparent
@@ -1055,7 +1055,7 @@ public abstract class CompositionUtils {
                         }
                         DeferredAnimation veilAnimation = StateUtils.deferredAnimation(child, veilConverter,
                                 (String) rememberedLabel, composer, 384, 0);
-                        veilModifier = new VeilElement(child, veilAnimation, resolvedEnter, resolvedExit, layer);
+                        veilModifier = new VeilModifierElement(child, veilAnimation, resolvedEnter, resolvedExit, layer);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1020031362);

@@ -30,8 +30,14 @@ import kotlinx.coroutines.withContext
 
 private const val GENJUTSU_KEY = 1655036001
 
-/** The user's own video: its name, the upload's token once it has arrived, and its length when the server gives it. */
-class PickedVideo(@JvmField val name: String, @JvmField val remoteUrl: String?, @JvmField val seconds: Double?) {
+/**
+ * The user's own video: its name, the upload's token once it has arrived, its length when the
+ * server gives it, and its address on the phone (the prompt's @ویدیو suggestion shows its frame).
+ */
+class PickedVideo(@JvmField val name: String, @JvmField val remoteUrl: String?, @JvmField val seconds: Double?,
+        @JvmField val uri: Uri? = null) {
+    fun localUri(): Uri? = uri
+
     fun displayName(): String = name
 
     fun durationSeconds(): Int = seconds?.toInt() ?: 0
@@ -215,7 +221,7 @@ suspend fun uploadGenjutsuVideo(api: ApiClient, context: Context, uri: Uri, cata
         error.value = "ویدیو بیشتر از " + NumberFormatter.localizeDigits(catalog.maxMb.toString()) + " مگابایت است"
         return
     }
-    video.value = PickedVideo(name, null, null)
+    video.value = PickedVideo(name, null, null, uri)
     progress.value = 0f
     try {
         val result = api.runAsync("video", name, size, resolver.getType(uri) ?: "video/mp4",
@@ -231,7 +237,7 @@ suspend fun uploadGenjutsuVideo(api: ApiClient, context: Context, uri: Uri, cata
             error.value = "ویدیو باید از " + NumberFormatter.localizeDigits(catalog.minSeconds.toString()) + " تا " +
                 NumberFormatter.localizeDigits(catalog.maxSeconds.toString()) + " ثانیه باشد"
         } else {
-            video.value = PickedVideo(name, result.token, seconds)
+            video.value = PickedVideo(name, result.token, seconds, uri)
         }
     } catch (e: ApiException) {
         video.value = null

@@ -7,4 +7,13 @@ package unnamed;
 public final class MutableTransformState {
     public float alpha = 1f;
     public float scale = 1f;
+    /** The layer's shift (packed x and y) and the veil over it (transparent: none), as a show/hide's scope sets them. */
+    public long offset = 0L;
+    public long veilColor = ColorValue.TRANSPARENT;
+    /** Whether a transition is under way (the child transition has a pending target). */
+    public boolean active;
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
 }

@@ -49,4 +49,28 @@ public final class StateUtils {
     public static MutableState2 rememberUpdated(Object value, Composer composer) {
         return (MutableState2) ComposerHelpers.rememberUpdated(value, composer);
     }
+
+    /** A remembered transition that follows target (labelled label), at once; see {@link StateTransition}. */
+    public static StateTransition updateTransition(Object target, String label, Composer composer, int changed, int defaults) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = new StateTransition(new TransitionStateHolder(target), null, label);
+            composer.updateRememberedValue(remembered);
+        }
+        StateTransition transition = (StateTransition) remembered;
+        transition.updateTarget(target);
+        return transition;
+    }
+
+    /** A remembered value of transition that converter animates (labelled label); see {@link DeferredAnimation}. */
+    public static DeferredAnimation deferredAnimation(StateTransition transition, ValueConverter converter, String label,
+            Composer composer, int changed, int defaults) {
+        boolean changedTransition = composer.changed(transition);
+        Object remembered = composer.rememberedValue();
+        if (changedTransition || remembered == EmptyMarker.INSTANCE) {
+            remembered = new DeferredAnimation(transition, converter, label);
+            composer.updateRememberedValue(remembered);
+        }
+        return (DeferredAnimation) remembered;
+    }
 }

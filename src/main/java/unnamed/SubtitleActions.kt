@@ -387,15 +387,21 @@ class PickerResultLambda(
     }
 }
 
-/** Clears the last error and starts the system's picker for any file (the pick is checked by its extension). */
+/**
+ * Clears the last error and starts the system's picker for any file (the pick is checked by its
+ * extension); kinds 1 and 2 (the genjutsu form's pick and replace of its video) ask for a video.
+ */
 class LaunchPickerLambda(
-    private val launcher: ResultLauncher,
-    private val error: MutableState<String?>,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
+    private val launcher: ActivityLauncher,
+    private val error: MutableState<String?>?,
+    private val kind: Int,
 ) : ActionCallback3 {
+    /** A picker that keeps no error line. */
+    constructor(launcher: ActivityLauncher, kind: Int) : this(launcher, null, kind)
+
     override fun invoke(): Any {
-        error.value = null
-        launcher.launch("*/*")
+        error?.value = null
+        launcher.launch(if (kind == 1 || kind == 2) "video/*" else "*/*")
         return Unit
     }
 }

@@ -8,6 +8,8 @@ import java.util.ArrayList;
  * from the server's {@link HomeConfig}.
  */
 public final class TemplateCatalog {
+    /** The server's answer it is made from (the own video's upload reads its limits). */
+    public final HomeConfig config;
     public final ArrayList<Template> templates = new ArrayList<>();
     public final ArrayList categories;
     public final int maxPhotos;
@@ -17,6 +19,7 @@ public final class TemplateCatalog {
     private final int maxSeconds;
 
     public TemplateCatalog(HomeConfig config) {
+        this.config = config;
         for (Object template : config.templates) {
             templates.add(new Template((GenjutsuTemplate) template));
         }

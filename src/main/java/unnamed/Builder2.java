@@ -16,4 +16,13 @@ public final class Builder2 {
     public void set(Object key, Object value) {
         properties.put(key, value);
     }
+
+    /** The value under key, or null when none was set. */
+    public Object getOrNull(Object key) {
+        return properties.get(key);
+    }
+
+    public boolean contains(Object key) {
+        return properties.containsKey(key);
+    }
 }

@@ -6,5 +6,9 @@ public enum ColorToken {
     SELECTED_ICON,
     SELECTED_CONTAINER,
     TEXT,
-    ICON
+    ICON,
+    // The scheme's roles by their names (the navigation bar tokens in CompositionUtils).
+    Primary,
+    OnSurface,
+    SecondaryContainer
 }

@@ -118,4 +118,12 @@ public final class ColorValue {
     public static final long LINE_COLOR = WHITE;
     /** The edge of the spinner's line mask: black. */
     public static final long MASK_COLOR = BLACK;
+
+    /** {@link #equalColors} under the show/hide's name. */
+    public static boolean equalsColor(long a, long b) {
+        return equalColors(a, b);
+    }
+
+    /** The id of the unspecified colour among the colour spaces (the packed form's low bits). */
+    public static final int UNSPECIFIED_ID = (int) UNSPECIFIED;
 }

@@ -14,6 +14,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import unnamed.genjutsu.ImageSource;
 import unnamed.genjutsu.PhotoSlot;
 import kotlin.collections.IntIterator;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -135,8 +137,8 @@ public abstract class CompositionUtils {
      * set. Otherwise either action is enough.
      */
     public static final boolean hasClickAction(SemanticsItem node) {
-        SemanticsKey stateKey = SemanticsKeys.STATE;
-        SemanticsConfig config = node.config;
+        ContentKey stateKey = SemanticsKeys.STATE;
+        Builder2 config = node.config;
         Object state = config.getOrNull(stateKey);
         return !CoreUtils.areEqual(state == null ? null : state, UiConstants.HIDDEN_STATE)
                 && (config.contains(SemanticsActions.ON_CLICK) || config.contains(SemanticsActions.ON_LONG_CLICK));
@@ -159,9 +161,9 @@ public abstract class CompositionUtils {
      * follow match the single accepted form type. A wrong form type logs a warning and returns
      * false instead of throwing.
      */
-    public static boolean isWaveHeader(ExtractorSource input) {
+    public static boolean isWaveHeader(ExtractorInput input) {
         // Eight bytes hold one chunk header. The same buffer is reused for the form type.
-        ByteScanner scratch = new ByteScanner(8);
+        ParsableBytes scratch = new ParsableBytes(8);
         int chunkId = WavChunkHeader.read(input, scratch).id;
         if (chunkId != 1380533830 && chunkId != 1380333108) {
             return false;
@@ -323,7 +325,7 @@ public abstract class CompositionUtils {
         return first == second;
     }
 
-    public static final void handleCoroutineException(CoroutineCtx context, Throwable exception) {
+    public static final void handleCoroutineException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         // The wrapper is removed first, so both the handler and the fallback see the underlying
         // exception.
         if (exception instanceof WrappedDispatchException) {
@@ -332,9 +334,9 @@ public abstract class CompositionUtils {
         // A failure in the lookup or in the handler is caught too. The fallback then receives both
         // failures.
         try {
-            ExceptionHandler handler = (ExceptionHandler) context.get(UiConstants.EXCEPTION_HANDLER_KEY);
+            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
-                handler.handle(context, exception);
+                handler.handleException(context, exception);
                 return;
             }
         } catch (Throwable handlerFailure) {
@@ -462,7 +464,7 @@ public abstract class CompositionUtils {
      * Skips chunks until one with chunkId appears and returns its header. Other ids are logged and
      * passed over.
      */
-    public static WavChunkHeader skipToChunk(int chunkId, ExtractorSource input, ByteScanner scratch) throws ParseFailure {
+    public static WavChunkHeader skipToChunk(int chunkId, ExtractorInput input, ParsableBytes scratch) throws ContainerFormatException {
         WavChunkHeader header = WavChunkHeader.read(input, scratch);
         int id;
         while (true) {
@@ -486,7 +488,7 @@ public abstract class CompositionUtils {
             input.skipFully((int) bytesToSkip);
             header = WavChunkHeader.read(input, scratch);
         }
-        throw ParseFailure.malformed("Chunk is too large (~2GB+) to skip; id: " + id);
+        throw ContainerFormatException.malformed("Chunk is too large (~2GB+) to skip; id: " + id);
     }
 
     /**
@@ -1432,12 +1434,12 @@ public abstract class CompositionUtils {
      * ChannelDefaults.CAPACITY, -1 is the conflated case, and 0 and Integer.MAX_VALUE have their
      * own cases. Other values build a buffer of that size.
      */
-    public static BufferChannel createChannel(int capacity, int defaults, OverflowPolicy onBufferOverflow) {
+    public static BufferChannel createChannel(int capacity, int defaults, BufferOverflow onBufferOverflow) {
         if ((defaults & 1) != 0) {
             capacity = 0;
         }
         int overflowDefault = defaults & 2;
-        OverflowPolicy suspend = OverflowPolicy.SUSPEND;
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
         if (overflowDefault != 0) {
             onBufferOverflow = suspend;
         }
@@ -1462,7 +1464,7 @@ public abstract class CompositionUtils {
             // Capacity -1 with SUSPEND becomes a one-element channel that drops the oldest
             // element. Any other policy is rejected.
             if (onBufferOverflow == suspend) {
-                OverflowPolicy dropOldest = OverflowPolicy.DROP_OLDEST;
+                BufferOverflow dropOldest = BufferOverflow.DROP_OLDEST;
                 return new BoundedChannel(1, dropOldest);
             }
             ArrangementSupport.illegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
@@ -2373,7 +2375,7 @@ public abstract class CompositionUtils {
                     composer.startReplaceGroup(1934249031);
                     long accent = AppTheme.accentColor();
                     HorizontalAlign centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
-                    SharedUtils.spinner(40.0F, null, false, new AlignModifier(centerHorizontally), accent, composer, 6, 6);
+                    SharedUtils.spinner(40.0F, null, false, new sn1(centerHorizontally), accent, composer, 6, 6);
                     composer.endReplaceGroup();
                 } else if (options.isEmpty()) {
                     composer.startReplaceGroup(1170778520);

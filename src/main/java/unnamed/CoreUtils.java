@@ -46,4 +46,29 @@ public final class CoreUtils {
         }, null, ThemePresets.getCurrentTheme().accent, true, composer, 0, 0);
         composer.endNode();
     }
+
+    /** Float, packed-offset and packed-size values to the floats an animation steps, and back. */
+    public static final ValueConverter FLOAT_CONVERTER = new ValueConverter(
+            value -> new float[]{((Number) value).floatValue()}, vector -> ((float[]) vector)[0]);
+    public static final ValueConverter OFFSET_CONVERTER = new ValueConverter(
+            value -> new float[]{(float) ((Long) value >> 32), (float) (int) (long) (Long) value},
+            vector -> ((long) Math.round(((float[]) vector)[0]) << 32) | (Math.round(((float[]) vector)[1]) & 0xffffffffL));
+    public static final ValueConverter SIZE_CONVERTER = OFFSET_CONVERTER;
+
+    /**
+     * The size to draw an image of srcWidth x srcHeight at for the requested size: each side the
+     * request gives, else the original's, else fallback's (width in the high 32 bits, height low).
+     */
+    public static long targetSize(int srcWidth, int srcHeight, PixelSize size, ScaleMode scale, PixelSize fallback) {
+        int width = size.width > 0 ? size.width : fallback.width > 0 ? fallback.width : srcWidth;
+        int height = size.height > 0 ? size.height : fallback.height > 0 ? fallback.height : srcHeight;
+        return ((long) width << 32) | (height & 0xffffffffL);
+    }
+
+    /** How much an image of srcWidth x srcHeight is scaled to fill (the larger factor) or fit (the smaller) dstWidth x dstHeight. */
+    public static double scaleFactor(int srcWidth, int srcHeight, int dstWidth, int dstHeight, ScaleMode scale) {
+        double widthFactor = (double) dstWidth / srcWidth;
+        double heightFactor = (double) dstHeight / srcHeight;
+        return scale == ScaleMode.FILL ? Math.max(widthFactor, heightFactor) : Math.min(widthFactor, heightFactor);
+    }
 }

@@ -155,4 +155,13 @@ public final class LayoutUtils {
     public static long colorOf(long argb) {
         return ColorValue.fromArgb(argb);
     }
+
+    /** A coroutine's failure that no handler took: the current thread's uncaught-exception handler gets it. */
+    public static void handleUncaught(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
+        if (handler != null) {
+            handler.uncaughtException(thread, exception);
+        }
+    }
 }

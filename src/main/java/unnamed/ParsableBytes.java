@@ -37,6 +37,11 @@ public final class ParsableBytes {
         return data[position++] & 0xFF;
     }
 
+    /** Reads four bytes as a signed big-endian int (a chunk's or form's four-letter id). */
+    public int readInt() {
+        return (int) readUnsignedInt();
+    }
+
     /** Reads four bytes as an unsigned big-endian value. */
     public long readUnsignedInt() {
         require(4);

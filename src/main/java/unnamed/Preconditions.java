@@ -22,4 +22,9 @@ public final class Preconditions {
     public static void failState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** {@link #checkArgument} under the name the range checks use. */
+    public static void throwIllegalArgument(String message) {
+        checkArgument(message);
+    }
 }

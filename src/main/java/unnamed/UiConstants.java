@@ -38,4 +38,7 @@ public final class UiConstants {
 
     public static final VerticalAlignment TOP = VerticalAlignment.TOP;
     public static final BoxAlign BOTTOM_START = new BoxAlign(BoxAlignment.BOTTOM_START);
+
+    /** A node's state (under {@link SemanticsKeys#STATE}) that says it is hidden from the user. */
+    public static final String HIDDEN_STATE = "hidden";
 }

@@ -310,7 +310,7 @@ public abstract class CompositionUtils {
      * translated by the total height, so callers that need the original origin must save and
      * restore it.
      */
-    public static final void paintParagraphs(ParagraphList paragraphList, DrawCanvas canvas, BrushSpec brush, float alpha,
+    public static final void paintParagraphs(ParagraphList paragraphList, android.graphics.Canvas canvas, BrushSpec brush, float alpha,
             ShadowSpec shadow, DecorationSpec decoration, DrawStyleSpec drawStyle) {
         ArrayList paragraphs = paragraphList.paragraphs;
         int size = paragraphs.size();
@@ -389,11 +389,11 @@ public abstract class CompositionUtils {
         return null;
     }
 
-    public static UiModifier paintModifier(UiModifier modifier, ImagePainter painter, AlignmentSpec alignment,
-            ContentScaling contentScale, float alpha, TintFilter colorFilter, int defaults) {
+    public static UiModifier paintModifier(UiModifier modifier, ImagePainter painter, BoxAlign alignment,
+            ContentScale contentScale, float alpha, android.graphics.ColorFilter colorFilter, int defaults) {
         // Bit 4 of defaults replaces alignment with UiConstants.CENTER. Bit 16 (0x10) replaces
         // alpha with 1.0F. Other arguments are used as given.
-        AlignmentSpec resolvedAlignment = (defaults & 4) != 0 ? UiConstants.CENTER : alignment;
+        BoxAlign resolvedAlignment = (defaults & 4) != 0 ? UiConstants.CENTER : alignment;
         float resolvedAlpha = (defaults & 0x10) != 0 ? 1.0F : alpha;
         return modifier.then(new PainterElement(painter, resolvedAlignment, contentScale, resolvedAlpha, colorFilter));
     }
@@ -3358,7 +3358,7 @@ public abstract class CompositionUtils {
      * Fails when the node's layout node has no interop host, or when the host has no view.
      */
     public static final View interopView(ModifierNode node) {
-        InteropHost host = SharedUtils.requireLayoutNode(node.ownerNode).interopHost;
+        InteropHost host = SharedUtils.requireLayoutNode(node.layoutNode).interopHost;
         View interopView;
         if (host != null) {
             interopView = host.getInteropView();

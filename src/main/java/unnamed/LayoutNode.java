@@ -27,6 +27,8 @@ public final class LayoutNode implements LayoutCoordinates {
 
     private final ArrayList<LayoutNode> children = new ArrayList<>();
     private LayoutNode parent;
+    /** The Android view this node hosts, when it hosts one (Android-view interop); none so far. */
+    public InteropHost interopHost;
     /** The host while the node is in its tree. */
     ComposeHostView owner;
 

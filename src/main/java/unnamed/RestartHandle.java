@@ -9,4 +9,9 @@ import kotlin.jvm.functions.Function2;
 public abstract class RestartHandle {
     /** Re-runs the group: invoked with the composer and changed flags that force execution. */
     public Function2 updateBlock;
+
+    /** Stores the block that runs the group again (the genjutsu form's restart). */
+    public final void setUpdateBlock(Function2 block) {
+        updateBlock = block;
+    }
 }

@@ -18,4 +18,12 @@ public final class SharedUtils {
         Modifier base = modifier != null ? (Modifier) modifier : EmptyModifier.INSTANCE;
         ProgressIndicators.spinner(SizeModifiers.size(base, size), color, 3.0F, 0L, 0, 0.0F, composer, 0);
     }
+
+    /** The layout node a modifier node is attached to; it must be attached. */
+    public static LayoutNode requireLayoutNode(LayoutNode node) {
+        if (node == null) {
+            throw new IllegalStateException("The modifier node is not attached to a layout node");
+        }
+        return node;
+    }
 }

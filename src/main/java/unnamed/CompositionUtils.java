@@ -439,12 +439,12 @@ public abstract class CompositionUtils {
     }
 
     /**
-     * Falls back to the key's default holder when locals has no entry. The holder reads with the
-     * whole map, so its value may depend on other entries.
+     * The local's value in locals: the app's map holds the provided values themselves, and the
+     * key's default where none is provided.
      */
     public static final Object readLocal(LocalsMap locals, LocalKey key) {
         Object holder = locals.get(key);
-        return ((LocalValueHolder) (holder == null ? key.defaultValueHolder() : holder)).read(locals);
+        return holder;
     }
 
     public static final byte[] readBytes(InputStream input) throws IOException {
@@ -561,8 +561,7 @@ public abstract class CompositionUtils {
 
     /**
      * Builds a map of only the accepted provided values. canOverride values are always accepted;
-     * others only when parent lacks the key. Parent entries are not copied in. previous supplies
-     * the old holder to key.resolve.
+     * others only when parent lacks the key. Parent entries are not copied in.
      */
     public static final LocalsMap mergeLocals(ProvidedLocal[] values, LocalsMap parent, LocalsMap previous) {
         LocalsMap empty = LocalsMap.EMPTY;
@@ -571,7 +570,7 @@ public abstract class CompositionUtils {
         for (ProvidedLocal provided : values) {
             LocalKey key = provided.key;
             if (provided.canOverride || !parent.containsKey(key)) {
-                builder.put(key, key.resolve(provided, (LocalValueHolder) previous.get(key)));
+                builder.put(key, provided.value);
             }
         }
         return builder.build();

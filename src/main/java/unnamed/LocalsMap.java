@@ -23,6 +23,11 @@ public final class LocalsMap implements CompositionLocalMap, ModifierChain, Pers
         return values.containsKey(key);
     }
 
+    /** {@link #contains} under the name the locals' merge asks it by. */
+    public final boolean containsKey(LocalKey key) {
+        return contains(key);
+    }
+
     /** The provided value of the local, or its default when none is provided. */
     public final Object get(LocalKey key) {
         return values.containsKey(key) ? values.get(key) : key.getDefaultValue();

@@ -3375,4 +3375,23 @@ public abstract class CompositionUtils {
     public static Modifier onSizeChanged(Modifier modifier, kotlin.jvm.functions.Function1 onSizeChanged) {
         return ModifierLayouts.onSizeChanged(modifier, onSizeChanged);
     }
+
+    // The names other files call this class's pieces by (PanelContentLambda, HelpPageContent,
+    // ComposeContentLambda), which GenjutsuScreen.kt held while this file was out.
+
+    /** The genjutsu tool (PanelContentLambda kind 1): {@link #templateListScreen} under the tool panel's header. */
+    public static void renderGenjutsuScreen(ApiClient api, ActionCallback3 onBack, ActionCallback3 onOpenOther,
+            ContentStyle header, Composer composer, int changed, int defaults) {
+        Lambda2 headerContent = header != null ? (next, flags) -> header.invoke((Composer) next, (Integer) flags) : null;
+        templateListScreen(api, onBack, onOpenOther, headerContent, composer, changed, defaults);
+    }
+
+    /** The label of HelpPageContent's content button. */
+    public static final ComposableContent e = ButtonContents.label(-1017413454, "\u0627\u0639\u0645\u0627\u0644\u0650 \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a");
+
+    /** {@link #templateCard} for a template as the server's list holds it. */
+    public static void templateCard(GenjutsuTemplate template, Modifier modifier, ActionCallback3 onClick, Composer composer,
+            int flags) {
+        templateCard(new Template(template), modifier, onClick, composer, flags);
+    }
 }

@@ -41,10 +41,17 @@ class SendReplyAction(
 }
 
 /**
- * Two lambdas over one state: kind 9 is the thread's list content (a bubble a message of the
- * list in [state], keyed by its id), kind 10 the reply box's edit (the new text into [state]).
+ * Lambdas over one state: kind 9 is the thread's list content (a bubble a message of the
+ * list in [state], keyed by its id), kind 10 the reply box's edit (the new text into [state]);
+ * kind 0, run without a value, is a show/hide's end of its transition (CompositionUtils'
+ * animatedEnterExit): the content no longer counts as having been visible.
  */
-class IndexedStateLambda(private val kind: Int, private val state: MutableState2) : Callback3 {
+class IndexedStateLambda(private val kind: Int, private val state: MutableState2) : Callback3, Lambda0 {
+    override fun invoke(): Any {
+        state.value = false
+        return Unit
+    }
+
     override fun invoke(value: Any?): Any? {
         if (kind == 10) {
             state.value = value

@@ -3394,4 +3394,428 @@ public abstract class CompositionUtils {
             int flags) {
         templateCard(new Template(template), modifier, onClick, composer, flags);
     }
+
+    // The restarts of this class's composables and the pieces that call its methods; they come in
+    // with it.
+
+    /** Runs {@link #screenHeader} again for its restart scope. */
+    static final class HeaderRestart implements Lambda2 {
+        private final String title;
+        private final Lambda0 onBack;
+        private final int flags;
+
+        HeaderRestart(String title, Lambda0 onBack, int flags, int kind) {
+            this.title = title;
+            this.onBack = onBack;
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            screenHeader(title, onBack, (Composer) composer, ComposeUtils.updateChangedFlags(flags | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #animatedEnterExit} again for its restart scope. */
+    static final class AnimatedEnterExitRestart implements Lambda2 {
+        private final StateTransition transition;
+        private final Lambda1 visible;
+        private final UiModifier modifier;
+        private final EnterSpec enter;
+        private final ExitSpec exit;
+        private final Lambda2 shouldDispose;
+        private final ComposableContent content;
+        private final int flags;
+
+        AnimatedEnterExitRestart(StateTransition transition, Lambda1 visible, UiModifier modifier, EnterSpec enter,
+                ExitSpec exit, Lambda2 shouldDispose, ComposableContent content, int flags) {
+            this.transition = transition;
+            this.visible = visible;
+            this.modifier = modifier;
+            this.enter = enter;
+            this.exit = exit;
+            this.shouldDispose = shouldDispose;
+            this.content = content;
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            animatedEnterExit(transition, visible, modifier, enter, exit, shouldDispose, content, (Composer) composer,
+                    ComposeUtils.updateChangedFlags(flags | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #animatedVisibility} again for its restart scope. */
+    static final class VisibilityRestart implements Lambda2 {
+        private final boolean visible;
+        private final UiModifier modifier;
+        private final EnterSpec enter;
+        private final ExitSpec exit;
+        private final String label;
+        private final ComposableContent content;
+        private final int flags;
+
+        VisibilityRestart(boolean visible, UiModifier modifier, EnterSpec enter, ExitSpec exit, String label,
+                ComposableContent content, int flags) {
+            this.visible = visible;
+            this.modifier = modifier;
+            this.enter = enter;
+            this.exit = exit;
+            this.label = label;
+            this.content = content;
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            animatedVisibility(visible, modifier, enter, exit, label, content, (Composer) composer,
+                    ComposeUtils.updateChangedFlags(flags | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #animatedVisibilityWithDefaults} again for its restart scope. */
+    static final class VisibilityDefaultsRestart implements Lambda2 {
+        private final boolean visible;
+        private final UiModifier modifier;
+        private final EnterSpec enter;
+        private final ExitSpec exit;
+        private final String label;
+        private final ComposableContent content;
+        private final int flags;
+        private final int defaults;
+
+        VisibilityDefaultsRestart(boolean visible, UiModifier modifier, EnterSpec enter, ExitSpec exit, String label,
+                ComposableContent content, int flags, int defaults) {
+            this.visible = visible;
+            this.modifier = modifier;
+            this.enter = enter;
+            this.exit = exit;
+            this.label = label;
+            this.content = content;
+            this.flags = flags;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            animatedVisibilityWithDefaults(visible, modifier, enter, exit, label, content, (Composer) composer,
+                    ComposeUtils.updateChangedFlags(flags | 1), defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #animatedVisibilityForTransition} again for its restart scope. */
+    static final class TransitionVisibilityRestart implements Lambda2 {
+        private final StateTransition transition;
+        private final Lambda1 visible;
+        private final UiModifier modifier;
+        private final EnterSpec enter;
+        private final ExitSpec exit;
+        private final ComposableContent content;
+        private final int flags;
+
+        TransitionVisibilityRestart(StateTransition transition, Lambda1 visible, UiModifier modifier, EnterSpec enter,
+                ExitSpec exit, ComposableContent content, int flags) {
+            this.transition = transition;
+            this.visible = visible;
+            this.modifier = modifier;
+            this.enter = enter;
+            this.exit = exit;
+            this.content = content;
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            animatedVisibilityForTransition(transition, visible, modifier, enter, exit, content, (Composer) composer,
+                    ComposeUtils.updateChangedFlags(flags | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #templateEditor} again for its restart scope. */
+    static final class EditorRestart implements Lambda2 {
+        private final Object[] arguments;
+        private final int flags;
+
+        EditorRestart(Object controller, Object catalog, Object template, Object onBack, Object onOpenOther, int flags,
+                int kind) {
+            arguments = new Object[]{controller, catalog, template, onBack, onOpenOther};
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            templateEditor((ApiClient) arguments[0], (TemplateCatalog) arguments[1], (Template) arguments[2],
+                    (Lambda0) arguments[3], (Lambda0) arguments[4], (Composer) composer,
+                    ComposeUtils.updateChangedFlags(flags | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #templateListScreen} again for its restart scope. */
+    static final class ListScreenRestart implements Lambda2 {
+        private final ApiClient controller;
+        private final Lambda0 onBack;
+        private final Lambda0 onOpenOther;
+        private final Lambda2 header;
+        private final int flags;
+        private final int defaults;
+
+        ListScreenRestart(ApiClient controller, Lambda0 onBack, Lambda0 onOpenOther, Lambda2 header, int flags,
+                int defaults, int kind) {
+            this.controller = controller;
+            this.onBack = onBack;
+            this.onOpenOther = onOpenOther;
+            this.header = header;
+            this.flags = flags;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            templateListScreen(controller, onBack, onOpenOther, header, (Composer) composer,
+                    ComposeUtils.updateChangedFlags(flags | 1), defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #templatePreview} again for its restart scope. */
+    static final class PreviewRestart implements Lambda2 {
+        private final Template template;
+        private final Lambda0 onDismiss;
+        private final Lambda0 onSelect;
+        private final int flags;
+
+        PreviewRestart(Template template, Lambda0 onDismiss, Lambda0 onSelect, int flags, int kind) {
+            this.template = template;
+            this.onDismiss = onDismiss;
+            this.onSelect = onSelect;
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            templatePreview(template, onDismiss, onSelect, (Composer) composer, ComposeUtils.updateChangedFlags(flags | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #templateCard} again for its restart scope. */
+    static final class CardRestart implements Lambda2 {
+        private final Template template;
+        private final UiModifier modifier;
+        private final Lambda0 onClick;
+        private final int flags;
+
+        CardRestart(Template template, UiModifier modifier, Lambda0 onClick, int flags, int kind) {
+            this.template = template;
+            this.modifier = modifier;
+            this.onClick = onClick;
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            templateCard(template, modifier, onClick, (Composer) composer, ComposeUtils.updateChangedFlags(flags | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #pillButton} again for its restart scope. */
+    static final class PillRestart implements Lambda2 {
+        private final String text;
+        private final boolean selected;
+        private final Lambda0 onClick;
+        private final int flags;
+
+        PillRestart(String text, boolean selected, Lambda0 onClick, int flags) {
+            this.text = text;
+            this.selected = selected;
+            this.onClick = onClick;
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            pillButton(ComposeUtils.updateChangedFlags(flags | 1), onClick, (Composer) composer, text, selected);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #mentionChip} again for its restart scope. */
+    static final class ChipRestart implements Lambda2 {
+        private final String text;
+        private final boolean enabled;
+        private final Lambda0 onClick;
+        private final int flags;
+
+        ChipRestart(String text, boolean enabled, Lambda0 onClick, int flags) {
+            this.text = text;
+            this.enabled = enabled;
+            this.onClick = onClick;
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            mentionChip(ComposeUtils.updateChangedFlags(flags | 1), onClick, (Composer) composer, text, enabled);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Kind 16: runs {@link #mentionSuggestions} again for its restart scope. */
+    static final class IndexedRestart implements Lambda2 {
+        private final ArrayList suggestions;
+        private final Lambda1 onSelect;
+        private final int flags;
+
+        IndexedRestart(ArrayList suggestions, Lambda1 onSelect, int flags, int kind) {
+            this.suggestions = suggestions;
+            this.onSelect = onSelect;
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            mentionSuggestions(suggestions, onSelect, (Composer) composer, ComposeUtils.updateChangedFlags(flags | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** A photo's chip under the prompt: its tag (@عکسN, N counted from 1) goes in at the caret. */
+    static final class MentionChipLambda implements ActionCallback3 {
+        private final int index;
+        private final MutableState2 prompt;
+
+        MentionChipLambda(int index, MutableState2 prompt) {
+            this.index = index;
+            this.prompt = prompt;
+        }
+
+        @Override
+        public Object invoke() {
+            insertMention(prompt, "@\u0639\u06a9\u0633" + DigitLocalizer.localize(String.valueOf(index + 1)));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The template list's items: the tool panel's header, the way back (when there is one), then
+     * the load's state (its error with «دوباره», or the wait) or the category pills, the own
+     * video's card and the cards of the templates the category keeps; a card's tap previews it.
+     */
+    static final class TemplateListContent implements Lambda1 {
+        private final TemplateCatalog catalog;
+        private final ArrayList templates;
+        private final Lambda2 header;
+        private final Lambda0 onBack;
+        private final MutableState2 error;
+        private final IntState reload;
+        private final MutableState2 ownVideo;
+        private final MutableState2 tagFilter;
+        private final MutableState2 previewTemplate;
+
+        TemplateListContent(TemplateCatalog catalog, ArrayList templates, Lambda2 header, Lambda0 onBack,
+                MutableState2 error, IntState reload, MutableState2 ownVideo, MutableState2 tagFilter,
+                MutableState2 previewTemplate) {
+            this.catalog = catalog;
+            this.templates = templates;
+            this.header = header;
+            this.onBack = onBack;
+            this.error = error;
+            this.reload = reload;
+            this.ownVideo = ownVideo;
+            this.tagFilter = tagFilter;
+            this.previewTemplate = previewTemplate;
+        }
+
+        private static ComposableContent item(int key, kotlin.jvm.functions.Function1 body) {
+            return new ComposableContent(key, true, (kotlin.jvm.functions.Function4) (scope, index, composer, changed) -> {
+                body.invoke(composer);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+
+        @Override
+        public Object invoke(Object scope) {
+            LazyScope list = (LazyScope) scope;
+            if (header != null) {
+                list.items(1, null, null, item(-889656622, composer -> header.invoke(composer, 0)));
+            }
+            if (onBack != null) {
+                list.items(1, null, null, item(-889656623,
+                        composer -> {
+                            screenHeader("\u0628\u0627\u0632\u06af\u0634\u062a", onBack, (Composer) composer, 0);
+                            return kotlin.Unit.INSTANCE;
+                        }));
+            }
+            if (catalog == null) {
+                list.items(1, null, null, item(-889656624, composer -> {
+                    Composer c = (Composer) composer;
+                    String message = (String) error.getValue();
+                    c.startReplaceGroup(message != null ? 1 : 0);
+                    if (message != null) {
+                        UiKit.errorText(message, c, 0);
+                        UiKit.secondaryButton("\u062f\u0648\u0628\u0627\u0631\u0647", () -> {
+                            reload.setIntValue(reload.getIntValue() + 1);
+                            return kotlin.Unit.INSTANCE;
+                        }, null, AppTheme.accentColor(), true, c, 0, 0);
+                    } else {
+                        SharedUtils.spinner(40.0F, null, false, null, AppTheme.accentColor(), c, 6, 6);
+                    }
+                    c.endReplaceGroup();
+                    return kotlin.Unit.INSTANCE;
+                }));
+                return kotlin.Unit.INSTANCE;
+            }
+            list.items(1, null, null, item(-889656625, composer -> {
+                Composer c = (Composer) composer;
+                ComposerHelpers.startLayout(c, RowPolicies.rowPolicy(new SpacedArrangement(8f, true, null),
+                        VerticalAlignment.CENTER_VERTICALLY, c, 0), PaddingKt.padding(ScrollModifiers.horizontalScroll(
+                        (UiModifier) SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), ScrollModifiers.rememberScroll(c)),
+                        16f, 8f));
+                pill(c, "", "\u0647\u0645\u0647");
+                for (Object category : catalog.categories) {
+                    ChoiceItem choice = (ChoiceItem) category;
+                    c.startMovableGroup(-889656626, choice.key);
+                    pill(c, choice.key, choice.label);
+                    c.endMovableGroup();
+                }
+                c.endNode();
+                return kotlin.Unit.INSTANCE;
+            }));
+            list.items(1, null, null, item(-889656627, composer -> {
+                UiKit.secondaryButton("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u062e\u0648\u062f\u0645", () -> {
+                    ownVideo.setValue(Boolean.TRUE);
+                    return kotlin.Unit.INSTANCE;
+                }, PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), 16f, 4f),
+                        AppTheme.accentColor(), true, (Composer) composer, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            }));
+            list.items(templates.size(), index -> ((Template) templates.get((Integer) index)).id, null,
+                    new ComposableContent(-889656628, true, (kotlin.jvm.functions.Function4) (itemScope, index, composer, changed) -> {
+                        Template template = (Template) templates.get((Integer) index);
+                        templateCard(template, PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), 16f, 6f),
+                                (ActionCallback3) () -> {
+                                    previewTemplate.setValue(template);
+                                    return kotlin.Unit.INSTANCE;
+                                }, (Composer) composer, 0);
+                        return kotlin.Unit.INSTANCE;
+                    }));
+            return kotlin.Unit.INSTANCE;
+        }
+
+        /** A category's pill: it shows the templates of that key ("": all). */
+        private void pill(Composer composer, String key, String label) {
+            pillButton(0, (ActionCallback3) () -> {
+                tagFilter.setValue(key);
+                return kotlin.Unit.INSTANCE;
+            }, composer, label, key.equals(tagFilter.getValue()));
+        }
+    }
 }

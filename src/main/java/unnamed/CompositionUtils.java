@@ -2357,7 +2357,7 @@ public abstract class CompositionUtils {
                             qualities != null ? qualities.defaultId : null));
                     selected = (QualityOption) defaultFound;
                     if (selected == null) {
-                        selected = (QualityOption) ListUtils.first(options);
+                        selected = (QualityOption) ListUtils.firstOrNull(options);
                     }
                 }
                 // What is shown depends on state, checked in this order. With no video, nothing.

@@ -168,7 +168,7 @@ class PhotoPickedCallback(
  * being made ([jobRunning]). A refusal shows over «بساز».
  */
 class SubmitCallback(
-    private val selected: QualityOption,
+    private val selected: QualityOption?,
     private val scope: CoroutineScope,
     private val submitting: MutableState2,
     private val error: MutableState2,
@@ -184,6 +184,8 @@ class SubmitCallback(
     private val jobRunning: MutableState2,
 ) : Lambda0 {
     override fun invoke(): Any {
+        // «بساز» stays off without a quality; a tap then has nothing to order.
+        val option = selected ?: return Unit
         scope.launch {
             submitting.value = true
             error.value = null
@@ -192,7 +194,7 @@ class SubmitCallback(
                 val note = if (child) null else (prompt.value as TextInputValue).text.value.trim().ifEmpty { null }
                 val slots = ArrayList(photoUrls.map { PhotoSlot(null, it as String, null, null, false, 8 or 16 or 32) })
                 val result = api.generateGenjutsu(template?.id, videoUrl, slots, note,
-                    PriceOption(selected.id(), selected.item.total), child && guardian.value == true)
+                    PriceOption(option.id(), option.item.total), child && guardian.value == true)
                 val options = result.options
                 if (options != null) {
                     qualities.value = QualityOptions(options)

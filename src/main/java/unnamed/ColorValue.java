@@ -123,4 +123,12 @@ public final class ColorValue {
     // The motion template editor's names (settings).
     /** The colour class's stable marker, which the sheet reads before a fixed colour. */
     public static final int STABLE = 0;
+
+    /** {@link #equalColors} under the show/hide's name. */
+    public static boolean equalsColor(long a, long b) {
+        return equalColors(a, b);
+    }
+
+    /** The id of the unspecified colour among the colour spaces (the packed form's low bits). */
+    public static final int UNSPECIFIED_ID = (int) UNSPECIFIED;
 }

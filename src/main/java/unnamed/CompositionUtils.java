@@ -11,6 +11,11 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.genjutsu.ImageSource;
+import unnamed.genjutsu.PhotoSlot;
+import kotlin.collections.IntIterator;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -35,20 +40,20 @@ public abstract class CompositionUtils {
      */
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
     public static final ShapeToken CORNER_FULL = ShapeToken.CornerFull;
-    public static final ComposableLambda FIRST_CONTENT;
-    public static final ComposableLambda SECOND_CONTENT;
-    public static final ComposableLambda THIRD_CONTENT;
-    public static final ComposableLambda FOURTH_CONTENT;
-    public static final ComposableLambda FIFTH_CONTENT;
-    public static final ComposableLambda SIXTH_CONTENT;
-    public static final ComposableLambda SEVENTH_CONTENT;
-    public static final ComposableLambda EIGHTH_CONTENT;
-    public static final ComposableLambda NINTH_CONTENT;
-    public static final ComposableLambda TENTH_CONTENT;
-    public static final ComposableLambda ELEVENTH_CONTENT;
-    public static final ComposableLambda TWELFTH_CONTENT;
-    public static final ComposableLambda THIRTEENTH_CONTENT;
-    public static final ComposableLambda FOURTEENTH_CONTENT;
+    public static final ComposableContent FIRST_CONTENT;
+    public static final ComposableContent SECOND_CONTENT;
+    public static final ComposableContent THIRD_CONTENT;
+    public static final ComposableContent FOURTH_CONTENT;
+    public static final ComposableContent FIFTH_CONTENT;
+    public static final ComposableContent SIXTH_CONTENT;
+    public static final ComposableContent SEVENTH_CONTENT;
+    public static final ComposableContent EIGHTH_CONTENT;
+    public static final ComposableContent NINTH_CONTENT;
+    public static final ComposableContent TENTH_CONTENT;
+    public static final ComposableContent ELEVENTH_CONTENT;
+    public static final ComposableContent TWELFTH_CONTENT;
+    public static final ComposableContent THIRTEENTH_CONTENT;
+    public static final ComposableContent FOURTEENTH_CONTENT;
     public static Lambda1 defaultMapper;
     public static final IndexedValue SHARED_ENTRY;
     public static final ConfigTriple EMPTY_TRIPLE;
@@ -74,33 +79,33 @@ public abstract class CompositionUtils {
         ContentLambdaSet contentSet = new ContentLambdaSet(23);
         // Each wrapper gets its own fixed integer key. The keys are all distinct, so a new entry
         // needs a key of its own.
-        FIRST_CONTENT = new ComposableLambda(-1196549934, false, contentSet);
+        FIRST_CONTENT = new ComposableContent(-1196549934, false, contentSet);
         IndexedContentLambda indexedContent = new IndexedContentLambda(17);
-        SECOND_CONTENT = new ComposableLambda(-145214287, false, indexedContent);
+        SECOND_CONTENT = new ComposableContent(-145214287, false, indexedContent);
         ComposableContentLambda composableContent = new ComposableContentLambda(0);
-        THIRD_CONTENT = new ComposableLambda(-855809972, false, composableContent);
+        THIRD_CONTENT = new ComposableContent(-855809972, false, composableContent);
         ComposableContentLambda composableContent1 = new ComposableContentLambda(1);
-        FOURTH_CONTENT = new ComposableLambda(2033965646, false, composableContent1);
+        FOURTH_CONTENT = new ComposableContent(2033965646, false, composableContent1);
         ContentBlockLambda contentBlock = new ContentBlockLambda(16);
-        FIFTH_CONTENT = new ComposableLambda(1300887507, false, contentBlock);
+        FIFTH_CONTENT = new ComposableContent(1300887507, false, contentBlock);
         ComposableContentLambda composableContent2 = new ComposableContentLambda(2);
-        SIXTH_CONTENT = new ComposableLambda(2048655882, false, composableContent2);
+        SIXTH_CONTENT = new ComposableContent(2048655882, false, composableContent2);
         ComposableContentLambda composableContent3 = new ComposableContentLambda(3);
-        SEVENTH_CONTENT = new ComposableLambda(236481871, false, composableContent3);
+        SEVENTH_CONTENT = new ComposableContent(236481871, false, composableContent3);
         SlotContentLambda slotContent = new SlotContentLambda(18);
-        EIGHTH_CONTENT = new ComposableLambda(-399653691, false, slotContent);
+        EIGHTH_CONTENT = new ComposableContent(-399653691, false, slotContent);
         SlotContentLambda slotContent1 = new SlotContentLambda(19);
-        NINTH_CONTENT = new ComposableLambda(-276749754, false, slotContent1);
+        NINTH_CONTENT = new ComposableContent(-276749754, false, slotContent1);
         SlotContentLambda slotContent2 = new SlotContentLambda(20);
-        TENTH_CONTENT = new ComposableLambda(-1216911570, false, slotContent2);
+        TENTH_CONTENT = new ComposableContent(-1216911570, false, slotContent2);
         SlotContentLambda slotContent3 = new SlotContentLambda(21);
-        ELEVENTH_CONTENT = new ComposableLambda(929654895, false, slotContent3);
+        ELEVENTH_CONTENT = new ComposableContent(929654895, false, slotContent3);
         SlotContentLambda slotContent4 = new SlotContentLambda(22);
-        TWELFTH_CONTENT = new ComposableLambda(-573347056, false, slotContent4);
+        TWELFTH_CONTENT = new ComposableContent(-573347056, false, slotContent4);
         SlotContentLambda slotContent5 = new SlotContentLambda(23);
-        THIRTEENTH_CONTENT = new ComposableLambda(-2022904761, false, slotContent5);
+        THIRTEENTH_CONTENT = new ComposableContent(-2022904761, false, slotContent5);
         SlotContentLambda slotContent6 = new SlotContentLambda(24);
-        FOURTEENTH_CONTENT = new ComposableLambda(1570619558, false, slotContent6);
+        FOURTEENTH_CONTENT = new ComposableContent(1570619558, false, slotContent6);
         defaultMapper = new IndexedFunction(24);
         SHARED_ENTRY = new IndexedValue(12);
         EMPTY_TRIPLE = new ConfigTriple(null, null, null);
@@ -132,8 +137,8 @@ public abstract class CompositionUtils {
      * set. Otherwise either action is enough.
      */
     public static final boolean hasClickAction(SemanticsItem node) {
-        SemanticsKey stateKey = SemanticsKeys.STATE;
-        SemanticsConfig config = node.config;
+        ContentKey stateKey = SemanticsKeys.STATE;
+        Builder2 config = node.config;
         Object state = config.getOrNull(stateKey);
         return !CoreUtils.areEqual(state == null ? null : state, UiConstants.HIDDEN_STATE)
                 && (config.contains(SemanticsActions.ON_CLICK) || config.contains(SemanticsActions.ON_LONG_CLICK));
@@ -156,9 +161,9 @@ public abstract class CompositionUtils {
      * follow match the single accepted form type. A wrong form type logs a warning and returns
      * false instead of throwing.
      */
-    public static boolean isWaveHeader(ExtractorSource input) {
+    public static boolean isWaveHeader(ExtractorInput input) {
         // Eight bytes hold one chunk header. The same buffer is reused for the form type.
-        ByteScanner scratch = new ByteScanner(8);
+        ParsableBytes scratch = new ParsableBytes(8);
         int chunkId = WavChunkHeader.read(input, scratch).id;
         if (chunkId != 1380533830 && chunkId != 1380333108) {
             return false;
@@ -305,7 +310,7 @@ public abstract class CompositionUtils {
      * translated by the total height, so callers that need the original origin must save and
      * restore it.
      */
-    public static final void paintParagraphs(ParagraphList paragraphList, DrawCanvas canvas, BrushSpec brush, float alpha,
+    public static final void paintParagraphs(ParagraphList paragraphList, android.graphics.Canvas canvas, BrushSpec brush, float alpha,
             ShadowSpec shadow, DecorationSpec decoration, DrawStyleSpec drawStyle) {
         ArrayList paragraphs = paragraphList.paragraphs;
         int size = paragraphs.size();
@@ -320,7 +325,7 @@ public abstract class CompositionUtils {
         return first == second;
     }
 
-    public static final void handleCoroutineException(CoroutineCtx context, Throwable exception) {
+    public static final void handleCoroutineException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         // The wrapper is removed first, so both the handler and the fallback see the underlying
         // exception.
         if (exception instanceof WrappedDispatchException) {
@@ -329,9 +334,9 @@ public abstract class CompositionUtils {
         // A failure in the lookup or in the handler is caught too. The fallback then receives both
         // failures.
         try {
-            ExceptionHandler handler = (ExceptionHandler) context.get(UiConstants.EXCEPTION_HANDLER_KEY);
+            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
-                handler.handle(context, exception);
+                handler.handleException(context, exception);
                 return;
             }
         } catch (Throwable handlerFailure) {
@@ -350,7 +355,7 @@ public abstract class CompositionUtils {
         LayoutUtils.handleUncaught(context, exception);
     }
 
-    public static final void invokeComposable(UiComposer composer, Lambda2 content) {
+    public static final void invokeComposable(Composer composer, Lambda2 content) {
         content.invoke(composer, 1);
     }
 
@@ -384,11 +389,11 @@ public abstract class CompositionUtils {
         return null;
     }
 
-    public static UiModifier paintModifier(UiModifier modifier, ImagePainter painter, AlignmentSpec alignment,
-            ContentScaling contentScale, float alpha, TintFilter colorFilter, int defaults) {
+    public static UiModifier paintModifier(UiModifier modifier, ImagePainter painter, BoxAlign alignment,
+            ContentScale contentScale, float alpha, android.graphics.ColorFilter colorFilter, int defaults) {
         // Bit 4 of defaults replaces alignment with UiConstants.CENTER. Bit 16 (0x10) replaces
         // alpha with 1.0F. Other arguments are used as given.
-        AlignmentSpec resolvedAlignment = (defaults & 4) != 0 ? UiConstants.CENTER : alignment;
+        BoxAlign resolvedAlignment = (defaults & 4) != 0 ? UiConstants.CENTER : alignment;
         float resolvedAlpha = (defaults & 0x10) != 0 ? 1.0F : alpha;
         return modifier.then(new PainterElement(painter, resolvedAlignment, contentScale, resolvedAlpha, colorFilter));
     }
@@ -434,12 +439,12 @@ public abstract class CompositionUtils {
     }
 
     /**
-     * Falls back to the key's default holder when locals has no entry. The holder reads with the
-     * whole map, so its value may depend on other entries.
+     * The local's value in locals: the app's map holds the provided values themselves, and the
+     * key's default where none is provided.
      */
     public static final Object readLocal(LocalsMap locals, LocalKey key) {
         Object holder = locals.get(key);
-        return ((LocalValueHolder) (holder == null ? key.defaultValueHolder() : holder)).read(locals);
+        return holder;
     }
 
     public static final byte[] readBytes(InputStream input) throws IOException {
@@ -459,7 +464,7 @@ public abstract class CompositionUtils {
      * Skips chunks until one with chunkId appears and returns its header. Other ids are logged and
      * passed over.
      */
-    public static WavChunkHeader skipToChunk(int chunkId, ExtractorSource input, ByteScanner scratch) throws ParseFailure {
+    public static WavChunkHeader skipToChunk(int chunkId, ExtractorInput input, ParsableBytes scratch) throws ContainerFormatException {
         WavChunkHeader header = WavChunkHeader.read(input, scratch);
         int id;
         while (true) {
@@ -483,7 +488,7 @@ public abstract class CompositionUtils {
             input.skipFully((int) bytesToSkip);
             header = WavChunkHeader.read(input, scratch);
         }
-        throw ParseFailure.malformed("Chunk is too large (~2GB+) to skip; id: " + id);
+        throw ContainerFormatException.malformed("Chunk is too large (~2GB+) to skip; id: " + id);
     }
 
     /**
@@ -491,7 +496,7 @@ public abstract class CompositionUtils {
      * PreEnter while the content has not been shown, and PostExit otherwise.
      */
     public static final VisibilityPhase targetPhase(StateTransition transition, Lambda1 visible, Object state,
-            UiComposer composer) {
+            Composer composer) {
         // The movable group is keyed by the transition, so the flag remembered below belongs to
         // that transition.
         composer.startMovableGroup(-422486566, transition);
@@ -518,7 +523,7 @@ public abstract class CompositionUtils {
                 remembered = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder hasBeenVisible = (StateHolder) remembered;
+            MutableState2 hasBeenVisible = (MutableState2) remembered;
             Object pending = transition.pendingTarget.getValue();
             if ((Boolean) visible.invoke(transition.currentState()) || pending != null && (Boolean) visible.invoke(pending)) {
                 hasBeenVisible.setValue(Boolean.TRUE);
@@ -556,8 +561,7 @@ public abstract class CompositionUtils {
 
     /**
      * Builds a map of only the accepted provided values. canOverride values are always accepted;
-     * others only when parent lacks the key. Parent entries are not copied in. previous supplies
-     * the old holder to key.resolve.
+     * others only when parent lacks the key. Parent entries are not copied in.
      */
     public static final LocalsMap mergeLocals(ProvidedLocal[] values, LocalsMap parent, LocalsMap previous) {
         LocalsMap empty = LocalsMap.EMPTY;
@@ -566,7 +570,7 @@ public abstract class CompositionUtils {
         for (ProvidedLocal provided : values) {
             LocalKey key = provided.key;
             if (provided.canOverride || !parent.containsKey(key)) {
-                builder.put(key, key.resolve(provided, (LocalValueHolder) previous.get(key)));
+                builder.put(key, provided.value);
             }
         }
         return builder.build();
@@ -578,9 +582,9 @@ public abstract class CompositionUtils {
      * dispose state agrees.
      */
     public static final void animatedEnterExit(StateTransition transition, Lambda1 visible, UiModifier modifier,
-            EnterSpec enter, ExitSpec exit, Lambda2 shouldDisposeBlock, ComposableLambda content, UiComposer composer,
+            EnterSpec enter, ExitSpec exit, Lambda2 shouldDisposeBlock, ComposableContent content, Composer composer,
             int flags) {
-        ObservableState pendingTarget = transition.pendingTarget;
+        MutableState2 pendingTarget = transition.pendingTarget;
         composer.startRestartGroup(-1310802509);
         int dirty;
         // Parameter flags use three-bit slots starting at bit 1: transition in bits 1–3, visible
@@ -620,7 +624,7 @@ public abstract class CompositionUtils {
         // mask without bit 0. The second argument is false exactly when bit 0 is clear and every
         // slot has its lower bit set.
         if (composer.shouldExecute(dirty3 & 1, (dirty3 & 0x2492493) != 38347922)) {
-            ObservableState targetState = transition.targetState;
+            MutableState2 targetState = transition.targetState;
             Object pending = pendingTarget.getValue();
             Object remembered = composer.rememberedValue();
             Sentinel empty = ComposerConstants.EMPTY;
@@ -630,7 +634,7 @@ public abstract class CompositionUtils {
             }
             // wasVisible is only ever set to true in this method. onFinished is built once around
             // the same holder.
-            StateHolder wasVisible = (StateHolder) remembered;
+            MutableState2 wasVisible = (MutableState2) remembered;
             Object rememberedCallback = composer.rememberedValue();
             if (rememberedCallback == empty) {
                 rememberedCallback = new IndexedStateLambda(0, wasVisible);
@@ -728,8 +732,8 @@ public abstract class CompositionUtils {
                         composer.endGroup(false);
                         composer.endGroup(false);
                     }
-                    ObservableState childTarget = child.targetState;
-                    ObservableState childPending = child.pendingTarget;
+                    MutableState2 childTarget = child.targetState;
+                    MutableState2 childPending = child.pendingTarget;
                     Object previousPending = childPending.getValue();
                     // The child is rewound only when the parent dropped its pending target while
                     // the child already sat on its target. In that case the segment runs from the
@@ -762,9 +766,9 @@ public abstract class CompositionUtils {
                     rememberedEnter = StateUtils.mutableStateOf(enter);
                     composer.updateRememberedValue(rememberedEnter);
                 }
-                StateHolder enterState = (StateHolder) rememberedEnter;
+                MutableState2 enterState = (MutableState2) rememberedEnter;
                 Object childCurrent = child.currentState();
-                ObservableState childTargetState = child.targetState;
+                MutableState2 childTargetState = child.targetState;
                 Object childTargetValue = childTargetState.getValue();
                 VisibilityPhase postExit = VisibilityPhase.PostExit;
                 VisibilityPhase visiblePhase = VisibilityPhase.Visible;
@@ -781,14 +785,14 @@ public abstract class CompositionUtils {
                     enterState.setValue(((EnterSpec) enterState.getValue()).plus(enter));
                 }
                 EnterSpec resolvedEnter = (EnterSpec) enterState.getValue();
-                ObservableState childTarget = child.targetState;
+                MutableState2 childTarget = child.targetState;
                 boolean childChangedForExit = composer.changed(child);
                 Object rememberedExit = composer.rememberedValue();
                 if (childChangedForExit || rememberedExit == empty) {
                     rememberedExit = StateUtils.mutableStateOf(exit);
                     composer.updateRememberedValue(rememberedExit);
                 }
-                StateHolder exitState = (StateHolder) rememberedExit;
+                MutableState2 exitState = (MutableState2) rememberedExit;
                 // Exit follows the same rule as enter: it is cleared to NONE at rest on Visible
                 // unless seeking. When the target is not Visible, the stored exit is rebuilt from
                 // only the animation specs of its fade, scale, slide and size parts, with neutral
@@ -806,7 +810,7 @@ public abstract class CompositionUtils {
                     FadeSpec currentFade = ((ExitSpec) exitState.getValue()).data.fade;
                     FadeSpec fade;
                     if (currentFade != null) {
-                        AnimationSpecRef fadeSpec = currentFade.animationSpec;
+                        EaseSpec fadeSpec = currentFade.animationSpec;
                         fade = new FadeSpec(1.0F, fadeSpec);
                     } else {
                         fade = null;
@@ -815,7 +819,7 @@ public abstract class CompositionUtils {
                     ScaleSpec scale;
                     if (currentScale != null) {
                         long origin = currentScale.transformOrigin;
-                        AnimationSpecRef scaleSpec = currentScale.animationSpec;
+                        EaseSpec scaleSpec = currentScale.animationSpec;
                         scale = new ScaleSpec(1.0F, origin, scaleSpec);
                     } else {
                         scale = null;
@@ -834,7 +838,7 @@ public abstract class CompositionUtils {
                             composer.updateRememberedValue(rememberedSlide);
                         }
                         Lambda1 slideOffset = (Lambda1) rememberedSlide;
-                        AnimationSpecRef slideSpec = currentSlide.animationSpec;
+                        EaseSpec slideSpec = currentSlide.animationSpec;
                         slide = new SlideSpec(slideOffset, slideSpec);
                         composer.endGroup(false);
                     }
@@ -852,8 +856,8 @@ public abstract class CompositionUtils {
                             composer.updateRememberedValue(rememberedSize);
                         }
                         Lambda1 sizeMapper = (Lambda1) rememberedSize;
-                        AlignmentSpec alignment = currentSizeChange.alignment;
-                        AnimationSpecRef sizeSpec = currentSizeChange.animationSpec;
+                        BoxAlignment alignment = currentSizeChange.alignment;
+                        EaseSpec sizeSpec = currentSizeChange.animationSpec;
                         boolean clip = currentSizeChange.clip;
                         sizeChange = new SizeChangeSpec(alignment, sizeMapper, sizeSpec, clip);
                         composer.endGroup(false);
@@ -869,7 +873,7 @@ public abstract class CompositionUtils {
                 ExitSpec resolvedExit = (ExitSpec) exitState.getValue();
                 // The dispose block is read through a holder, so the producer sees the latest
                 // block without being recreated.
-                StateHolder disposeBlockState = StateUtils.rememberUpdated(shouldDisposeBlock, composer);
+                MutableState2 disposeBlockState = StateUtils.rememberUpdated(shouldDisposeBlock, composer);
                 // shouldDispose is computed on every pass but seeds disposeState only when it is
                 // first remembered. Later values come from the producer effect.
                 Object shouldDispose = shouldDisposeBlock.invoke(child.currentState(), childTarget.getValue());
@@ -885,7 +889,7 @@ public abstract class CompositionUtils {
                     rememberedDisposeState = StateUtils.mutableStateOf(shouldDispose);
                     composer.updateRememberedValue(rememberedDisposeState);
                 }
-                StateHolder disposeState = (StateHolder) rememberedDisposeState;
+                MutableState2 disposeState = (MutableState2) rememberedDisposeState;
                 boolean producerInstanceChanged = composer.changedInstance(producer);
                 Object rememberedEffect = composer.rememberedValue();
                 if (producerInstanceChanged || rememberedEffect == empty) {
@@ -910,7 +914,7 @@ public abstract class CompositionUtils {
                         composer.updateRememberedValue(rememberedScope);
                     }
                     VisibilityScope scope = (VisibilityScope) rememberedScope;
-                    LayerState layer = scope.layerState;
+                    MutableTransformState layer = scope.layerState;
                     ValueConverter offsetConverter = CoreUtils.OFFSET_CONVERTER;
                     Object rememberedBlock = composer.rememberedValue();
                     if (rememberedBlock == empty) {
@@ -929,10 +933,10 @@ public abstract class CompositionUtils {
                         boolean layerChanged = composer.changed(child);
                         Object rememberedLayer = composer.rememberedValue();
                         if (layerChanged || rememberedLayer == empty) {
-                            rememberedLayer = new LayerState();
+                            rememberedLayer = new MutableTransformState();
                             composer.updateRememberedValue(rememberedLayer);
                         }
-                        layer = (LayerState) rememberedLayer;
+                        layer = (MutableTransformState) rememberedLayer;
                     } else {
                         composer.startReplaceGroup(-31257052);
                     }
@@ -1035,7 +1039,7 @@ public abstract class CompositionUtils {
                     } else {
                         clipToBounds = true;
                     }
-                    EasingSpec easing = Easings.DEFAULT;
+                    EasingCurve easing = Easings.linear;
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     UiModifier veilModifier;
                     // The veil animation and its modifier are built only for a non-transparent
@@ -1052,7 +1056,7 @@ public abstract class CompositionUtils {
                         }
                         DeferredAnimation veilAnimation = StateUtils.deferredAnimation(child, veilConverter,
                                 (String) rememberedLabel, composer, 384, 0);
-                        veilModifier = new VeilElement(child, veilAnimation, resolvedEnter, resolvedExit, layer);
+                        veilModifier = new VeilModifierElement(child, veilAnimation, resolvedEnter, resolvedExit, layer);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1020031362);
@@ -1210,7 +1214,7 @@ public abstract class CompositionUtils {
      * label argument reaches only the restart block, and only when the body is skipped.
      */
     public static final void animatedVisibility(boolean visible, UiModifier modifier, EnterSpec enter, ExitSpec exit,
-            String label, ComposableLambda content, UiComposer composer, int flags) {
+            String label, ComposableContent content, Composer composer, int flags) {
         composer.startRestartGroup(-1448730565);
         // Only visible (slot 0) and modifier (slot 1) are compared here. 0x6000 fills slot 4 with
         // both low bits.
@@ -1244,7 +1248,7 @@ public abstract class CompositionUtils {
      * bits.
      */
     public static final void animatedVisibilityWithDefaults(boolean visible, UiModifier modifier, EnterSpec enter,
-            ExitSpec exit, String label, ComposableLambda content, UiComposer composer, int flags, int defaults) {
+            ExitSpec exit, String label, ComposableContent content, Composer composer, int flags, int defaults) {
         composer.startRestartGroup(1799879339);
         // visible is compared into slot 1 (32 or 16). Slot 0 is left as the incoming flags have
         // it.
@@ -1310,7 +1314,7 @@ public abstract class CompositionUtils {
      * animatedEnterExit with a remembered dispose check.
      */
     public static final void animatedVisibilityForTransition(StateTransition transition, Lambda1 visible,
-            UiModifier modifier, EnterSpec enter, ExitSpec exit, ComposableLambda content, UiComposer composer,
+            UiModifier modifier, EnterSpec enter, ExitSpec exit, ComposableContent content, Composer composer,
             int flags) {
         composer.startRestartGroup(-497872534);
         int dirty;
@@ -1379,7 +1383,7 @@ public abstract class CompositionUtils {
      * The whole full-width row is clickable and calls onBack. The title's slot (dirty1 & 0xe) is
      * passed on to the text.
      */
-    public static final void screenHeader(String title, Lambda0 onBack, UiComposer composer, int flags) {
+    public static final void screenHeader(String title, Lambda0 onBack, Composer composer, int flags) {
         composer.startRestartGroup(-1452188527);
         int dirty;
         if ((flags & 6) == 0) {
@@ -1411,7 +1415,7 @@ public abstract class CompositionUtils {
             StateUtils.finishHash(composer);
             StateUtils.set(UiConstants.SET_MODIFIER, composer, materialized);
             IconViews.icon(AppIcons.BACK, null, null, AppTheme.colors().textPrimary, composer, 48, 4);
-            TextStyleSpec style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).titleSmall;
+            TextStyleSpec style = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).titleSmall;
             TextLabels.text(title, null, AppTheme.colors().textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     style, composer, dirty1 & 0xe, 0, 131066);
             composer.endGroup(true);
@@ -1429,12 +1433,12 @@ public abstract class CompositionUtils {
      * ChannelDefaults.CAPACITY, -1 is the conflated case, and 0 and Integer.MAX_VALUE have their
      * own cases. Other values build a buffer of that size.
      */
-    public static BufferChannel createChannel(int capacity, int defaults, OverflowPolicy onBufferOverflow) {
+    public static BufferChannel createChannel(int capacity, int defaults, BufferOverflow onBufferOverflow) {
         if ((defaults & 1) != 0) {
             capacity = 0;
         }
         int overflowDefault = defaults & 2;
-        OverflowPolicy suspend = OverflowPolicy.SUSPEND;
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
         if (overflowDefault != 0) {
             onBufferOverflow = suspend;
         }
@@ -1459,7 +1463,7 @@ public abstract class CompositionUtils {
             // Capacity -1 with SUSPEND becomes a one-element channel that drops the oldest
             // element. Any other policy is rejected.
             if (onBufferOverflow == suspend) {
-                OverflowPolicy dropOldest = OverflowPolicy.DROP_OLDEST;
+                BufferOverflow dropOldest = BufferOverflow.DROP_OLDEST;
                 return new BoundedChannel(1, dropOldest);
             }
             ArrangementSupport.illegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
@@ -1483,8 +1487,8 @@ public abstract class CompositionUtils {
      * Editor for one template, or for the user's own video when template is null. Form fields come
      * from a draft held by ScopeRegistry. Check and quality results are remembered here.
      */
-    public static final void templateEditor(AppController controller, TemplateCatalog catalog, Template template,
-            Lambda0 onBack, Lambda0 onOpenOther, UiComposer composer, int flags) {
+    public static final void templateEditor(ApiClient controller, TemplateCatalog catalog, Template template,
+            Lambda0 onBack, Lambda0 onOpenOther, Composer composer, int flags) {
         HorizontalAlign start = UiConstants.START;
         NodeSetter setModifier = UiConstants.SET_MODIFIER;
         NodeSetter setHash = UiConstants.SET_HASH;
@@ -1534,11 +1538,11 @@ public abstract class CompositionUtils {
             }
             TemplateDraft draft = (TemplateDraft) ScopeRegistry.obtain(draftKey, (Lambda0) remembered);
             StateList photos = draft.photos();
-            ObservableState addingPhoto = draft.addingPhoto();
-            ObservableState video = draft.video();
-            ObservableState uploadProgress = draft.uploadProgress();
-            ObservableState videoError = draft.videoError();
-            ObservableState prompt = draft.prompt();
+            MutableState2 addingPhoto = draft.addingPhoto();
+            MutableState2 video = draft.video();
+            MutableState2 uploadProgress = draft.uploadProgress();
+            MutableState2 videoError = draft.videoError();
+            MutableState2 prompt = draft.prompt();
             // Unlike the draft fields above, the states remembered here belong to this
             // composition. They start empty again whenever the screen leaves and re-enters it.
             Object rememberedQualities = composer.rememberedValue();
@@ -1546,43 +1550,43 @@ public abstract class CompositionUtils {
                 rememberedQualities = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedQualities);
             }
-            StateHolder qualitiesState = (StateHolder) rememberedQualities;
+            MutableState2 qualitiesState = (MutableState2) rememberedQualities;
             Object rememberedQualitiesError = composer.rememberedValue();
             if (rememberedQualitiesError == empty) {
                 rememberedQualitiesError = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedQualitiesError);
             }
-            StateHolder qualitiesError = (StateHolder) rememberedQualitiesError;
-            ObservableState selectedQuality = draft.selectedQuality();
+            MutableState2 qualitiesError = (MutableState2) rememberedQualitiesError;
+            MutableState2 selectedQuality = draft.selectedQuality();
             Object rememberedHasChild = composer.rememberedValue();
             if (rememberedHasChild == empty) {
                 rememberedHasChild = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedHasChild);
             }
-            StateHolder hasChild = (StateHolder) rememberedHasChild;
+            MutableState2 hasChild = (MutableState2) rememberedHasChild;
             Object rememberedChecking = composer.rememberedValue();
             if (rememberedChecking == empty) {
                 rememberedChecking = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedChecking);
             }
-            StateHolder checkingPhotos = (StateHolder) rememberedChecking;
+            MutableState2 checkingPhotos = (MutableState2) rememberedChecking;
             Object rememberedCheckError = composer.rememberedValue();
             if (rememberedCheckError == empty) {
                 rememberedCheckError = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedCheckError);
             }
-            StateHolder photoCheckError = (StateHolder) rememberedCheckError;
-            ObservableState rightsConfirmed = draft.rightsConfirmed();
-            ObservableState guardianConfirmed = draft.guardianConfirmed();
-            ObservableState submitting = draft.submitting();
-            ObservableState submitError = draft.submitError();
-            ObservableState jobRunning = draft.jobRunning();
+            MutableState2 photoCheckError = (MutableState2) rememberedCheckError;
+            MutableState2 rightsConfirmed = draft.rightsConfirmed();
+            MutableState2 guardianConfirmed = draft.guardianConfirmed();
+            MutableState2 submitting = draft.submitting();
+            MutableState2 submitError = draft.submitError();
+            MutableState2 jobRunning = draft.jobRunning();
             Object rememberedPreview = composer.rememberedValue();
             if (rememberedPreview == empty) {
                 rememberedPreview = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedPreview);
             }
-            StateHolder previewUrl = (StateHolder) rememberedPreview;
+            MutableState2 previewUrl = (MutableState2) rememberedPreview;
             // Only slots with an uploaded URL contribute, so photoUrls can be shorter than photos
             // and its positions need not match slot numbers. A new list is built on every pass.
             ArrayList photoUrls = new ArrayList<>();
@@ -1631,9 +1635,9 @@ public abstract class CompositionUtils {
             if (!loadChanged2 && rememberedLoad != empty) {
                 qualitiesErrorState = qualitiesError;
             } else {
-                StateHolder qualitiesCopy;
+                MutableState2 qualitiesCopy;
                 StateList photosCopy;
-                StateHolder errorCopy;
+                MutableState2 errorCopy;
                 boolean hasVideoCopy;
                 rememberedLoad = new TemplateLoadEffect(hasVideoCopy = hasVideo, controller, template, videoUrl,
                         photosCopy = photos, qualitiesCopy = qualitiesState, errorCopy = qualitiesError, null);
@@ -1670,7 +1674,7 @@ public abstract class CompositionUtils {
                     | (controllerBits == 4 || (dirty & 8) != 0 && composer.changedInstance(controller));
             Object rememberedPick = composer.rememberedValue();
             if (pickChanged || rememberedPick == empty) {
-                ObservableState errorCopy;
+                MutableState2 errorCopy;
                 AppScope scopeCopy;
                 VideoPickedCallback callback = new VideoPickedCallback(scopeCopy = scope, catalog, controller, context,
                         errorCopy = videoError, video, uploadProgress);
@@ -1739,7 +1743,7 @@ public abstract class CompositionUtils {
                     templateChanged = 1;
                 }
                 Object rememberedClick = composer.rememberedValue();
-                StateHolder previewHolder;
+                MutableState2 previewHolder;
                 if (templateChanged == 0 && rememberedClick != empty) {
                     previewHolder = previewUrl;
                 } else {
@@ -1784,7 +1788,7 @@ public abstract class CompositionUtils {
                     composer.startReplaceGroup(1542073776);
                     String thumbnailUrl = template.thumbnailUrl;
                     UiModifier imageModifier = SizeModifiers.fillSize(emptyModifier);
-                    Sentinel crop = ScaleModes.CROP;
+                    ContentScale crop = ScaleModes.CROP;
                     previewUrl = previewHolder;
                     RemoteImages.load(thumbnailUrl, null, imageModifier, null, crop, composer, 1573296, 1976);
                 } else {
@@ -1794,7 +1798,7 @@ public abstract class CompositionUtils {
                 // A single endReplaceGroup serves both branches above. Each branch opens exactly
                 // one replace group with its own key, so neither may open or skip an extra one.
                 composer.endReplaceGroup();
-                IconVector playIcon = AppIcons.PLAY;
+                ResourceIcon playIcon = AppIcons.PLAY;
                 int unspecified = ColorValue.UNSPECIFIED_ID;
                 long tint = Sentinel.iconTint();
                 IconViews.icon(playIcon, "\u062f\u06cc\u062f\u0646\u0650 \u0642\u0627\u0644\u0628",
@@ -1818,7 +1822,7 @@ public abstract class CompositionUtils {
                 StateUtils.set(setModifier, composer, infoMaterialized);
                 String title = template.displayTitle();
                 LocalRef typography = ThemeLocals.TYPOGRAPHY;
-                TextStyleSpec titleStyle = ((TypeScale) composer.consume(typography)).bodyStrong();
+                TextStyleSpec titleStyle = ((ThemeState) composer.consume(typography)).bodyStrong();
                 TextLabels.text(title, null, AppTheme.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         titleStyle, composer, 0, 0, 131066);
                 // Kind "object-swap" selects the first label and every other kind gets the second.
@@ -1826,13 +1830,13 @@ public abstract class CompositionUtils {
                 String summary = (kind.equals("object-swap") ? "\u062c\u0627\u06cc\u06af\u0632\u06cc\u0646\u06cc"
                         : "\u062a\u06a9\u0631\u0627\u0631\u0650 \u062d\u0631\u06a9\u062a") + "\u060c "
                         + DigitLocalizer.localize(String.valueOf(template.durationSeconds())) + " \u062b\u0627\u0646\u06cc\u0647";
-                TextStyleSpec summaryStyle = ((TypeScale) composer.consume(typography)).caption();
+                TextStyleSpec summaryStyle = ((ThemeState) composer.consume(typography)).caption();
                 TextLabels.text(summary, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         summaryStyle, composer, 0, 0, 131066);
                 String description = kind.equals("object-swap")
                         ? "\u0622\u062f\u0645 \u06cc\u0627 \u0686\u06cc\u0632\u0650 \u0627\u0635\u0644\u06cc\u0650 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0627 \u0639\u06a9\u0633\u0650 \u062a\u0648 \u0639\u0648\u0636 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0628\u0642\u06cc\u0647\u200c\u06cc \u0635\u062d\u0646\u0647 \u0647\u0645\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f."
                         : "\u0622\u062f\u0645\u200c\u0647\u0627\u06cc \u0639\u06a9\u0633\u200c\u0647\u0627\u06cc\u062a \u062f\u0642\u06cc\u0642\u0627\u064b \u062d\u0631\u06a9\u062a\u200c\u0647\u0627\u06cc \u0647\u0645\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627 \u0627\u0646\u062c\u0627\u0645 \u0645\u06cc\u200c\u062f\u0647\u0646\u062f\u061b \u062f\u0648\u0631\u0628\u06cc\u0646 \u0648 \u062d\u0631\u06a9\u062a \u0647\u0645\u0627\u0646 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.";
-                TextStyleSpec descriptionStyle = ((TypeScale) composer.consume(typography)).caption();
+                TextStyleSpec descriptionStyle = ((ThemeState) composer.consume(typography)).caption();
                 TextLabels.text(description, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, descriptionStyle, composer, 0, 0, 131066);
                 composer.endNode();
@@ -1841,7 +1845,7 @@ public abstract class CompositionUtils {
             } else {
                 composer.startReplaceGroup(1926181746);
                 LocalRef typography = ThemeLocals.TYPOGRAPHY;
-                TextStyleSpec headingStyle = ((TypeScale) composer.consume(typography)).heading();
+                TextStyleSpec headingStyle = ((ThemeState) composer.consume(typography)).heading();
                 TextLabels.text("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u062a\u0648", null, AppTheme.titleColor(), 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 6, 0, 131066);
                 PickedVideo currentVideo = (PickedVideo) video.getValue();
@@ -1870,7 +1874,7 @@ public abstract class CompositionUtils {
                             DigitLocalizer.localize(String.valueOf(catalog.minVideoSeconds())), " \u062a\u0627 ",
                             DigitLocalizer.localize(String.valueOf(catalog.maxVideoSeconds())),
                             " \u062b\u0627\u0646\u06cc\u0647. \u062d\u0631\u06a9\u062a \u0648 \u062f\u0648\u0631\u0628\u06cc\u0646\u0650 \u0647\u0645\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648 \u062f\u0631 \u0646\u062a\u06cc\u062c\u0647 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f.");
-                    TextStyleSpec hintStyle = ((TypeScale) composer.consume(typography)).body();
+                    TextStyleSpec hintStyle = ((ThemeState) composer.consume(typography)).body();
                     TextLabels.text(hint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             hintStyle, composer, 0, 0, 131066);
                     boolean launcherChanged = composer.changedInstance(launcher);
@@ -1886,12 +1890,12 @@ public abstract class CompositionUtils {
                 } else {
                     composer.startReplaceGroup(-1770931970);
                     String videoName = currentVideo.displayName();
-                    TextStyleSpec nameStyle = ((TypeScale) composer.consume(typography)).bodyStrong();
+                    TextStyleSpec nameStyle = ((ThemeState) composer.consume(typography)).bodyStrong();
                     TextLabels.text(videoName, null, AppTheme.titleColor(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             nameStyle, composer, 0, 24960, 110586);
                     String durationText = DigitLocalizer.localize(String.valueOf(currentVideo.durationSeconds()))
                             .concat(" \u062b\u0627\u0646\u06cc\u0647");
-                    TextStyleSpec durationStyle = ((TypeScale) composer.consume(typography)).caption();
+                    TextStyleSpec durationStyle = ((ThemeState) composer.consume(typography)).caption();
                     TextLabels.text(durationText, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, durationStyle, composer, 0, 0, 131066);
                     // Upload progress is null when no upload is shown. A value of 1.0 or more
@@ -1918,7 +1922,7 @@ public abstract class CompositionUtils {
                                 ? "\u0648\u06cc\u062f\u06cc\u0648 \u0631\u0633\u06cc\u062f\u061b \u0622\u0645\u0627\u062f\u0647 \u06a9\u0631\u062f\u0646\u0634\u2026"
                                 : SupportUtils.concat3("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u2026 ",
                                 DigitLocalizer.localize(String.valueOf((int) (floatValue * 100.0F))), "\u066a");
-                        TextStyleSpec progressStyle = ((TypeScale) composer.consume(typography)).caption();
+                        TextStyleSpec progressStyle = ((ThemeState) composer.consume(typography)).caption();
                         TextLabels.text(progressText, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, progressStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
@@ -1926,7 +1930,7 @@ public abstract class CompositionUtils {
                     // The ready line appears only once the picked video has a remote URL.
                     if (currentVideo.remoteUrl != null) {
                         composer.startReplaceGroup(-1770112795);
-                        TextStyleSpec readyStyle = ((TypeScale) composer.consume(typography)).body();
+                        TextStyleSpec readyStyle = ((ThemeState) composer.consume(typography)).body();
                         TextLabels.text("\u0648\u06cc\u062f\u06cc\u0648 \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a",
                                 null, AppTheme.successColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, readyStyle,
                                 composer, 6, 0, 131066);
@@ -1960,7 +1964,7 @@ public abstract class CompositionUtils {
                 // further down.
                 if (!canCreate) {
                     composer.startReplaceGroup(1928343965);
-                    TextStyleSpec noticeStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                    TextStyleSpec noticeStyle = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
                     long errorColor = AppTheme.errorColor();
                     TextLabels.text("\u0628\u0631\u0627\u06cc \u0633\u0627\u062e\u062a\u0646\u060c \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644 \u0648 \u06a9\u062f\u0650 \u067e\u06cc\u0627\u0645\u06a9\u06cc \u0648\u0627\u0631\u062f \u0634\u0648: \u0627\u0632 \u00ab\u062d\u0633\u0627\u0628\u00bb \u062e\u0627\u0631\u062c \u0634\u0648 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0627 \u0634\u0645\u0627\u0631\u0647\u200c\u0627\u062a \u0648\u0627\u0631\u062f \u0634\u0648",
                             LayoutUtils.paddingAll(UiKit.surface(SizeModifiers.fillWidth(emptyModifier), null, 0L, 3),
@@ -1972,13 +1976,13 @@ public abstract class CompositionUtils {
                     composer.endReplaceGroup();
                 }
                 LocalRef typography = ThemeLocals.TYPOGRAPHY;
-                TextStyleSpec photosHeading = ((TypeScale) composer.consume(typography)).heading();
+                TextStyleSpec photosHeading = ((ThemeState) composer.consume(typography)).heading();
                 TextLabels.text("\u0639\u06a9\u0633\u200c\u0647\u0627\u06cc \u062a\u0648", null, AppTheme.titleColor(),
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, photosHeading, composer, 6, 0, 131066);
                 String photosHint = SupportUtils.concat3("\u0639\u06a9\u0633\u200c\u0647\u0627\u06cc \u0648\u0627\u0636\u062d \u0627\u0632 \u0622\u062f\u0645\u200c\u0647\u0627 \u06cc\u0627 \u0686\u06cc\u0632\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0628\u0627\u06cc\u062f \u062f\u0631 \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0627\u0634\u0646\u062f\u061b \u062a\u0627 ",
                         DigitLocalizer.localize(String.valueOf(maxPhotos)),
                         " \u062a\u0627. \u0647\u0631 \u06a9\u062f\u0627\u0645 \u062a\u0646\u0647\u0627 \u0648 \u0648\u0627\u0636\u062d\u061b \u0628\u0631\u0627\u06cc \u062d\u0631\u06a9\u062a\u060c \u0639\u06a9\u0633\u0650 \u062a\u0645\u0627\u0645\u200c\u0642\u062f \u0628\u0647\u062a\u0631 \u062c\u0648\u0627\u0628 \u0645\u06cc\u200c\u062f\u0647\u062f.");
-                TextStyleSpec hintStyle = ((TypeScale) composer.consume(typography)).body();
+                TextStyleSpec hintStyle = ((ThemeState) composer.consume(typography)).body();
                 TextLabels.text(photosHint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         hintStyle, composer, 0, 0, 131066);
                 composer.startReplaceGroup(1170608106);
@@ -2017,7 +2021,7 @@ public abstract class CompositionUtils {
                     // Mention chips and suggestions use the same numbering.
                     String slotLabel = "\u0639\u06a9\u0633\u0650 ".concat(DigitLocalizer.localize(String.valueOf(number)));
                     ImageSource image = slot.image;
-                    ObservableState slotError = slot.error;
+                    MutableState2 slotError = slot.error;
                     // The per-slot callback is rebuilt when the list, the slot, the prompt, its
                     // index, the scope or the controller changes.
                     boolean slotChanged = composer.changed(photos) | composer.changedInstance(slot) | composer.changed(prompt)
@@ -2048,7 +2052,7 @@ public abstract class CompositionUtils {
                         if (errorText == null) {
                             errorText = "";
                         }
-                        TextStyleSpec errorStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                        TextStyleSpec errorStyle = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
                         TextLabels.text(errorText, null, AppTheme.errorColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, errorStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
@@ -2070,7 +2074,7 @@ public abstract class CompositionUtils {
                         SupportUtils.setCompositeHash(uploadHash, composer, setHash, composer);
                         StateUtils.set(setModifier, composer, uploadMaterialized);
                         SharedUtils.spinner(24.0F, null, false, null, AppTheme.accentColor(), composer, 6, 14);
-                        TextStyleSpec uploadStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                        TextStyleSpec uploadStyle = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
                         TextLabels.text("\u062f\u0631 \u062d\u0627\u0644\u0650 \u0641\u0631\u0633\u062a\u0627\u062f\u0646\u0650 \u0639\u06a9\u0633",
                                 null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, uploadStyle,
                                 composer, 6, 0, 131066);
@@ -2079,7 +2083,7 @@ public abstract class CompositionUtils {
                     } else {
                         composer.startReplaceGroup(467626634);
                         String mention = "@\u0639\u06a9\u0633".concat(DigitLocalizer.localize(String.valueOf(number)));
-                        TextStyleSpec mentionStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
+                        TextStyleSpec mentionStyle = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
                         TextLabels.text(mention, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 mentionStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
@@ -2158,7 +2162,7 @@ public abstract class CompositionUtils {
                     SupportUtils.setCompositeHash(checkHash, composer, setHash, composer);
                     StateUtils.set(setModifier, composer, checkMaterialized);
                     SharedUtils.spinner(24.0F, null, false, null, AppTheme.accentColor(), composer, 6, 14);
-                    TextStyleSpec checkStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                    TextStyleSpec checkStyle = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
                     long secondaryColor = AppTheme.secondaryColor();
                     costLabel = null;
                     TextLabels.text("\u062f\u0627\u0631\u0645 \u0639\u06a9\u0633\u200c\u0647\u0627 \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u0645\u06cc\u200c\u06a9\u0646\u0645",
@@ -2172,7 +2176,7 @@ public abstract class CompositionUtils {
                     composer.endReplaceGroup();
                 }
                 UiKit.errorText((String) photoCheckError.getValue(), composer, 0);
-                TextStyleSpec promptHeading = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).heading();
+                TextStyleSpec promptHeading = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).heading();
                 TextLabels.text("\u067e\u0631\u0627\u0645\u067e\u062a (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)", null,
                         AppTheme.titleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, promptHeading, composer, 6, 0,
                         131066);
@@ -2315,7 +2319,7 @@ public abstract class CompositionUtils {
                 String promptHint = containsChild(hasChild)
                         ? "\u0628\u0627 \u0639\u06a9\u0633\u0650 \u06a9\u0648\u062f\u06a9\u060c \u0686\u06cc\u0632\u06cc \u0628\u0647 \u067e\u0631\u0627\u0645\u067e\u062a \u0627\u0636\u0627\u0641\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0642\u0627\u0644\u0628 \u0647\u0645\u0627\u0646 \u06a9\u0627\u0631\u06cc \u0631\u0627 \u0645\u06cc\u200c\u06a9\u0646\u062f \u06a9\u0647 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f."
                         : "\u062e\u0627\u0644\u06cc \u0628\u0645\u0627\u0646\u062f\u060c \u0642\u0627\u0644\u0628 \u0647\u0645\u0627\u0646 \u06a9\u0627\u0631\u06cc \u0631\u0627 \u0645\u06cc\u200c\u06a9\u0646\u062f \u06a9\u0647 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f. \u0628\u0627 \u0632\u062f\u0646\u0650 \u0628\u0631\u0686\u0633\u0628\u200c\u0647\u0627 \u0628\u06af\u0648 \u06a9\u062f\u0627\u0645 \u0639\u06a9\u0633 \u06a9\u062c\u0627\u06cc \u0648\u06cc\u062f\u06cc\u0648 \u0628\u0631\u0648\u062f\u061b \u0645\u062b\u0644\u0627\u064b \u00ab\u0622\u062f\u0645\u0650 @\u0639\u06a9\u0633\u06f1 \u062c\u0627\u06cc \u0645\u0631\u062f\u0650 @\u0648\u06cc\u062f\u06cc\u0648\u060c \u0628\u0627 \u06a9\u062a\u200c\u0648\u0634\u0644\u0648\u0627\u0631\u0650 \u0642\u0631\u0645\u0632\u00bb.";
-                TextStyleSpec promptHintStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
+                TextStyleSpec promptHintStyle = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
                 TextLabels.text(promptHint, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         promptHintStyle, composer, 0, 0, 131066);
                 QualityOptions qualities = qualityOptions(qualitiesState);
@@ -2353,7 +2357,7 @@ public abstract class CompositionUtils {
                             qualities != null ? qualities.defaultId : null));
                     selected = (QualityOption) defaultFound;
                     if (selected == null) {
-                        selected = (QualityOption) ListUtils.first(options);
+                        selected = (QualityOption) ListUtils.firstOrNull(options);
                     }
                 }
                 // What is shown depends on state, checked in this order. With no video, nothing.
@@ -2370,7 +2374,7 @@ public abstract class CompositionUtils {
                     composer.startReplaceGroup(1934249031);
                     long accent = AppTheme.accentColor();
                     HorizontalAlign centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
-                    SharedUtils.spinner(40.0F, null, false, new AlignModifier(centerHorizontally), accent, composer, 6, 6);
+                    SharedUtils.spinner(40.0F, null, false, new sn1(centerHorizontally), accent, composer, 6, 6);
                     composer.endReplaceGroup();
                 } else if (options.isEmpty()) {
                     composer.startReplaceGroup(1170778520);
@@ -2421,7 +2425,7 @@ public abstract class CompositionUtils {
                         composer.startReplaceGroup(1934825352);
                         String details = DigitLocalizer.localize(selected.seconds + " \u062b\u0627\u0646\u06cc\u0647\u060c "
                                 + selected.resolutionLabel + "\u060c ").concat(selected.costLabel);
-                        TextStyleSpec detailsStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
+                        TextStyleSpec detailsStyle = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).body();
                         TextLabels.text(details, null, AppTheme.secondaryColor(), 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, detailsStyle, composer, 0, 0, 131066);
                         // Insufficient credit shows a warning here and also blocks submission
@@ -2537,7 +2541,7 @@ public abstract class CompositionUtils {
                 }
                 if (blocker != null) {
                     composer.startReplaceGroup(1936280523);
-                    TextStyleSpec blockerStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
+                    TextStyleSpec blockerStyle = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).caption();
                     TextLabels.text(blocker, null, AppTheme.subtleColor(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             blockerStyle, composer, 0, 0, 131066);
                 } else {
@@ -2629,7 +2633,7 @@ public abstract class CompositionUtils {
         }
     }
 
-    public static final void insertMention(ObservableState prompt, String mention) {
+    public static final void insertMention(MutableState2 prompt, String mention) {
         String text = ((TextInputValue) prompt.getValue()).text.value;
         long selection = ((TextInputValue) prompt.getValue()).selection;
         int zero = TextRangeHolder.ZERO;
@@ -2655,41 +2659,41 @@ public abstract class CompositionUtils {
     /**
      * Unboxing throws NullPointerException if the state holds null.
      */
-    public static final boolean isAddingPhoto(ObservableState state) {
+    public static final boolean isAddingPhoto(MutableState2 state) {
         return (Boolean) state.getValue();
     }
 
-    public static final QualityOptions qualityOptions(StateHolder state) {
+    public static final QualityOptions qualityOptions(MutableState2 state) {
         return (QualityOptions) state.getValue();
     }
 
-    public static final String selectedQualityId(ObservableState state) {
+    public static final String selectedQualityId(MutableState2 state) {
         return (String) state.getValue();
     }
 
     /**
      * Same unboxing rule: the state must hold a Boolean, never null.
      */
-    public static final boolean containsChild(StateHolder state) {
+    public static final boolean containsChild(MutableState2 state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String submitError(ObservableState state) {
+    public static final String submitError(MutableState2 state) {
         return (String) state.getValue();
     }
 
     /**
      * Same unboxing rule as the other Boolean readers.
      */
-    public static final boolean isJobRunning(ObservableState state) {
+    public static final boolean isJobRunning(MutableState2 state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String previewUrl(StateHolder state) {
+    public static final String previewUrl(MutableState2 state) {
         return (String) state.getValue();
     }
 
-    public static final String videoError(ObservableState state) {
+    public static final String videoError(MutableState2 state) {
         return (String) state.getValue();
     }
 
@@ -2697,8 +2701,8 @@ public abstract class CompositionUtils {
      * Shows the template list, or the editor once a template or the own-video option is chosen.
      * Bit 8 of defaults drops the header.
      */
-    public static final void templateListScreen(AppController controller, Lambda0 onBack, Lambda0 onOpenOther,
-            Lambda2 header, UiComposer composer, int flags, int defaults) {
+    public static final void templateListScreen(ApiClient controller, Lambda0 onBack, Lambda0 onOpenOther,
+            Lambda2 header, Composer composer, int flags, int defaults) {
         composer.startRestartGroup(-889656621);
         int dirty;
         if ((flags & 6) == 0) {
@@ -2735,13 +2739,13 @@ public abstract class CompositionUtils {
                 remembered = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder catalogState = (StateHolder) remembered;
+            MutableState2 catalogState = (MutableState2) remembered;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
                 rememberedError = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            StateHolder loadError = (StateHolder) rememberedError;
+            MutableState2 loadError = (MutableState2) rememberedError;
             Iterable templates = null;
             Object rememberedCounter = composer.rememberedValue();
             IntState reloadCounter = (IntState) (rememberedCounter == empty ? SupportUtils.intState(0, composer)
@@ -2754,7 +2758,7 @@ public abstract class CompositionUtils {
             }
             // The filter, the selected id and the own-video choice go through rememberSaveable.
             // The catalog and error states above are plainly remembered and start empty.
-            StateHolder tagFilter = (StateHolder) SaveableUtils.rememberSaveable(noInputs,
+            MutableState2 tagFilter = (MutableState2) SaveableUtils.rememberSaveable(noInputs,
                     (Lambda0) rememberedFilterFactory, composer, 48);
             Object[] noInputs1 = new Object[0];
             Object rememberedSelectedFactory = composer.rememberedValue();
@@ -2762,7 +2766,7 @@ public abstract class CompositionUtils {
                 rememberedSelectedFactory = new IndexedFactory(25);
                 composer.updateRememberedValue(rememberedSelectedFactory);
             }
-            StateHolder selectedId = (StateHolder) SaveableUtils.rememberSaveable(noInputs1,
+            MutableState2 selectedId = (MutableState2) SaveableUtils.rememberSaveable(noInputs1,
                     (Lambda0) rememberedSelectedFactory, composer, 48);
             Object[] noInputs2 = new Object[0];
             Object rememberedOwnFactory = composer.rememberedValue();
@@ -2770,20 +2774,20 @@ public abstract class CompositionUtils {
                 rememberedOwnFactory = new IndexedFactory(26);
                 composer.updateRememberedValue(rememberedOwnFactory);
             }
-            StateHolder ownVideo = (StateHolder) SaveableUtils.rememberSaveable(noInputs2, (Lambda0) rememberedOwnFactory,
+            MutableState2 ownVideo = (MutableState2) SaveableUtils.rememberSaveable(noInputs2, (Lambda0) rememberedOwnFactory,
                     composer, 48);
             Object rememberedPreview = composer.rememberedValue();
             if (rememberedPreview == empty) {
                 rememberedPreview = StateUtils.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedPreview);
             }
-            StateHolder previewTemplate = (StateHolder) rememberedPreview;
+            MutableState2 previewTemplate = (MutableState2) rememberedPreview;
             Integer reloadKey = reloadCounter.getIntValue();
             int controllerBits = dirty & 0xe;
             int controllerChanged = controllerBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(controller)) ? 0 : 1;
             Object rememberedLoad = composer.rememberedValue();
-            StateHolder catalogHolder;
-            StateHolder errorHolder;
+            MutableState2 catalogHolder;
+            MutableState2 errorHolder;
             if (controllerChanged == 0 && rememberedLoad != empty) {
                 errorHolder = loadError;
                 catalogHolder = catalogState;
@@ -2932,7 +2936,7 @@ public abstract class CompositionUtils {
      * Lists suggestions in a column. Each row is a movable group keyed by its token, so row state
      * such as the loaded thumbnail follows its token when the list is filtered.
      */
-    public static final void mentionSuggestions(ArrayList suggestions, Lambda1 onSelect, UiComposer composer, int flags) {
+    public static final void mentionSuggestions(ArrayList suggestions, Lambda1 onSelect, Composer composer, int flags) {
         NodeSetter setModifier = UiConstants.SET_MODIFIER;
         NodeSetter setHash = UiConstants.SET_HASH;
         NodeSetter setLocals = UiConstants.SET_LOCALS;
@@ -3030,7 +3034,7 @@ public abstract class CompositionUtils {
                     rememberedBitmap = StateUtils.mutableStateOf(null);
                     composer.updateRememberedValue(rememberedBitmap);
                 }
-                StateHolder bitmapState = (StateHolder) rememberedBitmap;
+                MutableState2 bitmapState = (MutableState2) rememberedBitmap;
                 boolean loaderInstanceChanged = composer.changedInstance(loader);
                 Object rememberedProducer = composer.rememberedValue();
                 if (loaderInstanceChanged || rememberedProducer == empty) {
@@ -3039,7 +3043,7 @@ public abstract class CompositionUtils {
                 }
                 EffectUtils.launchedEffect2(image, uri, (Lambda2) rememberedProducer, composer);
                 BitmapImage bitmap = (BitmapImage) bitmapState.getValue();
-                Sentinel crop = ScaleModes.CROP;
+                ContentScale crop = ScaleModes.CROP;
                 // Thumbnail precedence is the loaded bitmap, then imageUrl, then a placeholder
                 // icon.
                 if (bitmap != null) {
@@ -3052,7 +3056,7 @@ public abstract class CompositionUtils {
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-1752643820);
-                    IconVector placeholder = AppIcons.IMAGE;
+                    ResourceIcon placeholder = AppIcons.IMAGE;
                     long accent = AppTheme.colors().accent;
                     IconViews.icon(placeholder, null, SizeModifiers.size(emptyModifier, 20.0F), accent, composer, 432, 0);
                     composer.endGroup(false);
@@ -3062,12 +3066,12 @@ public abstract class CompositionUtils {
                 composer.endGroup(true);
                 String title = suggestion.title;
                 LocalRef typography = ThemeLocals.TYPOGRAPHY;
-                TextStyleSpec titleStyle = ((TypeScale) composer.consume(typography)).titleSmall;
-                long bodyColor = AppTheme.colors().textBody;
+                TextStyleSpec titleStyle = ((ThemeState) composer.consume(typography)).titleSmall;
+                long bodyColor = AppTheme.colors().textPrimary;
                 TextLabels.text(title, new WeightModifier(1.0F, true), bodyColor, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, titleStyle, composer, 0, 0, 131064);
                 String token = suggestion.token;
-                TextStyleSpec tokenStyle = ((TypeScale) composer.consume(typography)).labelSmall;
+                TextStyleSpec tokenStyle = ((ThemeState) composer.consume(typography)).labelSmall;
                 TextLabels.text(token, null, AppTheme.colors().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, tokenStyle, composer, 0, 0, 131066);
                 composer.endGroup(true);
@@ -3089,14 +3093,14 @@ public abstract class CompositionUtils {
      * for the border. Enabled chips tint with highlight at 0.12 alpha and a 0.5-alpha border.
      * Minimum height is 48.
      */
-    public static final void mentionChip(int flags, Lambda0 onClick, UiComposer composer, String text, boolean enabled) {
+    public static final void mentionChip(int flags, Lambda0 onClick, Composer composer, String text, boolean enabled) {
         composer.startRestartGroup(2070748104);
         // flags comes first in this signature, but slot 0 still belongs to text, slot 1 to enabled
         // and slot 2 to onClick.
         int dirty = ((flags & 6) == 0 ? (composer.changed(text) ? 4 : 2) | flags : flags)
                 | (composer.changedBoolean(enabled) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            TextStyleSpec style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).labelLarge;
+            TextStyleSpec style = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).labelLarge;
             long textColor = enabled ? AppTheme.colors().accent : AppTheme.colors().textSecondary;
             ShapeSpec circle = Shapes.CIRCLE;
             UiModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -3116,7 +3120,7 @@ public abstract class CompositionUtils {
         }
     }
 
-    public static final void templateCard(Template template, UiModifier modifier, Lambda0 onClick, UiComposer composer,
+    public static final void templateCard(Template template, UiModifier modifier, Lambda0 onClick, Composer composer,
             int flags) {
         composer.startRestartGroup(516270153);
         int dirty = flags | (composer.changedInstance(template) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)
@@ -3202,7 +3206,7 @@ public abstract class CompositionUtils {
             String kindLabel = template.kind.equals("object-swap") ? "\u062c\u0627\u06cc\u06af\u0632\u06cc\u0646\u06cc"
                     : "\u062a\u06a9\u0631\u0627\u0631\u0650 \u062d\u0631\u06a9\u062a";
             LocalRef typography = ThemeLocals.TYPOGRAPHY;
-            TextStyleSpec kindStyle = ((TypeScale) composer.consume(typography)).labelMedium;
+            TextStyleSpec kindStyle = ((ThemeState) composer.consume(typography)).labelMedium;
             UiModifier kindModifier = UiKit.clip(LayoutUtils.paddingAll(boxScope.align(emptyModifier, topStart), 10.0F),
                     circle);
             TextLabels.text(kindLabel, LayoutUtils.paddingHV(UiEffects.background(ColorValue.withAlpha(0.85F,
@@ -3224,10 +3228,10 @@ public abstract class CompositionUtils {
             SupportUtils.setCompositeHash(infoHash, composer, setHash, composer);
             StateUtils.set(setModifier, composer, infoMaterialized);
             TextLabels.text(title, null, white, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
-                    ((TypeScale) composer.consume(typography)).titleMedium, composer, 384, 24960, 110586);
+                    ((ThemeState) composer.consume(typography)).titleMedium, composer, 384, 24960, 110586);
             String durationText = DigitLocalizer.localize(String.valueOf(template.seconds))
                     .concat(" \u062b\u0627\u0646\u06cc\u0647");
-            TextStyleSpec durationStyle = ((TypeScale) composer.consume(typography)).labelSmall;
+            TextStyleSpec durationStyle = ((ThemeState) composer.consume(typography)).labelSmall;
             TextLabels.text(durationText, null, ColorValue.withAlpha(0.75F, white), 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, durationStyle, composer, 384, 0, 131066);
             composer.endGroup(true);
@@ -3241,7 +3245,7 @@ public abstract class CompositionUtils {
         }
     }
 
-    public static final void templatePreview(Template template, Lambda0 onDismiss, Lambda0 onSelect, UiComposer composer,
+    public static final void templatePreview(Template template, Lambda0 onDismiss, Lambda0 onSelect, Composer composer,
             int flags) {
         composer.startRestartGroup(-840815818);
         int dirty = (composer.changedInstance(template) ? 4 : 2) | flags | (composer.changedInstance(onSelect) ? 256 : 128);
@@ -3258,7 +3262,7 @@ public abstract class CompositionUtils {
                 remembered = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder showAfter = (StateHolder) remembered;
+            MutableState2 showAfter = (MutableState2) remembered;
             // With showAfter set, afterUrl is used when present. Without it, afterUrl is used only
             // when beforeUrl is missing. fallbackUrl covers the remaining null case.
             if (((Boolean) showAfter.getValue()).booleanValue() ? afterUrl != null : url == null) {
@@ -3296,11 +3300,11 @@ public abstract class CompositionUtils {
      * Selected pills use the highlight background and white text. Others use a 12% white
      * background and 75% white text. Minimum height is 48.
      */
-    public static final void pillButton(int flags, Lambda0 onClick, UiComposer composer, String text, boolean selected) {
+    public static final void pillButton(int flags, Lambda0 onClick, Composer composer, String text, boolean selected) {
         composer.startRestartGroup(-614037777);
         int dirty = (composer.changedBoolean(selected) ? 32 : 16) | flags | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            TextStyleSpec style = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).labelLarge;
+            TextStyleSpec style = ((ThemeState) composer.consume(ThemeLocals.TYPOGRAPHY)).labelLarge;
             long textColor = selected ? ColorValue.WHITE : ColorValue.withAlpha(0.75F, ColorValue.WHITE);
             UiModifier clipped = UiKit.clip(EmptyModifier.INSTANCE, Shapes.CIRCLE);
             TextLabels.text(text, LayoutUtils.paddingHV(SizeModifiers.minHeight(EffectUtils.clickable(UiEffects.background(
@@ -3353,7 +3357,7 @@ public abstract class CompositionUtils {
      * Fails when the node's layout node has no interop host, or when the host has no view.
      */
     public static final View interopView(ModifierNode node) {
-        InteropHost host = SharedUtils.requireLayoutNode(node.ownerNode).interopHost;
+        InteropHost host = SharedUtils.requireLayoutNode(node.layoutNode).interopHost;
         View interopView;
         if (host != null) {
             interopView = host.getInteropView();
@@ -3370,5 +3374,448 @@ public abstract class CompositionUtils {
     /** {@link ModifierLayouts#onSizeChanged} under the name the Studio panel uses. */
     public static Modifier onSizeChanged(Modifier modifier, kotlin.jvm.functions.Function1 onSizeChanged) {
         return ModifierLayouts.onSizeChanged(modifier, onSizeChanged);
+    }
+
+    // The names other files call this class's pieces by (PanelContentLambda, HelpPageContent,
+    // ComposeContentLambda), which GenjutsuScreen.kt held while this file was out.
+
+    /** The genjutsu tool (PanelContentLambda kind 1): {@link #templateListScreen} under the tool panel's header. */
+    public static void renderGenjutsuScreen(ApiClient api, ActionCallback3 onBack, ActionCallback3 onOpenOther,
+            ContentStyle header, Composer composer, int changed, int defaults) {
+        Lambda2 headerContent = header != null ? (next, flags) -> header.invoke((Composer) next, (Integer) flags) : null;
+        templateListScreen(api, onBack, onOpenOther, headerContent, composer, changed, defaults);
+    }
+
+    /** The label of HelpPageContent's content button. */
+    public static final ComposableContent e = ButtonContents.label(-1017413454, "\u0627\u0639\u0645\u0627\u0644\u0650 \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a");
+
+    /** {@link #templateCard} for a template as the server's list holds it. */
+    public static void templateCard(GenjutsuTemplate template, Modifier modifier, ActionCallback3 onClick, Composer composer,
+            int flags) {
+        templateCard(new Template(template), modifier, onClick, composer, flags);
+    }
+
+    // The restarts of this class's composables and the pieces that call its methods; they come in
+    // with it.
+
+    /** Runs {@link #screenHeader} again for its restart scope. */
+    static final class HeaderRestart implements Lambda2 {
+        private final String title;
+        private final Lambda0 onBack;
+        private final int flags;
+
+        HeaderRestart(String title, Lambda0 onBack, int flags, int kind) {
+            this.title = title;
+            this.onBack = onBack;
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            screenHeader(title, onBack, (Composer) composer, ComposeUtils.updateChangedFlags(flags | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #animatedEnterExit} again for its restart scope. */
+    static final class AnimatedEnterExitRestart implements Lambda2 {
+        private final StateTransition transition;
+        private final Lambda1 visible;
+        private final UiModifier modifier;
+        private final EnterSpec enter;
+        private final ExitSpec exit;
+        private final Lambda2 shouldDispose;
+        private final ComposableContent content;
+        private final int flags;
+
+        AnimatedEnterExitRestart(StateTransition transition, Lambda1 visible, UiModifier modifier, EnterSpec enter,
+                ExitSpec exit, Lambda2 shouldDispose, ComposableContent content, int flags) {
+            this.transition = transition;
+            this.visible = visible;
+            this.modifier = modifier;
+            this.enter = enter;
+            this.exit = exit;
+            this.shouldDispose = shouldDispose;
+            this.content = content;
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            animatedEnterExit(transition, visible, modifier, enter, exit, shouldDispose, content, (Composer) composer,
+                    ComposeUtils.updateChangedFlags(flags | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #animatedVisibility} again for its restart scope. */
+    static final class VisibilityRestart implements Lambda2 {
+        private final boolean visible;
+        private final UiModifier modifier;
+        private final EnterSpec enter;
+        private final ExitSpec exit;
+        private final String label;
+        private final ComposableContent content;
+        private final int flags;
+
+        VisibilityRestart(boolean visible, UiModifier modifier, EnterSpec enter, ExitSpec exit, String label,
+                ComposableContent content, int flags) {
+            this.visible = visible;
+            this.modifier = modifier;
+            this.enter = enter;
+            this.exit = exit;
+            this.label = label;
+            this.content = content;
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            animatedVisibility(visible, modifier, enter, exit, label, content, (Composer) composer,
+                    ComposeUtils.updateChangedFlags(flags | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #animatedVisibilityWithDefaults} again for its restart scope. */
+    static final class VisibilityDefaultsRestart implements Lambda2 {
+        private final boolean visible;
+        private final UiModifier modifier;
+        private final EnterSpec enter;
+        private final ExitSpec exit;
+        private final String label;
+        private final ComposableContent content;
+        private final int flags;
+        private final int defaults;
+
+        VisibilityDefaultsRestart(boolean visible, UiModifier modifier, EnterSpec enter, ExitSpec exit, String label,
+                ComposableContent content, int flags, int defaults) {
+            this.visible = visible;
+            this.modifier = modifier;
+            this.enter = enter;
+            this.exit = exit;
+            this.label = label;
+            this.content = content;
+            this.flags = flags;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            animatedVisibilityWithDefaults(visible, modifier, enter, exit, label, content, (Composer) composer,
+                    ComposeUtils.updateChangedFlags(flags | 1), defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #animatedVisibilityForTransition} again for its restart scope. */
+    static final class TransitionVisibilityRestart implements Lambda2 {
+        private final StateTransition transition;
+        private final Lambda1 visible;
+        private final UiModifier modifier;
+        private final EnterSpec enter;
+        private final ExitSpec exit;
+        private final ComposableContent content;
+        private final int flags;
+
+        TransitionVisibilityRestart(StateTransition transition, Lambda1 visible, UiModifier modifier, EnterSpec enter,
+                ExitSpec exit, ComposableContent content, int flags) {
+            this.transition = transition;
+            this.visible = visible;
+            this.modifier = modifier;
+            this.enter = enter;
+            this.exit = exit;
+            this.content = content;
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            animatedVisibilityForTransition(transition, visible, modifier, enter, exit, content, (Composer) composer,
+                    ComposeUtils.updateChangedFlags(flags | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #templateEditor} again for its restart scope. */
+    static final class EditorRestart implements Lambda2 {
+        private final Object[] arguments;
+        private final int flags;
+
+        EditorRestart(Object controller, Object catalog, Object template, Object onBack, Object onOpenOther, int flags,
+                int kind) {
+            arguments = new Object[]{controller, catalog, template, onBack, onOpenOther};
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            templateEditor((ApiClient) arguments[0], (TemplateCatalog) arguments[1], (Template) arguments[2],
+                    (Lambda0) arguments[3], (Lambda0) arguments[4], (Composer) composer,
+                    ComposeUtils.updateChangedFlags(flags | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #templateListScreen} again for its restart scope. */
+    static final class ListScreenRestart implements Lambda2 {
+        private final ApiClient controller;
+        private final Lambda0 onBack;
+        private final Lambda0 onOpenOther;
+        private final Lambda2 header;
+        private final int flags;
+        private final int defaults;
+
+        ListScreenRestart(ApiClient controller, Lambda0 onBack, Lambda0 onOpenOther, Lambda2 header, int flags,
+                int defaults, int kind) {
+            this.controller = controller;
+            this.onBack = onBack;
+            this.onOpenOther = onOpenOther;
+            this.header = header;
+            this.flags = flags;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            templateListScreen(controller, onBack, onOpenOther, header, (Composer) composer,
+                    ComposeUtils.updateChangedFlags(flags | 1), defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #templatePreview} again for its restart scope. */
+    static final class PreviewRestart implements Lambda2 {
+        private final Template template;
+        private final Lambda0 onDismiss;
+        private final Lambda0 onSelect;
+        private final int flags;
+
+        PreviewRestart(Template template, Lambda0 onDismiss, Lambda0 onSelect, int flags, int kind) {
+            this.template = template;
+            this.onDismiss = onDismiss;
+            this.onSelect = onSelect;
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            templatePreview(template, onDismiss, onSelect, (Composer) composer, ComposeUtils.updateChangedFlags(flags | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #templateCard} again for its restart scope. */
+    static final class CardRestart implements Lambda2 {
+        private final Template template;
+        private final UiModifier modifier;
+        private final Lambda0 onClick;
+        private final int flags;
+
+        CardRestart(Template template, UiModifier modifier, Lambda0 onClick, int flags, int kind) {
+            this.template = template;
+            this.modifier = modifier;
+            this.onClick = onClick;
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            templateCard(template, modifier, onClick, (Composer) composer, ComposeUtils.updateChangedFlags(flags | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #pillButton} again for its restart scope. */
+    static final class PillRestart implements Lambda2 {
+        private final String text;
+        private final boolean selected;
+        private final Lambda0 onClick;
+        private final int flags;
+
+        PillRestart(String text, boolean selected, Lambda0 onClick, int flags) {
+            this.text = text;
+            this.selected = selected;
+            this.onClick = onClick;
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            pillButton(ComposeUtils.updateChangedFlags(flags | 1), onClick, (Composer) composer, text, selected);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Runs {@link #mentionChip} again for its restart scope. */
+    static final class ChipRestart implements Lambda2 {
+        private final String text;
+        private final boolean enabled;
+        private final Lambda0 onClick;
+        private final int flags;
+
+        ChipRestart(String text, boolean enabled, Lambda0 onClick, int flags) {
+            this.text = text;
+            this.enabled = enabled;
+            this.onClick = onClick;
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            mentionChip(ComposeUtils.updateChangedFlags(flags | 1), onClick, (Composer) composer, text, enabled);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Kind 16: runs {@link #mentionSuggestions} again for its restart scope. */
+    static final class IndexedRestart implements Lambda2 {
+        private final ArrayList suggestions;
+        private final Lambda1 onSelect;
+        private final int flags;
+
+        IndexedRestart(ArrayList suggestions, Lambda1 onSelect, int flags, int kind) {
+            this.suggestions = suggestions;
+            this.onSelect = onSelect;
+            this.flags = flags;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            mentionSuggestions(suggestions, onSelect, (Composer) composer, ComposeUtils.updateChangedFlags(flags | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** A photo's chip under the prompt: its tag (@عکسN, N counted from 1) goes in at the caret. */
+    static final class MentionChipLambda implements ActionCallback3 {
+        private final int index;
+        private final MutableState2 prompt;
+
+        MentionChipLambda(int index, MutableState2 prompt) {
+            this.index = index;
+            this.prompt = prompt;
+        }
+
+        @Override
+        public Object invoke() {
+            insertMention(prompt, "@\u0639\u06a9\u0633" + DigitLocalizer.localize(String.valueOf(index + 1)));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The template list's items: the tool panel's header, the way back (when there is one), then
+     * the load's state (its error with «دوباره», or the wait) or the category pills, the own
+     * video's card and the cards of the templates the category keeps; a card's tap previews it.
+     */
+    static final class TemplateListContent implements Lambda1 {
+        private final TemplateCatalog catalog;
+        private final ArrayList templates;
+        private final Lambda2 header;
+        private final Lambda0 onBack;
+        private final MutableState2 error;
+        private final IntState reload;
+        private final MutableState2 ownVideo;
+        private final MutableState2 tagFilter;
+        private final MutableState2 previewTemplate;
+
+        TemplateListContent(TemplateCatalog catalog, ArrayList templates, Lambda2 header, Lambda0 onBack,
+                MutableState2 error, IntState reload, MutableState2 ownVideo, MutableState2 tagFilter,
+                MutableState2 previewTemplate) {
+            this.catalog = catalog;
+            this.templates = templates;
+            this.header = header;
+            this.onBack = onBack;
+            this.error = error;
+            this.reload = reload;
+            this.ownVideo = ownVideo;
+            this.tagFilter = tagFilter;
+            this.previewTemplate = previewTemplate;
+        }
+
+        private static ComposableContent item(int key, kotlin.jvm.functions.Function1 body) {
+            return new ComposableContent(key, true, (kotlin.jvm.functions.Function4) (scope, index, composer, changed) -> {
+                body.invoke(composer);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+
+        @Override
+        public Object invoke(Object scope) {
+            LazyScope list = (LazyScope) scope;
+            if (header != null) {
+                list.items(1, null, null, item(-889656622, composer -> header.invoke(composer, 0)));
+            }
+            if (onBack != null) {
+                list.items(1, null, null, item(-889656623,
+                        composer -> {
+                            screenHeader("\u0628\u0627\u0632\u06af\u0634\u062a", onBack, (Composer) composer, 0);
+                            return kotlin.Unit.INSTANCE;
+                        }));
+            }
+            if (catalog == null) {
+                list.items(1, null, null, item(-889656624, composer -> {
+                    Composer c = (Composer) composer;
+                    String message = (String) error.getValue();
+                    c.startReplaceGroup(message != null ? 1 : 0);
+                    if (message != null) {
+                        UiKit.errorText(message, c, 0);
+                        UiKit.secondaryButton("\u062f\u0648\u0628\u0627\u0631\u0647", () -> {
+                            reload.setIntValue(reload.getIntValue() + 1);
+                            return kotlin.Unit.INSTANCE;
+                        }, null, AppTheme.accentColor(), true, c, 0, 0);
+                    } else {
+                        SharedUtils.spinner(40.0F, null, false, null, AppTheme.accentColor(), c, 6, 6);
+                    }
+                    c.endReplaceGroup();
+                    return kotlin.Unit.INSTANCE;
+                }));
+                return kotlin.Unit.INSTANCE;
+            }
+            list.items(1, null, null, item(-889656625, composer -> {
+                Composer c = (Composer) composer;
+                ComposerHelpers.startLayout(c, RowPolicies.rowPolicy(new SpacedArrangement(8f, true, null),
+                        VerticalAlignment.CENTER_VERTICALLY, c, 0), PaddingKt.padding(ScrollModifiers.horizontalScroll(
+                        (UiModifier) SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), ScrollModifiers.rememberScroll(c)),
+                        16f, 8f));
+                pill(c, "", "\u0647\u0645\u0647");
+                for (Object category : catalog.categories) {
+                    ChoiceItem choice = (ChoiceItem) category;
+                    c.startMovableGroup(-889656626, choice.key);
+                    pill(c, choice.key, choice.label);
+                    c.endMovableGroup();
+                }
+                c.endNode();
+                return kotlin.Unit.INSTANCE;
+            }));
+            list.items(1, null, null, item(-889656627, composer -> {
+                UiKit.secondaryButton("\u0648\u06cc\u062f\u06cc\u0648\u06cc \u062e\u0648\u062f\u0645", () -> {
+                    ownVideo.setValue(Boolean.TRUE);
+                    return kotlin.Unit.INSTANCE;
+                }, PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), 16f, 4f),
+                        AppTheme.accentColor(), true, (Composer) composer, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            }));
+            list.items(templates.size(), index -> ((Template) templates.get((Integer) index)).id, null,
+                    new ComposableContent(-889656628, true, (kotlin.jvm.functions.Function4) (itemScope, index, composer, changed) -> {
+                        Template template = (Template) templates.get((Integer) index);
+                        templateCard(template, PaddingKt.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), 16f, 6f),
+                                (ActionCallback3) () -> {
+                                    previewTemplate.setValue(template);
+                                    return kotlin.Unit.INSTANCE;
+                                }, (Composer) composer, 0);
+                        return kotlin.Unit.INSTANCE;
+                    }));
+            return kotlin.Unit.INSTANCE;
+        }
+
+        /** A category's pill: it shows the templates of that key ("": all). */
+        private void pill(Composer composer, String key, String label) {
+            pillButton(0, (ActionCallback3) () -> {
+                tagFilter.setValue(key);
+                return kotlin.Unit.INSTANCE;
+            }, composer, label, key.equals(tagFilter.getValue()));
+        }
     }
 }

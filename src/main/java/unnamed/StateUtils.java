@@ -32,4 +32,45 @@ public final class StateUtils {
     public static void applyUpdate(NodeSetter setter, Composer composer, Object value) {
         ComposerHelpers.setUpdate(setter, composer, value);
     }
+
+    // The genjutsu screens' and show/hide transitions' names (CompositionUtils).
+
+    /** {@link #setNodeValue} under the genjutsu screens' name. */
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        ComposerHelpers.setUpdate(setter, composer, value);
+    }
+
+    /** {@link #updateHash} under the genjutsu screens' name. */
+    public static void finishHash(Composer composer) {
+        ComposerHelpers.updateKeyHash(composer);
+    }
+
+    /** A remembered state that always holds the latest value (see {@link ComposerHelpers#rememberUpdated}). */
+    public static MutableState2 rememberUpdated(Object value, Composer composer) {
+        return (MutableState2) ComposerHelpers.rememberUpdated(value, composer);
+    }
+
+    /** A remembered transition that follows target (labelled label), at once; see {@link StateTransition}. */
+    public static StateTransition updateTransition(Object target, String label, Composer composer, int changed, int defaults) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = new StateTransition(new TransitionStateHolder(target), null, label);
+            composer.updateRememberedValue(remembered);
+        }
+        StateTransition transition = (StateTransition) remembered;
+        transition.updateTarget(target);
+        return transition;
+    }
+
+    /** A remembered value of transition that converter animates (labelled label); see {@link DeferredAnimation}. */
+    public static DeferredAnimation deferredAnimation(StateTransition transition, ValueConverter converter, String label,
+            Composer composer, int changed, int defaults) {
+        boolean changedTransition = composer.changed(transition);
+        Object remembered = composer.rememberedValue();
+        if (changedTransition || remembered == EmptyMarker.INSTANCE) {
+            remembered = new DeferredAnimation(transition, converter, label);
+            composer.updateRememberedValue(remembered);
+        }
+        return (DeferredAnimation) remembered;
+    }
 }

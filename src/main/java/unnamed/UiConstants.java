@@ -36,4 +36,11 @@ public final class UiConstants {
     public static final BoxAlignment CENTER = BoxAlignment.CENTER;
     public static final BoxAlignment TOP_START = BoxAlignment.TOP_START;
     public static final VerticalAlignment TOP = VerticalAlignment.TOP;
+
+    // The genjutsu screens' names (CompositionUtils).
+    public static final NodeSetter SET_HASH = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+    public static final BoxAlign BOTTOM_START = new BoxAlign(BoxAlignment.BOTTOM_START);
+
+    /** A node's state (under {@link SemanticsKeys#STATE}) that says it is hidden from the user. */
+    public static final String HIDDEN_STATE = "hidden";
 }

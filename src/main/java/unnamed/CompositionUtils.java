@@ -393,7 +393,7 @@ public abstract class CompositionUtils {
             ContentScale contentScale, float alpha, android.graphics.ColorFilter colorFilter, int defaults) {
         // Bit 4 of defaults replaces alignment with UiConstants.CENTER. Bit 16 (0x10) replaces
         // alpha with 1.0F. Other arguments are used as given.
-        BoxAlign resolvedAlignment = (defaults & 4) != 0 ? UiConstants.CENTER : alignment;
+        BoxAlign resolvedAlignment = (defaults & 4) != 0 ? new BoxAlign(UiConstants.CENTER) : alignment;
         float resolvedAlpha = (defaults & 0x10) != 0 ? 1.0F : alpha;
         return modifier.then(new PainterElement(painter, resolvedAlignment, contentScale, resolvedAlpha, colorFilter));
     }
@@ -1770,7 +1770,7 @@ public abstract class CompositionUtils {
                 UiModifier thumbModifier = UiKit.keyed(
                         UiKit.clip(SizeModifiers.sizeWH(emptyModifier, 64.0F, 96.0F), AppTheme.roundedShape()),
                         Long.hashCode(template.id));
-                BoxPolicy boxPolicy = BoxLayouts.policy(UiConstants.CENTER, false);
+                BoxPolicy boxPolicy = BoxLayouts.policy(new BoxAlign(UiConstants.CENTER), false);
                 int boxHash = Long.hashCode(UiEffects.compoundHash(composer));
                 LocalsMap boxLocals = composer.localsSnapshot();
                 UiModifier boxMaterialized = ComposeSupport.materializeModifier(composer, thumbModifier);
@@ -3004,7 +3004,7 @@ public abstract class CompositionUtils {
                 UiModifier thumbClip = UiKit.clip(SizeModifiers.size(emptyModifier, 44.0F), itemShape);
                 UiModifier thumbModifier = UiEffects.background(AppTheme.colors().surfaceVariant, thumbClip,
                         LayoutUtils.RECT_SHAPE);
-                BoxPolicy boxPolicy = BoxLayouts.policy(UiConstants.CENTER, false);
+                BoxPolicy boxPolicy = BoxLayouts.policy(new BoxAlign(UiConstants.CENTER), false);
                 int boxHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap boxLocals = composer.currentLocals();
                 UiModifier boxMaterialized = ComposeSupport.materializeModifier(composer, thumbModifier);
@@ -3132,7 +3132,7 @@ public abstract class CompositionUtils {
             String title = template.title;
             UiModifier cardModifier = EffectUtils.clickable(UiKit.keyed(clipped, Long.hashCode(id)), false, null, null,
                     onClick, 15);
-            BoxAlign topStart = UiConstants.TOP_START;
+            BoxAlign topStart = new BoxAlign(UiConstants.TOP_START);
             BoxPolicy boxPolicy = BoxLayouts.policy(topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
@@ -3177,7 +3177,7 @@ public abstract class CompositionUtils {
             ColorValue shadeColor = new ColorValue(shade);
             stops[1] = new ValuePair(lastStop, shadeColor);
             BoxLayouts.box(UiEffects.gradientBackground(fill, Sentinel.colorStops(stops)), composer, 6);
-            BoxAlign center = UiConstants.CENTER;
+            BoxAlign center = new BoxAlign(UiConstants.CENTER);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiModifier playModifier = SizeModifiers.size(boxScope.align(emptyModifier, center), 48.0F);

@@ -16,4 +16,7 @@ public final class Builder2 {
     public void set(Object key, Object value) {
         properties.put(key, value);
     }
+
+    /** The keys set so far (a live view), for the checks of whether a property is set. */
+    public final java.util.Set<Object> styleSet = properties.keySet();
 }

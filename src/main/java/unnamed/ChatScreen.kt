@@ -105,3 +105,22 @@ fun showSearchField(value: String, onChange: Callback3, modifier: Modifier, hint
         }, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0)
     composer.endRestartGroup().block = ComposableInvoker(value, onChange, modifier, hint, changed, defaults, 1)
 }
+
+/** A chat call's failure as the chat shows it: the server's message (or the connection's). */
+class ChatError(@JvmField val message: String)
+
+/**
+ * The failure of a reply in the chat [chatId]: its message with «دوباره», which runs [onRetry];
+ * [api] and [chatId] go with its restart (DispatchLambda case 3 holds the same).
+ */
+fun ErrorReplyBox(api: ApiClient, chatId: Long?, error: ChatError,
+    onRetry: ActionCallback3, composer: Composer, changed: Int) {
+    composer.startRestartGroup(ERROR_REPLY_KEY)
+    showRetryButton(error.message, onRetry, composer, 0)
+    composer.endRestartGroup()?.block = { c: Any?, _: Any? ->
+        ErrorReplyBox(api, chatId, error, onRetry, c as Composer, ComposeUtils.updateChangedFlags(changed or 1))
+        Unit
+    }
+}
+
+private const val ERROR_REPLY_KEY = 0x4552

@@ -12,7 +12,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * bookkeeping never waits on slow collectors. Kind 14 is a text handle's tap detector on the
  * pointer-input scope {@link #target}: a tap shows or hides the action bar of {@link #value}, a
  * {@link PostState}. Kind 9 keeps the downloads of the {@link MediaLoadModel} {@link #target} in the
- * {@link CacheStore} {@link #value} ({@link MediaDownloadsKt#keepDownloads}).
+ * {@link CacheStore} {@link #value} ({@link MediaDownloadsKt#keepDownloads}). Kind 3 is a text input
+ * session's body over the {@link InputSessionScope} {@link #target}.
  */
 public final class CollectBlock extends SuspendLambda implements SuspendFunction {
     public final Object target;
@@ -27,6 +28,11 @@ public final class CollectBlock extends SuspendLambda implements SuspendFunction
         this.kind = kind;
     }
 
+    /** Kind 3: the body of a text input session of the {@link InputSessionScope} target (a ViewLifecycleScope). */
+    public CollectBlock(Object target, Continuation completion, int kind) {
+        this(target, null, completion, kind);
+    }
+
     @Override
     public Continuation create(Continuation completion, Object scope) {
         return new CollectBlock(this.target, this.value, completion, this.kind);
@@ -39,14 +45,15 @@ public final class CollectBlock extends SuspendLambda implements SuspendFunction
 
     @Override
     public Object invokeSuspend(Object result) {
-        if (this.kind != 0 && this.kind != 1 && this.kind != 9 && this.kind != 14) {
+        if (this.kind != 0 && this.kind != 1 && this.kind != 3 && this.kind != 9 && this.kind != 14) {
             throw new IllegalStateException("no coroutine body of kind " + this.kind);
         }
         switch (this.label) {
             case 0: {
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                Object outcome = this.kind == 14 ? detectTaps() : this.kind == 9
+                Object outcome = this.kind == 14 ? detectTaps() : this.kind == 3
+                        ? TextInputSessionKt.runInputSession((InputSessionScope) this.target, this) : this.kind == 9
                         ? MediaDownloadsKt.keepDownloads((MediaLoadModel) this.target, (CacheStore) this.value, this) : emitEvent();
                 if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return outcome;

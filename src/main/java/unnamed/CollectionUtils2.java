@@ -341,4 +341,25 @@ public final class CollectionUtils2 {
     public static List singleItemList(Object item) {
         return java.util.Collections.singletonList(item);
     }
+
+    /**
+     * A one-line field under label whose text, kept by the field, goes to onValueChange at each
+     * edit; modifier is the field's. The api is the screen's, handed on with the restart (as
+     * DispatchLambda case 5 does).
+     */
+    public static void LabeledField(ApiClient api, String label, Callback3 onValueChange, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(LABELED_FIELD_KEY);
+        androidx.compose.runtime.MutableState text = (androidx.compose.runtime.MutableState) ComposerHelpers.remember(composer,
+                () -> ComposerHelpers.mutableStateOf(""));
+        ReelComposablesKt.labeledField(label, (String) text.getValue(), value -> {
+            text.setValue(value);
+            return onValueChange.invoke(value);
+        }, null, modifier, false, true, null, composer, 0, 0);
+        composer.endRestartGroup().block = (next, ignored) -> {
+            LabeledField(api, label, onValueChange, modifier, (Composer) next, ComposeUtils.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    private static final int LABELED_FIELD_KEY = 0x4C46;
 }

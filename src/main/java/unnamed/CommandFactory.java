@@ -25,6 +25,11 @@ public final class CommandFactory implements EasingCurve {
         throw new KotlinNothingValueException();
     }
 
+    /** {@link #fail()} under the name the text input session's end calls it by (ViewLifecycleScope). */
+    public static void d() {
+        fail();
+    }
+
     /** Rejects an index outside a list's bounds with the given message. */
     public static void throwIndexError(String message) {
         throw new IndexOutOfBoundsException(message);

@@ -18,11 +18,12 @@ public final class DispatchLambda implements SuspendFunction {
     public final int changedBits;
 
     /**
-     * Composable content lambda: fixes switchId at 15, which invoke() reads as model and action;
+     * Composable content lambda: fixes switchId at 15, which invoke() reads as model and action
+     * (the content, run with the model as its receiver);
      * every mode renders the same content, so mode is not stored. The changed argument is ignored;
      * the flags passed on are always derived from 57.
      */
-    public DispatchLambda(ContentModel model, ContentAction action, int changed, int mode) {
+    public DispatchLambda(Object model, ContentBody action, int changed, int mode) {
         switchId = 15;
         this.first = model;
         this.second = action;
@@ -218,12 +219,12 @@ public final class DispatchLambda implements SuspendFunction {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ContentModel model = (ContentModel) first;
-                ContentAction action = (ContentAction) second;
+                Object model = first;
+                ContentBody action = (ContentBody) second;
                 Composer composer = (Composer) p0;
                 // Both modes of the content lambda are identical, so the mode value never changes
                 // what is drawn.
-                MiscUtils.renderContent(model, action, composer, ComposeUtils.updateChangedFlags(57));
+                action.renderContent(model, composer, ComposeUtils.updateChangedFlags(57));
                 return Unit.INSTANCE;
             }
             default: {

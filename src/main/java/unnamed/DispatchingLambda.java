@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import unnamed.textmenu.ClickHandler;
+import unnamed.textmenu.PostState;
+
 // Two-argument lambda whose body is chosen by caseId.
 public final class DispatchingLambda implements TwoArgLambda {
     public final int caseId;

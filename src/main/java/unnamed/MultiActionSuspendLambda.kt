@@ -5,6 +5,7 @@ import android.net.Uri
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -40,6 +41,7 @@ class MultiActionSuspendLambda private constructor(
     private val block: Callback3? = null,
     private val path: String? = null,
     private val kind: ErrorCallback? = null,
+    private val sessionRef: java.util.concurrent.atomic.AtomicReference<Any?>? = null,
 ) : Function2<Any?, Continuation<Unit>, Any?> {
 
     constructor(api: ApiClient, transformer: Transformer, context: Context, history: StyleHistory, completion: Continuation<*>?) :
@@ -77,6 +79,14 @@ class MultiActionSuspendLambda private constructor(
     constructor(context: Context, path: String, kind: ErrorCallback, completion: Continuation<*>?, variant: Int) :
         this(context, null, null, null, null, null, variant, path = path, kind = kind)
 
+    /**
+     * Variant 20 (ViewLifecycleScope.launchWithScope): the session that [initializer] makes over
+     * this scope replaces the one in [sessionRef], then [session] runs it.
+     */
+    constructor(initializer: Callback3, sessionRef: java.util.concurrent.atomic.AtomicReference<Any?>, session: Function2<*, *, *>,
+        completion: Continuation<*>?, variant: Int) :
+        this(null, null, null, null, null, null, variant, step = session, block = initializer, sessionRef = sessionRef)
+
     override fun invoke(scope: Any?, completion: Continuation<Unit>): Any? =
         suspend {
             when (variant) {
@@ -89,6 +99,7 @@ class MultiActionSuspendLambda private constructor(
                 6 -> cancelTask()
                 41 -> runBlock()
                 21 -> shareDownload()
+                20 -> runSession(scope as CoroutineScope)
                 else -> run()
             }
         }.startCoroutineUninterceptedOrReturn(completion)
@@ -185,6 +196,22 @@ class MultiActionSuspendLambda private constructor(
             state!!.value = e.message
         } finally {
             busy!!.value = false
+        }
+    }
+
+    /**
+     * A new session replaces the current one: the one before is cancelled and awaited first, and
+     * the ref is cleared when this one ends unless a newer one took its place.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun runSession(scope: CoroutineScope) {
+        val value = block!!.invoke(scope)
+        val current = kotlin.Pair(value, scope.coroutineContext[kotlinx.coroutines.Job]!!)
+        (sessionRef!!.getAndSet(current) as kotlin.Pair<*, kotlinx.coroutines.Job>?)?.second?.cancelAndJoin()
+        try {
+            (step as suspend (Any?) -> Any?).invoke(value)
+        } finally {
+            sessionRef.compareAndSet(current, null)
         }
     }
 

@@ -951,7 +951,7 @@ fun invertMatrix(src: FloatArray, dst: FloatArray): Boolean {
 }
 
 fun FrameRequest.hasFlagSet(): Boolean =
-    snapshot().styleSet.contains(StyleKeys.flag)
+    snapshot().styleSet.contains(ContentTags.flag)
 
 fun hasUniformCorners(radii: CornerRadii): Boolean {
     val topLeft = radii.topLeft
@@ -994,3 +994,43 @@ fun SlotLambda(action: ActionCallback3, secondAction: ActionCallback3): Function
 /** The restart of [ShowFrame] with the same arguments. */
 fun SlotLambda(action: ActionCallback3, secondAction: ActionCallback3, i: Int): Function2<Any?, Any?, Any?> =
     { composer, _ -> ShowFrame(action, secondAction, composer as Composer, ComposeUtils.updateChangedFlags(i or 1)) }
+
+/*
+ * Names this file's first lines use for the build's classes: the display's density and layout
+ * direction locals are Locals' (TextOverlayNames.kt), and the density they give is a Density.
+ */
+typealias DensityLocals = Locals
+typealias LayoutDirectionLocals = Locals
+typealias DensityScale = Density
+
+/**
+ * What [rememberBoundState] keeps: the [action] with the [flag], layout direction and density it
+ * was bound under; a change of any of them makes a new one.
+ */
+class BoundState(
+    @JvmField val action: ActionCallback3,
+    @JvmField val layoutDirection: Direction,
+    @JvmField val flag: Boolean,
+    @JvmField val density: Density,
+)
+
+/**
+ * A form-data part named [name], sent as a file named [fileName] (or as a plain field when it is
+ * null) with [body] as its content (the multipart uploads' parts).
+ */
+fun formDataPart(name: String, fileName: String?, body: okhttp3.RequestBody): okhttp3.MultipartBody.Part =
+    okhttp3.MultipartBody.Part.createFormData(name, fileName, body)
+
+/** The request data of a Google ID-token sign-in for the server's client id (GetSignInOptions' bundles). */
+fun buildSignInBundle(serverClientId: String) =
+    Bundle().apply {
+        putString("com.google.android.libraries.identity.googleid.siwg.BUNDLE_KEY_SERVER_CLIENT_ID", serverClientId)
+        // Nonce and hosted domain filter are put as null rather than left out.
+        putString("com.google.android.libraries.identity.googleid.siwg.BUNDLE_KEY_NONCE", null)
+        putString("com.google.android.libraries.identity.googleid.siwg.BUNDLE_KEY_HOSTED_DOMAIN_FILTER", null)
+        putBoolean("com.google.android.libraries.identity.googleid.siwg.BUNDLE_KEY_AUTO_SELECT_ENABLED", true)
+        putString(
+            "com.google.android.libraries.identity.googleid.BUNDLE_KEY_GOOGLE_ID_TOKEN_SUBTYPE",
+            "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_SIWG_CREDENTIAL"
+        )
+    }

@@ -124,4 +124,7 @@ public final class TextStyle implements TextStyleSpec, fb4, BooleanHolder, unnam
     public long getColor() {
         return color;
     }
+
+    /** The platform part of the style (its paragraph's emoji mode), or null for none set. */
+    public PlatformTextStyle platformStyle;
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class ViewLifecycleScope(
     val host: View,
-    val notifier: PageNotifier,
+    override val notifier: PageNotifier,
     val scope: CoroutineScope
-) : CoroutineScope by scope {
+) : CoroutineScope by scope, InputSessionScope {
 
     // Shared with the scoped block started in launchWithScope.
     val job = AtomicReference<Any?>(null)

@@ -1,0 +1,53 @@
+package unnamed
+
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * The pieces of a text input session over a host view (ViewLifecycleScope.launchWithScope): what
+ * the session is started for, the input that it hands the keyboard to, and its body.
+ */
+
+/** What a text input session is started for: it makes the IME's connection to its text. */
+fun interface EffectsController {
+    fun createInputConnection(outAttrs: EditorInfo): InputConnection?
+}
+
+/** The request of a session under the name ViewLifecycleScope gives it. */
+typealias Holder = EffectsController
+
+/** The host's input that a session takes the keyboard through: a field's link to the host. */
+typealias PageNotifier = TextInputAdapter
+
+/** A scope that runs text input sessions over its host's input (ViewLifecycleScope). */
+interface InputSessionScope {
+    val notifier: TextInputAdapter
+}
+
+/**
+ * The body of a text input session (CollectBlock kind 3): the scope's input takes the keyboard
+ * while the session runs and gives it up when the session is cancelled (a newer one replaced it,
+ * or its scope ended).
+ */
+suspend fun runInputSession(scope: InputSessionScope): Nothing {
+    scope.notifier.startInput()
+    try {
+        awaitCancellation()
+    } finally {
+        scope.notifier.stopInput()
+    }
+}
+
+object ScopeRunner {
+    /**
+     * Runs the suspend [block] in a new coroutine scope (kotlinx's coroutineScope): it returns the
+     * block's answer once the block and all that it started are done.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun runScoped(block: Function2<*, *, *>): Any? =
+        coroutineScope { (block as suspend CoroutineScope.() -> Any?).invoke(this) }
+}

@@ -507,7 +507,7 @@ public abstract class SubtitleScreens {
 
          MutableState editedText = (MutableState)textValue;
          long dialogColor = ThemePresets.colors().background;
-         ShapeKt.alertDialog(onDismiss, ModifierKt.composableLambda(1935658883, new SaveLineLambda(onSave, editedText, 1), $composer), null, ModifierKt.composableLambda(987606917, new DismissButtonLambda(onDismiss, 11), $composer), StaticLambdas.dialogTitle, ModifierKt.composableLambda(-434471032, new SubtitleLineLambda(5, line, editedText), $composer), null, dialogColor, 0L, 0L, 0L, null, $composer, 1772598, 16020);
+         ShapeKt.alertDialog(onDismiss, ModifierKt.composableLambda(1935658883, new SaveLineLambda(onSave, editedText, 1), $composer), null, ModifierKt.composableLambda(987606917, new DismissButtonLambda(onDismiss, 11), $composer), StaticLambdas.dialogTitle, ModifierKt.composableLambda(-434471032, new DispatchingLambda(5, line, editedText), $composer), null, dialogColor, 0L, 0L, 0L, null, $composer, 1772598, 16020);
       } else {
          $composer.skipToGroupEnd();
       }
@@ -576,7 +576,7 @@ public abstract class SubtitleScreens {
 
       ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.block = new SubtitleLineLambda(line, onEdit, $changed, 6);
+         scopeUpdate.block = new DispatchingLambda(line, onEdit, $changed, 6);
       }
 
    }

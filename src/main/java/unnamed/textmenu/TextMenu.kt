@@ -10,6 +10,7 @@ import unnamed.Callback3
 import unnamed.ContextualWidget
 import unnamed.DensityConverter
 import unnamed.ItemInfo
+import unnamed.MenuController
 import unnamed.PackedSize
 import unnamed.ResultUtils
 import unnamed.ShareSheetHost
@@ -59,12 +60,9 @@ class PostState(
     }
 }
 
-/** One item of a text context menu: its label and what it does. */
-class TextMenuItem(@JvmField val label: String, @JvmField val action: () -> Unit)
-
 /**
  * The menu's own items for the field (kind 5): cut and paste while it takes edits, copy of a
- * selection, and select all; each closes the menu after it runs.
+ * selection, and select all; each closes the menu (its [MenuController]) after it runs.
  */
 class ClickHandler(
     private val state: PostState,
@@ -77,7 +75,11 @@ class ClickHandler(
         val sink = (p1 as ShareSheetHost).sink
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val selected = state.selectedText()
-        fun add(label: String, action: () -> Unit) = sink.add(TextMenuItem(label) { action(); state.toolbarShown.value = false })
+        fun add(label: String, action: () -> Unit) = sink.add(MenuAction(label, 0, Callback3 { controller ->
+            action()
+            (controller as MenuController).close()
+            state.toolbarShown.value = false
+        }))
         if (state.editable && selected.isNotEmpty()) {
             add("برش") { clipboard.setPrimaryClip(ClipData.newPlainText(null, selected)); state.replaceSelection("") }
         }

@@ -1,23 +1,16 @@
 package unnamed
 
-import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputConnection
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * The pieces of a text input session over a host view (ViewLifecycleScope.launchWithScope): what
- * the session is started for, the input that it hands the keyboard to, and its body.
+ * The pieces of a text input session over a host view (ViewLifecycleScope.launchWithScope): the
+ * input that it hands the keyboard to and its body.
  */
 
-/** What a text input session is started for: it makes the IME's connection to its text. */
-fun interface EffectsController {
-    fun createInputConnection(outAttrs: EditorInfo): InputConnection?
-}
-
-/** The request of a session under the name ViewLifecycleScope gives it. */
-typealias Holder = EffectsController
+/** What a session is started for, which the session keeps (InternalEffect.request) and hands on. */
+typealias Holder = Any
 
 /** The host's input that a session takes the keyboard through: a field's link to the host. */
 typealias PageNotifier = TextInputAdapter

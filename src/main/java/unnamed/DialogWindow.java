@@ -151,7 +151,12 @@ public final class DialogWindow {
             ComposerHelpers.startLayout(c, ColumnLayout.measurePolicy(new SpacedArrangement(16f, true, null),
                     HorizontalAlignment.START, c, 0), chain);
             optional(title, c, 1);
+            // The text takes what the title and buttons leave (weighted, not filled), so a tall text
+            // never pushes the buttons out of the card.
+            ComposerHelpers.startLayout(c, BoxLayout.measurePolicy(BoxAlignment.TOP_START, false),
+                    PermissionChecker.weighted(EmptyModifier.INSTANCE, 1f, false));
             optional(text, c, 2);
+            c.endNode();
             ComposerHelpers.startLayout(c, RowLayout.measurePolicy(new SpacedArrangement(8f, true, AT_END),
                     VerticalAlignment.CENTER_VERTICALLY, c, 0), SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE));
             optional(dismissButton, c, 3);

@@ -1451,7 +1451,7 @@ class ApiClient(
 
     suspend fun getImages(): MutableList<ItemWithFlag> = (postRequest("GET", "images") as JSONObject).optJSONArray("items").parseObjectList()
         .map { x ->
-            ItemWithFlag(x.optString("id"), x.optNonBlankString("url")?.toAbsoluteUrl(), x.optString("prompt"), x.optString("prompt").labelOf("model", x), x.optString("status_label"), x.optBoolean("pending"), StringUtils.equalsIgnoreCaseNullSafe(x.optString("status"), "FAILED") || StringUtils.equalsIgnoreCaseNullSafe(x.optString("status"), "ERROR"), x.optJSONObject("queue")?.let { q -> QueueInfo(q.optInt("ahead"), q.optInt("poll_after", 5).coerceIn(3, 60), q.optString("state", q.optString("status", "queued")), q.optString("text"), q.optString("output"), q.optBoolean("reachable", true)) }, x.optNonBlankString("thumb")?.toAbsoluteUrl()) }.toMutableList()
+            ItemWithFlag(x.optString("id"), x.optNonBlankString("url")?.toAbsoluteUrl(), x.optString("prompt"), x.optString("prompt").labelOf("model", x), x.optString("status_label"), x.optBoolean("pending"), StringUtils.equalsIgnoreCaseNullSafe(x.optString("status"), "FAILED") || StringUtils.equalsIgnoreCaseNullSafe(x.optString("status"), "ERROR"), x.optJSONObject("queue")?.let { q -> QueueInfo(q.optInt("ahead"), q.optInt("poll_after", 5).coerceIn(3, 60), q.optString("state", q.optString("status", "queued")), q.optString("text"), q.optString("output"), q.optBoolean("reachable", true)) }, x.optNonBlankString("thumb")?.toAbsoluteUrl(), x.optBoolean("refunded")) }.toMutableList()
 
     // the team answer IS the seats shape.
     suspend fun getTeam() = parseTeamSeats(postRequest("GET", "team") as JSONObject)
@@ -3325,6 +3325,22 @@ class ApiClient(
         postRequest("GET", "submissions").optArray("submissions").map {
             Submission(it.optLong("id"), it.optString("title"), it.optString("status"))
         }
+
+    // --- The motion retouch editor (settings) ---
+    /**
+     * What a made motion video's retouch can change (GET motion/{id}/retouch): its frames, colours,
+     * photo slots, texts, music and trim points, the price, and the last retouch with its state.
+     */
+    suspend fun getMotionRetouch(id: String): TemplateData {
+        val j = ApiResponseParser.getJsonObjectOrThrow(postRequest("GET", "motion/${URLEncoder.encode(id, "UTF-8")}/retouch"), "data")
+        val last = j.optJSONObject("retouch")
+        return TemplateData(ApiResponseParser.parseStringList(j.optJSONArray("frames")),
+            j.optArray("colors").mapTo(ArrayList()) { ColorEntry(it.optString("key"), it.optString("hex")) },
+            j.optArray("photos").mapTo(ArrayList()) { PhotoChoice(it.optString("id"), it.optNonBlankString("image")?.let(ApiResponseParser::toAbsoluteUrl)) },
+            j.optArray("texts").mapTo(ArrayList()) { TextEntry(it.optString("text")) }, j.optNonBlankString("music"),
+            (0 until (j.optJSONArray("durations")?.length() ?: 0)).map { j.getJSONArray("durations").getDouble(it) }, j.optString("price"),
+            last?.let { MotionState(it.optString("id"), it.optString("status"), it.optNonBlankString("video_url")?.let(ApiResponseParser::toAbsoluteUrl)) })
+    }
 }
 
 // --- RefreshDataCoroutine's list reload ---

@@ -363,6 +363,27 @@ public final class CollectionUtils2 {
 
     private static final int LABELED_FIELD_KEY = 0x4C46;
 
+    // The motion template editor's names (settings).
+    /** A list of the one item. */
+    public static List listOfOne(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    /** A new, empty list of tabs. */
+    public static OptionList newOptionList() {
+        return new OptionList();
+    }
+
+    /** The tabs, or null when there are none. */
+    public static OptionList nonEmptyOrNull(OptionList tabs) {
+        return tabs.isEmpty() ? null : tabs;
+    }
+
+    /** A player's video view; see {@link #androidView}. */
+    public static void playerSurface(Callback3 factory, Modifier modifier, Callback3 update, Composer composer, int changed, int defaults) {
+        androidView(factory, modifier, update, composer, changed, defaults);
+    }
+
     /** The platform style of a weight (bold from 600) and a style (1 italic). */
     public static int typefaceStyle(FontWeight weight, int style) {
         boolean bold = weight.value >= 600;

@@ -25,4 +25,7 @@ public final class Builder2 {
     public boolean contains(Object key) {
         return properties.containsKey(key);
     }
+
+    /** The keys set so far (a live view), for the checks of whether a property is set. */
+    public final java.util.Set<Object> styleSet = properties.keySet();
 }

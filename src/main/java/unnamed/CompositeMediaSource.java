@@ -32,7 +32,7 @@ public abstract class CompositeMediaSource extends BaseSource {
         // Each id can be added only once. Adding a duplicate id fails the check.
         ListUtil.checkArgument(!map.containsKey(id));
         ChildPrepareCallback childPrepareCallback = new ChildPrepareCallback(this, id);
-        ChildEventListener childEventListener = new ChildEventListener(this, id);
+        MediaEventForwarder childEventListener = new MediaEventForwarder(this, id);
         map.put(id, new ChildSourceHolder(baseSource, childPrepareCallback, childEventListener));
         // The handler and playerId must already be set, so this works only after this source has
         // been prepared.
@@ -80,7 +80,7 @@ public abstract class CompositeMediaSource extends BaseSource {
         HashMap map = this.childSources;
         for (ChildSourceHolder childSourceHolder : (Collection<ChildSourceHolder>) map.values()) {
             BaseSource baseSource = childSourceHolder.source;
-            ChildEventListener childEventListener = childSourceHolder.listener;
+            MediaEventForwarder childEventListener = childSourceHolder.listener;
             baseSource.releaseSource(childSourceHolder.callback);
             baseSource.removeEventListener(childEventListener);
             baseSource.removeDrmEventListener(childEventListener);

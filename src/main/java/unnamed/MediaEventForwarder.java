@@ -17,11 +17,11 @@ public final class MediaEventForwarder implements MediaEventListener, Target {
 
     public MediaEventForwarder(CompositeMediaSource compositeMediaSource, Object obj) {
         this.owner = compositeMediaSource;
-        PlaybackInfo playbackInfo = compositeMediaSource.windowInfo;
+        PlaybackInfo playbackInfo = compositeMediaSource.eventDispatcher;
         // Both dispatchers start at window index 0 with no period. shouldUpdate replaces them once
         // real values arrive.
         this.currentState = new PlaybackInfo(playbackInfo.listeners, 0, null);
-        PlaybackInfo playbackInfo2 = compositeMediaSource.periodInfo;
+        PlaybackInfo playbackInfo2 = compositeMediaSource.drmEventDispatcher;
         this.previousState = new PlaybackInfo(playbackInfo2.listeners, 0, null);
         this.key = obj;
     }
@@ -47,12 +47,12 @@ public final class MediaEventForwarder implements MediaEventListener, Target {
         // A new dispatcher is built only when the window index or period changed, so repeated
         // events for the same window reuse the existing one.
         if (playbackInfo.windowIndex != adjustWindowIndex || !Objects.equals(playbackInfo.mediaPeriodId, resolveTimeline)) {
-            PlaybackInfo playbackInfo2 = compositeMediaSource.windowInfo;
+            PlaybackInfo playbackInfo2 = compositeMediaSource.eventDispatcher;
             this.currentState = new PlaybackInfo(playbackInfo2.listeners, adjustWindowIndex, resolveTimeline);
         }
         PlaybackInfo playbackInfo3 = this.previousState;
         if (playbackInfo3.windowIndex != adjustWindowIndex || !Objects.equals(playbackInfo3.mediaPeriodId, resolveTimeline)) {
-            PlaybackInfo playbackInfo4 = compositeMediaSource.periodInfo;
+            PlaybackInfo playbackInfo4 = compositeMediaSource.drmEventDispatcher;
             this.previousState = new PlaybackInfo(playbackInfo4.listeners, adjustWindowIndex, resolveTimeline);
         }
         return true;

@@ -9,20 +9,20 @@ import java.io.UnsupportedEncodingException;
  */
 public final class AdtsExtractor implements StreamExtractor {
    public final AdtsReader adtsReader;
-   public final ParsableByteArray id3Header;
+   public final ByteReader id3Header;
    public final ParsableBitArray scratchBits;
    public long firstFramePosition;
    public ExtractorOutput output;
    public boolean outputCreated;
-   public final ParsableByteArray packetBuffer;
+   public final ByteReader packetBuffer;
    public boolean started;
    public long timeUs;
 
    public AdtsExtractor() {
-      this.packetBuffer = new ParsableByteArray(2048);
+      this.packetBuffer = new ByteReader(2048);
       // -1 until sniff records the offset of the first frame, which comes after any leading tags.
       this.firstFramePosition = -1L;
-      this.id3Header = new ParsableByteArray(10);
+      this.id3Header = new ByteReader(10);
       byte[] data = this.id3Header.data;
       // scratchBits reads the same array as id3Header, so bytes peeked into id3Header.data are
       // seen by both.
@@ -47,7 +47,7 @@ public final class AdtsExtractor implements StreamExtractor {
       int count = 0;
 
       while(true) {
-         ParsableByteArray id3Header = this.id3Header;
+         ByteReader id3Header = this.id3Header;
          input.peekFully(id3Header.data, 0, 10);
          id3Header.setPosition(0);
          // Each leading tag adds its stated size plus its 10-byte header to count and is skipped.
@@ -66,7 +66,7 @@ public final class AdtsExtractor implements StreamExtractor {
 
             do {
                byte[] data = id3Header.data;
-               DefaultExtractorInput peekInput = (DefaultExtractorInput)input;
+               ExtractorInput peekInput = input;
                peekInput.peekOptional(data, 0, 2, false);
                id3Header.setPosition(0);
                if ((id3Header.readUnsignedShort() & 0xfff6) == 65520) {
@@ -76,7 +76,7 @@ public final class AdtsExtractor implements StreamExtractor {
 
                   peekInput.peekOptional(id3Header.data, 0, 4, false);
                   ParsableBitArray scratchBits = this.scratchBits;
-                  scratchBits.skipBits(14);
+                  scratchBits.setPosition(14);
                   int frameLength = scratchBits.readBits(13);
                   // A length of 6 or less cannot move past the header. It is treated as a
                   // mismatch, and the scan restarts one byte later.
@@ -87,11 +87,11 @@ public final class AdtsExtractor implements StreamExtractor {
                   }
 
                   ++startPos;
-                  peekInput.peekPosition = 0;
+                  peekInput.resetPeekPosition();
                   peekInput.skipOptional(startPos, false);
                } else {
                   ++startPos;
-                  peekInput.peekPosition = 0;
+                  peekInput.resetPeekPosition();
                   peekInput.skipOptional(startPos, false);
                }
 
@@ -118,10 +118,10 @@ public final class AdtsExtractor implements StreamExtractor {
    }
 
    @Override
-   public final int read(ExtractorInput input, PositionHolder seekPosition) throws InterruptedIOException, UnsupportedEncodingException, HttpException, ParserException, ExtractorException {
+   public final int read(ExtractorInput input, PositionHolder seekPosition) throws InterruptedIOException, UnsupportedEncodingException, HttpException, StreamParseException {
       ListUtil.checkStateNotNull(this.output);
       input.getLength();
-      ParsableByteArray packetBuffer = this.packetBuffer;
+      ByteReader packetBuffer = this.packetBuffer;
       int read = input.read(packetBuffer.data, 0, 2048);
       boolean endOfInput = read == -1;
       if (!this.outputCreated) {

@@ -88,4 +88,33 @@ public class ByteReader {
         position += length;
         return value;
     }
+
+    // Used by AdtsExtractor.
+
+    /** A reader over a new zeroed array of the given length. */
+    public ByteReader(int length) {
+        this(new byte[length]);
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+
+    public void skipBytes(int count) {
+        position += count;
+    }
+
+    /** Reads an unsigned 24-bit big-endian integer. */
+    public int readUnsignedInt24() {
+        return (readUnsignedByte() << 16) | readUnsignedShort();
+    }
+
+    /** Reads a 28-bit size stored in four bytes of seven bits each, as ID3 tag headers store it. */
+    public int readSynchSafeInt() {
+        return (readUnsignedByte() << 21) | (readUnsignedByte() << 14) | (readUnsignedByte() << 7) | readUnsignedByte();
+    }
 }

@@ -6,4 +6,7 @@ package unnamed;
 public interface ExtractorOutput {
     /** Called once all tracks of the stream have been created. */
     void endTracks();
+
+    /** Tells how the stream can be sought, once that is known. */
+    void seekMap(UnseekableSeekMap seekMap);
 }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class DefaultExtractorsFactory implements p71 {
+public final class DefaultExtractorsFactory implements ExtractorsFactory {
 
     /**
      * Default probe order of extractor types. It lists every type from 0 to 21 except 13, which
@@ -15,19 +15,13 @@ public final class DefaultExtractorsFactory implements p71 {
      */
     public static final int[] EXTRACTOR_ORDER = {5, 4, 12, 8, 3, 10, 9, 11, 6, 2, 0, 1, 7, 16, 15, 14, 17, 18, 19, 20, 21};
 
-    public static final FormatHolder2 DEFAULT_FACTORY = new FormatHolder2(new CommandFactory(20));
-    public static final FormatHolder2 OPTIONAL_FACTORY = new FormatHolder2(new CommandFactory(21));
+    public static final ExtensionLoader DEFAULT_FACTORY = new ExtensionLoader("androidx.media3.decoder.flac.FlacExtractor");
+    public static final ExtensionLoader OPTIONAL_FACTORY = new ExtensionLoader("androidx.media3.decoder.midi.MidiExtractor");
 
-    /**
-     * When false, several extractors get a nonzero flag: 2 for fd2, 32 for qf1, 16 for um2, and 1
-     * for pg4 and pv. When true they get 0.
-     */
+    /** The transport stream extractor's mode (TsExtractor): 0 when true, 1 when false. */
     public boolean sequential = true;
-    /**
-     * This single instance is passed to every extractor of types 6, 8, 11 and 16 that this factory
-     * creates.
-     */
-    public Bucket sniffOptions = new Bucket(3, false);
+    /** The subtitle parser factory handed to the transport stream extractor; null: none parsed. */
+    public Object sniffOptions;
     public CueList timestampAdjuster;
     public int sniffFlags;
 
@@ -42,7 +36,6 @@ public final class DefaultExtractorsFactory implements p71 {
 
     // Orders the extractors: the one matching the Content-Type header first, then the one
     // matching the URI, then the remaining ones in the default order.
-    @Override
     public synchronized StreamExtractor[] g(Uri uri, Map responseHeaders) {
         // Stays -1 when the header is missing, empty or names an unlisted type. -1 means there is
         // no header preference.
@@ -53,7 +46,7 @@ public final class DefaultExtractorsFactory implements p71 {
         // Only the first Content-Type value is used, and later values are ignored.
         String textMimeType = list == null || list.isEmpty() ? null : (String) list.get(0);
         if (textMimeType != null) {
-            String mimeType = ph2.m(textMimeType);
+            String mimeType = FileTypes.normalizeMimeType(textMimeType);
             // Throws NullPointerException if ph2.m returns null.
             mimeType.getClass();
             int i = -1;
@@ -310,7 +303,7 @@ public final class DefaultExtractorsFactory implements p71 {
         if (extractorType != -1) {
             addExtractorForType(extractorType, arrayList);
         }
-        int uriExtractorType = yw1.J(uri);
+        int uriExtractorType = FileTypes.fromUri(uri);
         // Skipping a URI type equal to the header type keeps that type from being added twice.
         if (uriExtractorType != -1 && uriExtractorType != extractorType) {
             addExtractorForType(uriExtractorType, arrayList);
@@ -331,67 +324,66 @@ public final class DefaultExtractorsFactory implements p71 {
     public final void addExtractorForType(int extractorType, ArrayList arrayList) {
         switch (extractorType) {
             case 0:
-                arrayList.add(new t1());
+                arrayList.add(new HeaderExtractor(0, "\u000b\u0077"));
                 return;
             case 1:
-                arrayList.add(new v1());
+                arrayList.add(new HeaderExtractor(0, "\u00ac\u0040", 0, "\u00ac\u0041"));
                 return;
             case 2:
-                arrayList.add(new r6());
+                arrayList.add(new AdtsExtractor());
                 return;
             case 3:
-                arrayList.add(new l7());
+                arrayList.add(new HeaderExtractor(0, "#!AMR"));
                 return;
             case 4:
-                // Falls back to v91 when the factory returns null, so type 4 always adds exactly
+                // Falls back to the plain FLAC extractor when the extension is missing, so type 4 always adds exactly
                 // one extractor.
                 StreamExtractor streamExtractor = DEFAULT_FACTORY.C(new Object[] {0});
                 if (streamExtractor != null) {
                     arrayList.add(streamExtractor);
                     return;
                 } else {
-                    arrayList.add(new v91());
+                    arrayList.add(new HeaderExtractor(0, "fLaC"));
                     return;
                 }
             case 5:
-                arrayList.add(new db1());
+                arrayList.add(new HeaderExtractor(0, "FLV"));
                 return;
             case 6:
-                arrayList.add(new fd2(this.sniffOptions, !this.sequential ? 2 : 0));
+                arrayList.add(new HeaderExtractor(0, "\u001a\u0045\u00df\u00a3"));
                 return;
             case 7:
-                arrayList.add(new pm2());
+                arrayList.add(new HeaderExtractor(0, "ID3", 0, "\u00ff\u00fb", 0, "\u00ff\u00f3", 0, "\u00ff\u00f2"));
                 return;
             case 8:
-                arrayList.add(new qf1(this.sniffOptions, !this.sequential ? 32 : 0));
-                arrayList.add(new um2(this.sniffOptions, !this.sequential ? 16 : 0));
+                arrayList.add(new HeaderExtractor(4, "moof", 4, "styp"));
+                arrayList.add(new HeaderExtractor(4, "ftyp"));
                 return;
             case 9:
-                arrayList.add(new iu2());
+                arrayList.add(new HeaderExtractor(0, "OggS"));
                 return;
             case 10:
-                arrayList.add(new q83());
+                arrayList.add(new HeaderExtractor(0, "\u0000\u0000\u0001\u00ba"));
                 return;
             case 11:
-                // Created once and then reused, so every pg4 built by this factory gets the same
+                // Created once and then reused, so every TsExtractor built by this factory gets the same
                 // timestampAdjuster. When reached through d or g, this assignment runs under the
                 // instance lock.
                 if (this.timestampAdjuster == null) {
-                    EmptyCues emptyCues = ss1.j;
-                    this.timestampAdjuster = CueList.m;
+                    this.timestampAdjuster = CueList.EMPTY;
                 }
                 // The first argument is 0 when sequential and 1 otherwise.
-                arrayList.add(new pg4(this.sequential ? 0 : 1, this.sniffOptions, new qc4(0L), new g60(this.timestampAdjuster)));
+                arrayList.add(new TsExtractor(this.sequential ? 0 : 1, this.sniffOptions, new TimestampAdjuster(0L), new TsPayloadReaderFactory(this.timestampAdjuster)));
                 return;
             case 12:
-                arrayList.add(new pp4());
+                arrayList.add(new WavExtractor());
                 return;
             // Type 13 and any unknown value add nothing, without an error.
             case 13:
             default:
                 return;
             case 14:
-                arrayList.add(new a00(this.sniffFlags));
+                arrayList.add(new HeaderExtractor(0, "\u00ff\u00d8"));
                 return;
             case 15:
                 // Unlike type 4 there is no fallback, so a null result leaves type 15 out of the
@@ -403,22 +395,22 @@ public final class DefaultExtractorsFactory implements p71 {
                 }
                 return;
             case 16:
-                arrayList.add(new pv(this.sequential ? 0 : 1, this.sniffOptions));
+                arrayList.add(new HeaderExtractor(8, "AVI "));
                 return;
             case 17:
-                arrayList.add(new a00(1, (byte) 0));
+                arrayList.add(new HeaderExtractor(0, "\u0089PNG"));
                 return;
             case 18:
-                arrayList.add(new sv(2));
+                arrayList.add(new HeaderExtractor(8, "WEBP"));
                 return;
             case 19:
-                arrayList.add(new a00(0, (byte) 0));
+                arrayList.add(new HeaderExtractor(0, "BM"));
                 return;
             case 20:
-                arrayList.add(new sv(1));
+                arrayList.add(new HeaderExtractor(8, "heic", 8, "heix", 8, "mif1"));
                 return;
             case 21:
-                arrayList.add(new sv(0));
+                arrayList.add(new HeaderExtractor(8, "avif"));
                 return;
         }
     }

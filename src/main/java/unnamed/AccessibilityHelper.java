@@ -4,26 +4,29 @@ import android.app.Notification;
 import android.view.accessibility.AccessibilityEvent;
 
 public abstract class AccessibilityHelper {
+    /** The action extras' keys under which the app keeps an action's emphasis and style hints (the platform has no setter). */
+    public static final String EMPHASIS_HINT = "unnamed.emphasisHint";
+    public static final String STYLE_HINT = "unnamed.styleHint";
+
     public static void clearEmphasisHint(Notification.Action.Builder builder) {
-        builder.setEmphasisHint(0);
+        builder.getExtras().putInt(EMPHASIS_HINT, 0);
     }
 
     /**
-     * Sets bit 1 of the text change types when the node has a text-change entry and keeps the
+     * Sets the text bit of the content change types when the node has a text-change entry and keeps the
      * event's existing bits. A blocking entry goes to RuntimeChecks.fail instead.
      */
-    public static final void updateTextChangeTypes(FrameRequest frameRequest, AccessibilityEvent event) {
-        SemanticsNode node = frameRequest.node;
-        Object blocking = node.i.g(ContentTags.BLOCKING_KEY);
+    public static final void updateTextChangeTypes(Builder2 node, AccessibilityEvent event) {
+        Object blocking = node.get(ContentTags.BLOCKING_KEY);
         if (blocking == null) {
-            Object textChange = node.i.g(ContentTags.TEXT_CHANGE_KEY);
-            event.setTextChangeTypes((textChange != null ? 1 : 0) | event.getTextChangeTypes());
+            Object textChange = node.get(ContentTags.TEXT_CHANGE_KEY);
+            event.setContentChangeTypes((textChange != null ? AccessibilityEvent.CONTENT_CHANGE_TYPE_TEXT : 0) | event.getContentChangeTypes());
             return;
         }
-        RuntimeChecks.fail();
+        ThrowHelper.illegalState();
     }
 
     public static void clearStyleHint(Notification.Action.Builder builder) {
-        builder.setStyleHint(0);
+        builder.getExtras().putInt(STYLE_HINT, 0);
     }
 }

@@ -16,4 +16,9 @@ public final class Builder2 {
     public void set(Object key, Object value) {
         properties.put(key, value);
     }
+
+    /** The value stored under key, or null when the key is not set. */
+    public Object get(Object key) {
+        return properties.get(key);
+    }
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
-import android.os.Build;
-
 import java.util.ArrayList;
 import java.util.concurrent.locks.ReadWriteLock;
 
+/** The emoji font's load callback (emoji2's): stores the font and processor in the holder and ends the support's load. */
 public final class CaptureCallback extends RecyclerHelper {
     public final ProviderCache providerCache;
 
@@ -13,16 +12,16 @@ public final class CaptureCallback extends RecyclerHelper {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
         this.providerCache.provider.fail(th);
     }
 
     @Override
-    public final void onReady(CachedHelper cachedHelper) {
+    public final void onSuccess(CachedHelper cachedHelper) {
         ProviderCache providerCache = this.providerCache;
-        providerCache.cachedHelper = cachedHelper;
-        providerCache.cachedSession = new MultipartBody(providerCache.cachedHelper, providerCache.provider.config, providerCache.provider.options, Build.VERSION.SDK_INT >= 34 ? SessionFactory.create() : ErrorMapper.getEmojiConsistencySet());
-        ProviderSource providerSource = providerCache.provider;
+        providerCache.cachedHelper = (EmojiFont) cachedHelper;
+        providerCache.cachedSession = providerCache.provider.processor;
+        a31 providerSource = providerCache.provider;
         ArrayList pendingCopy = new ArrayList();
         ((ReadWriteLock) providerSource.lock).writeLock().lock();
         try {
@@ -32,6 +31,6 @@ public final class CaptureCallback extends RecyclerHelper {
         } finally {
             ((ReadWriteLock) providerSource.lock).writeLock().unlock();
         }
-        providerSource.handler.post(new ScheduledRunnable(pendingCopy, providerSource.state, null));
+        a31.runOnMain(pendingCopy);
     }
 }

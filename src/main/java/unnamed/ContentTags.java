@@ -36,4 +36,8 @@ public final class ContentTags {
     public static final ContentKey flag = new ContentKey("Flag");
     public static final ContentKey primaryFlag = new ContentKey("PrimaryFlag");
     public static final ContentKey secondaryFlag = new ContentKey("SecondaryFlag");
+
+    // A node's text-change entry, and the entry that must not be set with it (AccessibilityHelper reads both).
+    public static final ContentKey TEXT_CHANGE_KEY = new ContentKey("TextChange");
+    public static final ContentKey BLOCKING_KEY = new ContentKey("TextChangeBlocked");
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
+ * RecyclerView's OrientationHelper over a view group's children ({@link OrientationHelperImpl}).
  * The first constructor uses MIN_VALUE as a sentinel meaning nothing has been measured yet.
  */
 public abstract class ScrollOrientationHelper {
@@ -11,16 +13,16 @@ public abstract class ScrollOrientationHelper {
    public int lastMeasured;
    public final Object scratch;
 
-   public ScrollOrientationHelper(LayoutManagerHost layoutManager) {
+   public ScrollOrientationHelper(ViewGroup layoutManager) {
       this.lastMeasured = Integer.MIN_VALUE;
       this.scratch = new Rect();
       this.layoutManager = layoutManager;
    }
 
-   public ScrollOrientationHelper(LayoutHost layoutHost) {
+   public ScrollOrientationHelper(View layoutHost) {
       super();
       this.lastMeasured = 0;
-      this.scratch = new ScratchBuffer();
+      this.scratch = new Rect();
       this.layoutManager = layoutHost;
    }
 
@@ -28,7 +30,7 @@ public abstract class ScrollOrientationHelper {
     * Orientation 0 and 1 are the only accepted values; any other value logs a warning and returns
     * null, which callers must handle.
     */
-   public static ScrollOrientationHelper createHelper(LayoutManagerHost layoutManager, int orientation) {
+   public static ScrollOrientationHelper createHelper(ViewGroup layoutManager, int orientation) {
       if(orientation != 0) {
          if(orientation != 1) {
             Logger2.warn("invalid orientation");

@@ -24,7 +24,7 @@ public final class a31 {
 
     /** Its load state: 1, loaded. */
     public int c() {
-        return 1;
+        return state;
     }
 
     /** The start of the emoji that holds the offset (a span of the text's, or one found), or -1. */
@@ -41,5 +41,32 @@ public final class a31 {
         h31 search = (h31) processor.K(text, Math.max(0, offset - 16), Math.min(text.length(), offset + 16), Integer.MAX_VALUE,
                 true, new h31(offset));
         return search.start;
+    }
+
+    /**
+     * What a load of an emoji font ({@link CaptureCallback}) ends: the state (1 loaded, 2 failed),
+     * set under the lock, and the callbacks waiting for it, run on the main thread once it ends.
+     */
+    public final java.util.concurrent.locks.ReadWriteLock lock = new java.util.concurrent.locks.ReentrantReadWriteLock();
+    public int state = 1;
+    public final java.util.ArrayList<Runnable> pending = new java.util.ArrayList<>();
+
+    /** Ends the load as failed and runs the waiting callbacks. */
+    public void fail(Throwable error) {
+        java.util.ArrayList<Runnable> waiting = new java.util.ArrayList<>();
+        lock.writeLock().lock();
+        try {
+            state = 2;
+            waiting.addAll(pending);
+            pending.clear();
+        } finally {
+            lock.writeLock().unlock();
+        }
+        runOnMain(waiting);
+    }
+
+    /** Runs the callbacks on the main thread. */
+    public static void runOnMain(java.util.List<Runnable> callbacks) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callbacks.forEach(Runnable::run));
     }
 }

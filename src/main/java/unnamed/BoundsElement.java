@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Modifier element that creates and updates a BoundsNode; equality is identity, so any new
+ * The text magnifier's modifier element (Compose's MagnifierElement): creates and updates a BoundsNode; equality is identity, so any new
  * instance counts as changed.
  */
 public final class BoundsElement extends ModifierElement {
@@ -40,17 +40,16 @@ public final class BoundsElement extends ModifierElement {
         node.alignment = newAlignment;
         // The current view and coordinator context are read after the new callbacks and alignment
         // are stored.
-        View view2 = TextStyles.V(node);
-        FloatContext floatContext2 = ComposeVoiceUiHelpers.requireNodeCoordinator(node).G;
+        View view2 = ComposeVoiceUiHelpers.requireNodeCoordinator(node).owner;
+        FloatContext floatContext2 = ComposeVoiceUiHelpers.requireNodeCoordinator(node).density;
         // Only a node with a live handle is compared and possibly rebuilt.
         if (node.handle != null) {
-            hn3 key = BoundsDefaults.key;
             float f = Float.NaN;
             float f2 = Float.NaN;
             if ((Float.isNaN(f) && Float.isNaN(f2)) || newAlignment.isEnabled()) {
                 // Recreates when the alignment, view or float context differ from what the node
                 // held before this update.
-                if (!Dp.b(f, Float.NaN) || !Dp.b(f2, Float.NaN) || !newAlignment.equals(oldAlignment) || !view2.equals(view) || !ErrorMapper.objectsEqual(floatContext2, floatContext)) {
+                if (!Dp.areEqual(f, Float.NaN) || !Dp.areEqual(f2, Float.NaN) || !newAlignment.equals(oldAlignment) || !view2.equals(view) || !ErrorMapper.objectsEqual(floatContext2, floatContext)) {
                     node.recreate();
                 }
             }

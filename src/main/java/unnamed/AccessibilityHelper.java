@@ -14,7 +14,7 @@ public abstract class AccessibilityHelper {
 
     /**
      * Sets the text bit of the content change types when the node has a text-change entry and keeps the
-     * event's existing bits. A blocking entry goes to RuntimeChecks.fail instead.
+     * event's existing bits. A blocking entry fails with ThrowHelper.illegalState instead.
      */
     public static final void updateTextChangeTypes(Builder2 node, AccessibilityEvent event) {
         Object blocking = node.get(ContentTags.BLOCKING_KEY);

@@ -3,18 +3,19 @@ package unnamed;
 import java.util.List;
 
 /**
- * Layout, measuring and intrinsics all go to textDelegate, while this class keeps
- * selectionController informed.
+ * The selectable-text node: it draws as the app's plain text node (textDelegate, which layout,
+ * measuring, drawing and intrinsics go to; the app's text has no selection), while this class
+ * keeps selectionController informed.
  */
-public final class SelectableStaticText extends StateHolderBase implements LayoutModifier2, DrawModifier, PointerInputModifier, RequestHandler, FocusChangeListener, Painter2, SemanticsListener {
+public final class SelectableStaticText extends StateHolderBase implements LayoutModifier2, DrawModifier, PointerInputModifier, RequestHandler {
     public boolean attached;
     public SelectionController selectionController;
-    public final TextDelegate textDelegate;
+    public final TextElement.Node textDelegate;
 
-    public SelectableStaticText(ItemInfo itemInfo, TextStyle booleanHolder, FontResolver fontResolver, Callback3 layoutCallback, int overflow, boolean softWrap, int maxLines, int minLines, List list, Callback3 placeholderCallback, SelectionController selectionController) {
+    public SelectableStaticText(ItemInfo itemInfo, TextStyle booleanHolder, Object fontResolver, Callback3 layoutCallback, int overflow, boolean softWrap, int maxLines, int minLines, List list, Callback3 placeholderCallback, SelectionController selectionController) {
         this.selectionController = selectionController;
-        TextDelegate textDelegate = new TextDelegate(itemInfo, booleanHolder, fontResolver, layoutCallback, overflow, softWrap, maxLines, minLines, list, placeholderCallback, selectionController, null);
-        addDelegate(textDelegate);
+        TextElement.Node textDelegate = (TextElement.Node) new TextElement(itemInfo, booleanHolder, overflow, softWrap, maxLines, minLines).createNode();
+        this.delegate = textDelegate;
         this.textDelegate = textDelegate;
         // A null selectionController is rejected here, after the delegate has already been built
         // and added.
@@ -23,32 +24,30 @@ public final class SelectableStaticText extends StateHolderBase implements Layou
         }
     }
 
-    /**
-     * Fills refHolder while walking the ancestors, and returns null if the walk stores nothing.
-     */
+    /** Where the text is laid out: its layout node, or null while detached. */
     public final LayoutCoordinates getLayoutCoordinates() {
-        RefHolder refHolder = new RefHolder();
-        MediaTypeFactory.traverseAncestors(this, new ActionTask2(24, refHolder, this));
-        return (LayoutCoordinates) refHolder.element;
+        return layoutNode;
     }
 
+    /** Follows no gesture: the text has no selection to drag. */
     @Override
-    public final boolean isFlingEnabled() {
+    public final boolean onPointerEvent(int action, float x, float y, int width, int height) {
         return false;
     }
 
     @Override
     public final void onAttach() {
+        textDelegate.attach(layoutNode);
         SelectionController selectionController = this.selectionController;
         if (selectionController != null) {
             LayoutCoordinates layoutCoordinates = getLayoutCoordinates();
-            // Only the third argument is supplied, and mask 3 leaves bit 2 clear to match it.
-            selectionController.params = PaintState.copy(selectionController.params, null, null, layoutCoordinates, 3);
+            selectionController.layoutCoordinates = layoutCoordinates;
         }
     }
 
     @Override
-    public final void onDetachNode() {
+    public final void onDetach() {
+        textDelegate.detach();
         // attached pairs detach with attach, so each runs once per transition however many events
         // arrive.
         if (this.attached) {
@@ -61,24 +60,22 @@ public final class SelectableStaticText extends StateHolderBase implements Layou
     }
 
     @Override
-    public final void onDraw(ContentScope contentScope) {
+    public final void draw(DrawContext contentScope) {
+        this.textDelegate.draw(contentScope);
         SelectionController selectionController = this.selectionController;
         if (selectionController != null) {
-            // contentScope is the first argument, and mask 6 leaves bit 0 clear to match it.
-            selectionController.params = PaintState.copy(selectionController.params, contentScope, null, null, 6);
-            DrawState drawState = selectionController.drawState;
             long selectableId = selectionController.selectableId;
             // Marks the draw state stale and notifies any listener with this selectable's id.
-            drawState.valid = false;
-            Listener listener = drawState.listener;
+            selectionController.drawValid = false;
+            Callback3 listener = selectionController.listener;
             if (listener != null) {
-                listener.onChanged(selectableId);
+                listener.invoke(selectableId);
             }
         }
     }
 
-    @Override
-    public final void onFocusEvent(FocusEvent event) {
+    /** Joins the text to the selectable ones on the first focus. */
+    public final void onFocusEvent(Object event) {
         if (!this.attached) {
             this.attached = true;
             SelectionController selectionController = this.selectionController;
@@ -89,50 +86,44 @@ public final class SelectableStaticText extends StateHolderBase implements Layou
     }
 
     @Override
-    public final void onMeasureContent(Painter painter) {
-        this.textDelegate.onMeasureContent(painter);
-    }
-
-    @Override
     public final void onReset() {
         SelectionController selectionController = this.selectionController;
         if (selectionController != null) {
             LayoutCoordinates layoutCoordinates = getLayoutCoordinates();
-            selectionController.params = PaintState.copy(selectionController.params, null, null, layoutCoordinates, 3);
+            selectionController.layoutCoordinates = layoutCoordinates;
         }
     }
 
-    @Override
+    /** Forgets where the text is laid out. */
     public final void onStop() {
         SelectionController selectionController = this.selectionController;
         if (selectionController != null) {
-            // Uses the same mask as onAttach but passes null coordinates.
-            selectionController.params = PaintState.copy(selectionController.params, null, null, null, 3);
+            selectionController.layoutCoordinates = null;
         }
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicSource intrinsicSource, Measurable measurable, int size) {
+    public final int maxIntrinsicHeight(LayoutDirectionProvider intrinsicSource, MeasurableSource measurable, int size) {
         return this.textDelegate.maxIntrinsicHeight(intrinsicSource, measurable, size);
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicSource intrinsicSource, Measurable measurable, int size) {
+    public final int maxIntrinsicWidth(LayoutDirectionProvider intrinsicSource, MeasurableSource measurable, int size) {
         return this.textDelegate.maxIntrinsicWidth(intrinsicSource, measurable, size);
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicSource intrinsicSource, Measurable measurable, int size) {
+    public final int minIntrinsicHeight(LayoutDirectionProvider intrinsicSource, MeasurableSource measurable, int size) {
         return this.textDelegate.minIntrinsicHeight(intrinsicSource, measurable, size);
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicSource intrinsicSource, Measurable measurable, int size) {
+    public final int minIntrinsicWidth(LayoutDirectionProvider intrinsicSource, MeasurableSource measurable, int size) {
         return this.textDelegate.minIntrinsicWidth(intrinsicSource, measurable, size);
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
+    public final MeasureResult measure(LayoutDirectionProvider measureScope, MeasurableSource measurable, long constraints) {
         return this.textDelegate.measure(measureScope, measurable, constraints);
     }
 }

@@ -28,4 +28,9 @@ public final class Builder2 {
 
     /** The keys set so far (a live view), for the checks of whether a property is set. */
     public final java.util.Set<Object> styleSet = properties.keySet();
+
+    /** The value stored under key, or null when the key is not set. */
+    public Object get(Object key) {
+        return properties.get(key);
+    }
 }

@@ -16,10 +16,9 @@ import kotlinx.coroutines.withContext
  * Studio's genjutsu tool (PanelContentLambda kind 1 calls CompositionUtils.renderGenjutsuScreen):
  * remake a template's video, or the user's own video, with the people and things of the user's
  * photos. CompositionUtils.java, the first commit's grab-bag that holds this screen's pieces
- * (templateListScreen, templateEditor and their readers), stays pending (its toolkit names and
- * the editor's coroutines TemplateLoadEffect, PhotoCheckEffect, VideoPickedCallback and
- * SubmitCallback are in no file), so this file stands under its class name until it compiles, as
- * ImageMaker.kt stands for HeroFilmScreens.java. It follows templateEditor's lines: the template
+ * (templateListScreen, templateEditor and their readers), stays pending (its own template list
+ * does not yet answer a tap on a template in a run), so this file stands under its class name until
+ * it does. It follows templateEditor's lines: the template
  * or the picked video, the photos (each uploaded through ImageUploadCall to trends/upload, then
  * all checked by trends/genjutsu/check for a child), the optional prompt with its mention chips,
  * the qualities (TaskRunner2's requestQuote: trends/genjutsu/quote), the rights box and, with a

@@ -138,7 +138,8 @@ public class ChatTest {
         }
         tap(host, "توقف");
         assertTrue(waitFor(host, "ارسال"));
-        String answer = texts(host.root).stream().filter(t -> t.startsWith("پیامت رسید")).findFirst().get();
+        // What came so far may be only the answer's first word.
+        String answer = texts(host.root).stream().filter(t -> t.startsWith("پیامت ") && !t.equals("پیامت را بنویس")).findFirst().get();
         assertTrue(answer, answer.length() < "پیامت رسید: «سلام» (1 کلمه). این پاسخ از سرورِ آزمایشیِ محلی است و مدلِ زبانی پشتش نیست.".length());
     }
 

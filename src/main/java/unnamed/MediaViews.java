@@ -69,9 +69,13 @@ public final class MediaViews {
                     VerticalAlignment.CENTER_VERTICALLY, inner, 0),
                     PaddingKt.padding(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 0.0F, barHeight, 1), 12.0F));
             MessageComponents.overlayIconButton(IconSet.CLOSE, "\u0628\u0633\u062a\u0646", onDismiss, 0L, inner, 0, 8);
-            ((ComposableContent) topBar).invoke(RowScopeInstance.INSTANCE, inner, 0);
+            if (topBar != null) {
+                ((ComposableContent) topBar).invoke(RowScopeInstance.INSTANCE, inner, 0);
+            }
             inner.endNode();
-            ((ComposableContent) overlay).invoke(inner, 0);
+            if (overlay != null) {
+                ((ComposableContent) overlay).invoke(inner, 0);
+            }
             inner.endNode();
             return Unit.INSTANCE;
         }, composer);

@@ -14,14 +14,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.ViewGroup;
 import backend.BackendServer;
 import ir.evritix.app.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * A9 from the app's start (open=make:genjutsu): a template, a photo uploaded and checked, the
- * quality's price, the rights box, then the video being made and made. Without a photo, and
+ * quality's price, the rights box, then the video being made, with the way to the creations. Without a photo, and
  * with the box left unticked, «بساز» stays off and the line says why.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +61,14 @@ public class GenjutsuToolTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ComposeHostView main = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(waitFor(main, "رقص"));
-        press(main.root, "رقص");
+        // The template's card takes a tap on its whole picture (its click has no label of its own).
+        LayoutNode card = AssistantTest.node(main.root, "رقص");
+        while (card.modifier.<Object>foldIn(null, (f, e) -> e instanceof ClickableElement ? e : f) == null) {
+            card = card.getParent();
+        }
+        ((ClickableElement) card.modifier.<Object>foldIn(null, (f, e) -> e instanceof ClickableElement ? e : f)).onClick.invoke();
+        // It shows the template's clip first, whose «انتخابِ این قالب» opens the form.
+        press(AssistantTest.sheet().root, "انتخابِ این قالب");
         assertTrue(waitFor(main, "دست‌کم یک عکس بده"));
         assertTrue(waitFor(main, "۳۰٬۰۰۰ تومان"));
         assertFalse(clickOf(main.root, "بساز").enabled);
@@ -84,13 +89,7 @@ public class GenjutsuToolTest {
         press(main.root, "این عکس‌ها مالِ خودم است یا اجازه‌ی استفاده از آن‌ها را دارم");
         press(main.root, "بساز");
         assertTrue(waitFor(main, "ویدیوی گنجوتسوی تو در حالِ ساخت است"));
-        // My videos are read again a few seconds later, when the stand-in has made it (the clock
-        // runs on while the reads answer on other threads).
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!ChatTest.texts(main.root).contains("ویدیوی گنجوتسوی تو آماده است") && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(50);
-        }
-        assertTrue(waitFor(main, "ویدیوی گنجوتسوی تو آماده است"));
+        // The made video is read in the creations, which the notice opens.
+        assertTrue(clickOf(main.root, "دیدنِ ساخته‌ها") != null);
     }
 }

@@ -55,12 +55,12 @@ public final class TextFieldContent implements SuspendFunction {
 
     @Override
     public final Object invoke(Object composerObject, Object flagsObject) {
-        ComposeHost composer = (ComposeHost) composerObject;
+        Composer composer = (Composer) composerObject;
         int intValue = ((Integer) flagsObject).intValue();
         // shouldRun gets bit 0 and whether the low two flag bits differ from 2. When it returns
         // false, the group is skipped without rebuilding the body.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            ComposableContent content = LambdaFactory.create(-44346382, new TextFieldBody(this.modifier, this.text, this.minLines, this.maxLines, this.softWrap, this.overflow, this.fontResolver, this.textStyle, this.textState, this.selectionState, this.linkState, this.cursorState, this.spacing, this.placeholder, this.singleLine, this.selectionStyle, this.scope, this.onClick, this.measurePolicy, this.cursorShape), composer);
+            ComposableContent content = ComposableLambdaKt.rememberComposableLambda(-44346382, new TextFieldBody(this.modifier, this.text, this.minLines, this.maxLines, this.softWrap, this.overflow, this.fontResolver, this.textStyle, this.textState, this.selectionState, this.linkState, this.cursorState, this.spacing, this.placeholder, this.singleLine, this.selectionStyle, this.scope, this.onClick, this.measurePolicy, this.cursorShape), composer);
             // 6 is passed to controller as its changed flags, together with the wrapped body and
             // composer.
             Integer changed = 6;

@@ -61,4 +61,9 @@ public final class ArrayUtils {
         }
         return out;
     }
+
+    /** Copies {@code src[startIndex, endIndex)} into {@code dest} from {@code destOffset} on (a ring buffer's growth). */
+    public static void copyRange(int destOffset, int startIndex, int endIndex, int[] src, int[] dest) {
+        System.arraycopy(src, startIndex, dest, destOffset, endIndex - startIndex);
+    }
 }

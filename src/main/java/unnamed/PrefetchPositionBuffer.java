@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.ArrayList;
 import java.util.Arrays;
 
 // PrefetchPositionBuffer - Position Buffer for Prefetching
@@ -90,7 +87,7 @@ public final class PrefetchPositionBuffer {
         this.mask++;
     }
 
-    public void collectPrefetchPositions(RecyclerView recyclerView, boolean nested) {
+    public void collectPrefetchPositions(PrefetchingList recyclerView, boolean nested) {
         // Clears the pair count and the old values so pairs from an earlier pass are not read
         // again.
         this.mask = 0;
@@ -98,24 +95,25 @@ public final class PrefetchPositionBuffer {
             Arrays.fill(this.buffer, -1);
         }
 
-        PrefetchRegistry prefetchManager = recyclerView.u;
-        if (recyclerView.t != null && prefetchManager != null) {
+        PrefetchRegistry prefetchManager = recyclerView.layoutManager;
+        if (recyclerView.adapter != null && prefetchManager != null) {
             if (prefetchManager.enabled) {
                 if (nested) {
-                    if (((ArrayList) recyclerView.m.j).size() <= 0) {
-                        prefetchManager.collect(recyclerView.t.a(), this);
+                    if (recyclerView.pendingUpdates.size() <= 0) {
+                        prefetchManager.collect(recyclerView.adapter.getItemCount(), this);
                     }
-                } else if (!recyclerView.H()) {
-                    prefetchManager.collectRange(head, tail, recyclerView.l0, this);
+                } else if (!recyclerView.hasPendingAdapterUpdates()) {
+                    // head and tail hold the scroll's dx and dy while collecting.
+                    prefetchManager.collectRange(head, tail, recyclerView.adapter.getItemCount(), this);
                 }
 
                 // Only a pass that stores more pairs than the previous maximum updates maxCount
-                // and lastNested and calls recyclerView.k.m().
+                // and lastNested and resizes the list's view cache.
                 int count = this.mask;
                 if (count > prefetchManager.maxCount) {
                     prefetchManager.maxCount = count;
                     prefetchManager.lastNested = nested;
-                    recyclerView.k.m();
+                    recyclerView.updateViewCacheSize();
                 }
             }
         }

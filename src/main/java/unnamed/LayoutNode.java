@@ -641,4 +641,9 @@ public final class LayoutNode implements LayoutCoordinates {
     // The motion template editor's names (settings).
     /** {@link #CONSTRUCTOR} under the name the template editor creates its nodes with. */
     public static final NodeFactory a0 = CONSTRUCTOR;
+
+    /** The measure scope that the node's measure policy and layout modifiers see (for a layer's lookahead side). */
+    LayoutDirectionProvider measureScope() {
+        return scope;
+    }
 }

@@ -1,74 +1,75 @@
 package unnamed;
 
 /**
- * Delegates measuring and every intrinsic query to the host's j0 measurer, passing this pass and
- * the lookahead pass from the host's D.
+ * The lookahead side of a layer that a layout modifier makes: measuring and every intrinsic query
+ * go to the layer's layout modifier, in the node's measure scope, over the layer it wraps. The
+ * toolkit measures the wrapped layer once for both passes, so that layer serves the lookahead
+ * pass as well; this side keeps its own constraints, result, size and position.
  */
-public final class MeasurePassWrapper extends MeasurePassBase {
-    public final LayoutModifierHost wrapped;
+public final class MeasurePassWrapper extends LookaheadLayer implements MeasurableSource {
+    /** The node the layer belongs to; its measure scope is the one the modifier sees. */
+    public final LayoutNode node;
+    /** The layout-modifier layer whose lookahead side this is. */
+    final LayoutNode.Layer wrapped;
+    /** The constraints of the last lookahead measure. */
+    public long constraints;
+    /** Left and top edge of the lookahead position in the parent's content, in pixels. */
+    public int x;
+    public int y;
+    private MeasureResult result;
 
-    @Override
-    public final int drawContent(AlignmentLineRef line) {
-        int alignment = ComposeUtils.getAlignmentLine(this, line);
-        H.g(alignment, line);
-        return alignment;
+    MeasurePassWrapper(LayoutNode node, LayoutNode.Layer wrapped) {
+        this.node = node;
+        this.wrapped = wrapped;
     }
 
+    /** Records the constraints, then measures through the modifier and takes its constrained size. */
     @Override
-    public final Placement measureWithConstraints(long j) {
-        // r0 records the constraints before the measurer runs.
-        r0(j);
-        new MeasureConstraints(j);
-        LayoutModifierHost host = this.wrapped;
-        LayoutMeasurer measurer = host.j0;
-        SnapshotState coordinator = host.D;
-        MeasurePassBase lookahead = coordinator.a1();
-        // The measurer's result is stored on this pass by R0, and this pass is returned as the
-        // placement.
-        MeasurePassBase.R0(this, measurer.e(this, lookahead, j));
+    public MeasuredPlaceable measure(long constraints) {
+        this.constraints = constraints;
+        result = wrapped.layoutModifier.measure(node.measureScope(), wrapped.inner, constraints);
+        width = Constraints.constrainWidth(constraints, result.width);
+        height = Constraints.constrainHeight(constraints, result.height);
         return this;
     }
 
     @Override
-    public final int measureMinWidth(int i) {
-        LayoutModifierHost host = this.wrapped;
-        LayoutMeasurer measurer = host.j0;
-        SnapshotState coordinator = host.D;
-        MeasurePassBase lookahead = coordinator.a1();
-        // Min and max width, and min and max height, each use a different measurer method; keep
-        // the mapping when editing.
-        return measurer.Z(this, lookahead, i);
+    public int minIntrinsicWidth(int height) {
+        return wrapped.layoutModifier.minIntrinsicWidth(node.measureScope(), wrapped.inner, height);
     }
 
     @Override
-    public final int measureMaxWidth(int i) {
-        LayoutModifierHost host = this.wrapped;
-        LayoutMeasurer measurer = host.j0;
-        SnapshotState coordinator = host.D;
-        MeasurePassBase lookahead = coordinator.a1();
-        return measurer.h(this, lookahead, i);
+    public int maxIntrinsicWidth(int height) {
+        return wrapped.layoutModifier.maxIntrinsicWidth(node.measureScope(), wrapped.inner, height);
     }
 
     @Override
-    public final int minIntrinsicHeight(int i) {
-        LayoutModifierHost host = this.wrapped;
-        LayoutMeasurer measurer = host.j0;
-        SnapshotState coordinator = host.D;
-        MeasurePassBase lookahead = coordinator.a1();
-        return measurer.L(this, lookahead, i);
+    public int minIntrinsicHeight(int width) {
+        return wrapped.layoutModifier.minIntrinsicHeight(node.measureScope(), wrapped.inner, width);
     }
 
     @Override
-    public final int maxIntrinsicHeight(int i) {
-        LayoutModifierHost host = this.wrapped;
-        LayoutMeasurer measurer = host.j0;
-        SnapshotState coordinator = host.D;
-        MeasurePassBase lookahead = coordinator.a1();
-        return measurer.u(this, lookahead, i);
+    public int maxIntrinsicHeight(int width) {
+        return wrapped.layoutModifier.maxIntrinsicHeight(node.measureScope(), wrapped.inner, width);
     }
 
-    public MeasurePassWrapper(LayoutModifierHost wrapped) {
-        super(wrapped);
-        this.wrapped = wrapped;
+    @Override
+    public Object getParentData() {
+        return wrapped.getParentData();
+    }
+
+    /** The result of the last lookahead measure; null before the first. */
+    public MeasureResult measureResult() {
+        return result;
+    }
+
+    /** Takes the lookahead position and places the wrapped content through the last result. */
+    @Override
+    public void place(int x, int y) {
+        this.x = x;
+        this.y = y;
+        if (result != null) {
+            result.placeChildren();
+        }
     }
 }

@@ -37,10 +37,11 @@ suspend fun runInputSession(scope: InputSessionScope): Nothing {
 object ScopeRunner {
     /**
      * Runs the suspend [block] in a new coroutine scope (kotlinx's coroutineScope): it returns the
-     * block's answer once the block and all that it started are done.
+     * block's answer once the block and all that it started are done. The block is a suspend
+     * lambda or a Java suspend class, hence its plain type.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    suspend fun runScoped(block: Function2<*, *, *>): Any? =
+    suspend fun runScoped(block: Any): Any? =
         coroutineScope { (block as suspend CoroutineScope.() -> Any?).invoke(this) }
 }

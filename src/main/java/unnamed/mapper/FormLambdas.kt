@@ -13,7 +13,6 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -161,11 +160,6 @@ fun LoaderLambda(src: String?, unused: Any?, kind: Int): suspend ProduceStateSco
 fun LoaderLambda(onStart: Callback0, block: Callback2, unused: Any?, kind: Int): suspend CoroutineScope.() -> Unit = {
     onStart.invoke()
     (block as suspend CoroutineScope.() -> Unit).invoke(this)
-}
-
-/** Runs a block in a scope of its own that waits for its children. */
-object ScopeRunner {
-    suspend fun runScoped(block: suspend CoroutineScope.() -> Unit) = coroutineScope(block)
 }
 
 /** Ends a collection early on purpose; runUntilAborted takes it as the end. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.view.View;
 import android.view.WindowManagerGlobal;
 import java.lang.reflect.Method;
 import org.robolectric.TestLifecycleApplication;
@@ -23,7 +24,11 @@ public class WindowClosingApplication extends Application implements TestLifecyc
     public void afterTest(Method method) {
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
-            windows.removeView(windows.getRootView(name), true);
+            // A window closed with its parent (a dialog's or a popup's) is no longer listed.
+            View root = windows.getRootView(name);
+            if (root != null) {
+                windows.removeView(root, true);
+            }
         }
     }
 }

@@ -54,7 +54,10 @@ class MultiActionSuspendLambda private constructor(
     constructor(context: Context, uri: Uri, editor: EditorState, slot: String, completion: Continuation<*>?, variant: Int) :
         this(context, uri, object : Callback3 {
             override fun invoke(value: Any?): Any? {
-                if (value != null) editor.photoChanges[slot] = uri
+                if (value != null) {
+                    editor.photoChanges[slot] = uri
+                    editor.photoData[slot] = value as ImageData
+                }
                 return Unit
             }
         }, ComposerHelpers.stateOf(false) as MutableState2, null, null, variant)

@@ -602,7 +602,7 @@ public final class TaskRunner3 implements Callback3 {
                 EditorState position = (EditorState) second;
                 MutableState2 binding = (MutableState2) third;
                 LazyScope position0 = (LazyScope) value;
-                ArrayList itemSpacing = accessibilityLabel.items;
+                ArrayList itemSpacing = accessibilityLabel.colors;
                 int one = itemSpacing.size();
                 kotlin.jvm.functions.Function1 labelId = index -> null;
                 DialogLambda key0 = new DialogLambda(itemSpacing, position, binding, 1);

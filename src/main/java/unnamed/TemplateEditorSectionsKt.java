@@ -82,7 +82,7 @@ public abstract class TemplateEditorSectionsKt {
             boolean z = (i2 & 14) == 4 | editorBits == 32;
             Object rememberedValue2 = composer.P();
             if (z || rememberedValue2 == concurrencyLimiter) {
-                rememberedValue2 = new ColorListItems(templateData, editorState, mutableState2);
+                rememberedValue2 = new TaskRunner3(templateData, editorState, mutableState2, 22);
                 composer.k0(rememberedValue2);
             }
             ContextUtilsKt.showPanel((Modifier) null, (Object) null, roundedCorners, shapeParams, (Object) null, (Object) null, false, (Object) null, (Callback3) rememberedValue2, composer, 24960, 491);
@@ -284,7 +284,7 @@ public abstract class TemplateEditorSectionsKt {
             boolean i3 = contextChanged | editorBits == 32;
             Object rememberedValue2 = composer.P();
             if (i3 || rememberedValue2 == concurrencyLimiter) {
-                rememberedValue2 = new PhotoPickResult(mutableState2, context, editorState);
+                rememberedValue2 = new TaskRunner3(mutableState2, context, editorState, 21);
                 composer.k0(rememberedValue2);
             }
             PermissionRequester permissionRequester = CollectionUtils2.rememberPermissionRequester(permissionList, (Callback3) rememberedValue2, composer);

@@ -12,6 +12,7 @@ import unnamed.DebateMessage
 import unnamed.DebateScreen
 import unnamed.NumberFormatter
 import unnamed.Texts
+import unnamed.ThemePresets
 import unnamed.UiKit
 import unnamed.startDebate
 
@@ -47,7 +48,8 @@ class ClickHandler private constructor(
         var text = "این میزگرد حدودِ " + NumberFormatter.formatCost(cost.minCost) + " تا " +
             NumberFormatter.formatCost(cost.maxCost) + " هزینه دارد."
         if (cost.balance != null) text += "\nاعتبارِ فعلی: " + NumberFormatter.formatCost(cost.balance)
-        Texts.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 131070)
+        Texts.text(text, null, ThemePresets.getCurrentTheme().textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            composer as Composer, 0, 0, 131066)
         return Unit
     }
 }

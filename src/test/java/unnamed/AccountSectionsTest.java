@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import backend.BackendServer;
 import ir.evritix.app.MainActivity;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Config;
 public class AccountSectionsTest {
     private static final String PHONE = "09120000002";
     private ComposeHostView host;
+    private MainActivity activity;
 
     @After
     public void tearDown() {
@@ -45,7 +47,7 @@ public class AccountSectionsTest {
     private void signIn(String open) throws Exception {
         BackendServer.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open", open);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         host = (ComposeHostView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         waitFor("ارسال کد");
         enter("۰۹۱۲۳۴۵۶۷۸۹", PHONE);
@@ -137,6 +139,14 @@ public class AccountSectionsTest {
         waitFor("Second reply");
         waitFor(() -> find(host.root, "Second reply") != null && find(host.root, "Hello") != null
                 && find(host.root, "Login problem") != null);
+        // open=support with ticket= (a ticket notice's link) opens that thread, the reply kept.
+        ApiClient api = activity.getViewModel();
+        String id = ((ColumnHelper) ((kotlin.Pair<List<?>, ?>) AssistantTest.call((scope, c) -> api.getSupportTickets(c))).getFirst().get(0)).id;
+        host.getComposition().dispose();
+        Intent route = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open", "support").putExtra("ticket", id);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, route).setup().get();
+        host = (ComposeHostView) ((android.view.ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0);
+        waitFor(() -> find(host.root, "Second reply") != null && find(host.root, "همهٔ تیکت‌ها") != null);
     }
 
     @Test
@@ -189,7 +199,12 @@ public class AccountSectionsTest {
         waitFor("هویتِ برند");
         tap("هویتِ برند");
         waitFor("کافه‌ی ما");
+        // An edit is saved in place (PUT brands/{id}) and the list shows the new name.
         tap("کافه‌ی ما");
+        enter("نامِ برند", "کافه‌ی نو");
+        tap("ذخیره");
+        waitFor(() -> find(host.root, "ذخیره") == null && find(host.root, "کافه‌ی نو") != null);
+        tap("کافه‌ی نو");
         waitFor("پاک کردنِ برند");
         tap("پاک کردنِ برند");
         waitFor("پاک کن");

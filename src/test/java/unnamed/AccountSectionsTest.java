@@ -172,6 +172,14 @@ public class AccountSectionsTest {
         waitFor("50000");
         tap("ذخیره");
         waitFor("در انتظارِ عضویت، سقفِ روزانه ۵۰٬۰۰۰ تومان");
+        // «وضعیت»: the field's list sets the member's status, saved with its limit.
+        tap("mate@example.com");
+        waitFor("در انتظارِ عضویت  ▾");
+        tap("در انتظارِ عضویت  ▾");
+        waitFor("غیرفعال");
+        tap("غیرفعال");
+        tap("ذخیره");
+        waitFor("غیرفعال، سقفِ روزانه ۵۰٬۰۰۰ تومان");
         tap("mate@example.com");
         waitFor("برداشتن از تیم");
         tap("برداشتن از تیم");

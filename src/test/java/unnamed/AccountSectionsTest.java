@@ -272,10 +272,45 @@ public class AccountSectionsTest {
         waitFor("حافظه");
         tap("حافظه");
         waitFor("I like tea");
+        // The switch beside «حافظه روشن باشد» turns the memory off (PUT memory).
+        ApiClient api = activity.getViewModel();
+        tap(host, switchBeside(find(host.root, "حافظه روشن باشد")));
+        waitFor(() -> {
+            try {
+                return !((MemoryInfo) AssistantTest.call((scope, c) -> api.getMemory(c))).enabled;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
         // Forget-all asks first; «پاک کن» empties the memory.
         tap("پاک کردنِ همه");
         tap("پاک کن");
         waitFor("هنوز چیزی نیست.");
+    }
+
+    /** The nearest clickable without a label around the text: a card's switch. */
+    private static LayoutNode switchBeside(LayoutNode text) {
+        for (LayoutNode up = text.getParent(); up != null; up = up.getParent()) {
+            LayoutNode found = unlabelledClickable(up);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static LayoutNode unlabelledClickable(LayoutNode node) {
+        if (node.modifier.foldIn(false, (found, e) -> found || e instanceof ClickableElement && ((ClickableElement) e).label == null)) {
+            return node;
+        }
+        for (LayoutNode child : node.getChildren()) {
+            LayoutNode found = unlabelledClickable(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private void tap(ComposeHostView host, LayoutNode node) {
+        AssistantTest.tap(host, node);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int count(LayoutNode node, String text) {

@@ -224,12 +224,21 @@ public class AccountSectionsTest {
     public void walletShowsTheWelcomeCredit() throws Exception {
         signIn("account");
         waitFor("کیف پول و مخارج");
+        // Twenty voiceovers' charges fill the first page (20 lines); the welcome credit is on the next.
+        ApiClient api = activity.getViewModel();
+        for (int i = 0; i < 20; i++) {
+            String text = "متن " + i;
+            AssistantTest.call((scope, c) -> api.createVoiceover("model", "voice", "fa-IR", text, null, null, null, c));
+        }
         tap("کیف پول و مخارج");
+        waitFor("بیشتر");
+        assertNull(find(host.root, "اعتبارِ هدیهٔ شروع"));
+        tap("بیشتر");
         waitFor("اعتبارِ هدیهٔ شروع");
-        // «نمایش»: the field shows the chosen filter; its list narrows the lines to spending.
+        // «نمایش»: the field shows the chosen filter; its list narrows the lines to the top-ups.
         tap("همه  ▾");
-        tap("فقط خرج‌ها");
-        waitFor("تراکنشی نیست.");
+        tap("فقط شارژها");
+        waitFor(() -> find(host.root, "صداگذاری") == null && find(host.root, "اعتبارِ هدیهٔ شروع") != null);
     }
 
     @Test

@@ -99,6 +99,7 @@ final class ChatRoutes {
                 ch.messages.add(m);
             }
             String answer = answer(s, c.me(), prompt, c.body.get("brand_id"), choices(c));
+            suggestFact(s, c.me(), ch, prompt);
             if (replace != null) {
                 // Another answer in place of the old one says which answer to the question it is.
                 int n = ((Number) m.getOrDefault("answers", 1)).intValue() + 1;
@@ -122,6 +123,7 @@ final class ChatRoutes {
         r.on("POST", "chats/*/messages", c -> {
             Chat ch = chat(s, c);
             String prompt = c.need("prompt");
+            suggestFact(s, c.me(), ch, prompt);
             long id = s.nextId();
             ch.messages.add(Json.obj("id", id, "input", prompt, "output", answer(s, c.me(), prompt, null, ""), "status", "done",
                     "images", List.of(), "file", null));
@@ -243,7 +245,7 @@ final class ChatRoutes {
         });
         r.on("GET", "assistant/memory", c -> {
             List<Object> notes = new ArrayList<>();
-            if (c.user != null) for (Map<String, Object> f : c.user.facts) notes.add(f.get("content"));
+            if (c.user != null) for (Map<String, Object> f : c.user.facts) if (!Boolean.TRUE.equals(f.get("suggested"))) notes.add(f.get("content"));
             return Json.obj("notes", notes);
         });
         r.on("DELETE", "assistant/memory", c -> {
@@ -379,5 +381,14 @@ final class ChatRoutes {
             }
         }
         throw new Fail(404, "not_found", "پیام پیدا نشد");
+    }
+
+    /**
+     * The memory's suggestions: a message that tells about the user («من …»), in a chat that the
+     * memory may read, becomes a suggested fact, which the memory section keeps or turns down.
+     */
+    private static void suggestFact(Store s, User u, Chat ch, String prompt) {
+        if (!u.memoryOn || ch.temporary || ch.memoryDisabled || !prompt.trim().startsWith("من ")) return;
+        u.facts.add(Json.obj("id", s.nextId(), "content", AccountRoutes.limit(prompt.trim(), 200), "suggested", true));
     }
 }

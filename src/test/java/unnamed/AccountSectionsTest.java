@@ -14,6 +14,7 @@ import android.view.inputmethod.InputConnection;
 import backend.BackendServer;
 import ir.evritix.app.MainActivity;
 import java.util.List;
+import kotlin.Unit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
@@ -272,17 +273,22 @@ public class AccountSectionsTest {
     public void memoryFactStaysWhenReopened() throws Exception {
         signIn("account");
         waitFor("حافظه");
+        // A chat message about the user comes back as the assistant's suggestion; «نگه دار» keeps it.
+        ApiClient api = activity.getViewModel();
+        long chat = ((ChatSummary) AssistantTest.call((scope, c) -> api.createChat(false, c))).id;
+        AssistantTest.call((scope, c) -> api.sendChatMessage(chat, "من شیرازی هستم", (kotlin.jvm.functions.Function1<String, Unit>) t -> Unit.INSTANCE, id -> Unit.INSTANCE, c));
         tap("حافظه");
-        waitFor("چیزی که دستیار به خاطر بسپارد…");
+        waitFor("نگه دار");
+        tap("نگه دار");
+        waitFor(() -> find(host.root, "نگه دار") == null && find(host.root, "فراموش کن") != null);
         enter("چیزی که دستیار به خاطر بسپارد…", "I like tea");
         tap("اضافه کن");
-        waitFor("فراموش کن");
+        waitFor("I like tea");
         tap("بازگشت");
         waitFor("حافظه");
         tap("حافظه");
-        waitFor("I like tea");
+        waitFor(() -> find(host.root, "I like tea") != null && find(host.root, "من شیرازی هستم") != null);
         // The switch beside «حافظه روشن باشد» turns the memory off (PUT memory).
-        ApiClient api = activity.getViewModel();
         tap(host, switchBeside(find(host.root, "حافظه روشن باشد")));
         waitFor(() -> {
             try {

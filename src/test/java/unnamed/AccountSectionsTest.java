@@ -26,8 +26,10 @@ import org.robolectric.annotation.Config;
 
 /**
  * The account sections from the start, signed in by phone: the notices of open=notices, a new
- * support ticket's thread and its reply, the app news, a teammate's invite, daily limit and removal, a
- * brand identity and the wallet's lines. The window is tall enough for the whole section list and
+ * support ticket's thread and its reply (again through open=support with ticket=), the app news, a
+ * teammate's invite, daily limit, status and removal, a brand identity and its edit, the wallet's
+ * pages and filter, the notification choices, the legal pages and the memory (a suggestion kept, a
+ * fact, the switch, forget-all). The window is tall enough for the whole section list and
  * the brand editor.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -232,7 +234,7 @@ public class AccountSectionsTest {
             AssistantTest.call((scope, c) -> api.createVoiceover("model", "voice", "fa-IR", text, null, null, null, c));
         }
         tap("کیف پول و مخارج");
-        waitFor("بیشتر");
+        waitFor(() -> find(host.root, "بیشتر") != null && find(host.root, "صداگذاری") != null);
         assertNull(find(host.root, "اعتبارِ هدیهٔ شروع"));
         tap("بیشتر");
         waitFor("اعتبارِ هدیهٔ شروع");

@@ -13,6 +13,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import backend.BackendServer;
 import ir.evritix.app.MainActivity;
+import java.util.List;
+import kotlin.Unit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
@@ -24,8 +26,10 @@ import org.robolectric.annotation.Config;
 
 /**
  * The account sections from the start, signed in by phone: the notices of open=notices, a new
- * support ticket's thread and its reply, the app news, a teammate's invite, daily limit and removal, a
- * brand identity and the wallet's lines. The window is tall enough for the whole section list and
+ * support ticket's thread and its reply (again through open=support with ticket=), the app news, a
+ * teammate's invite, daily limit, status and removal, a brand identity and its edit, the wallet's
+ * pages and filter, the notification choices, the legal pages and the memory (a suggestion kept, a
+ * fact, the switch, forget-all). The window is tall enough for the whole section list and
  * the brand editor.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +37,7 @@ import org.robolectric.annotation.Config;
 public class AccountSectionsTest {
     private static final String PHONE = "09120000002";
     private ComposeHostView host;
+    private MainActivity activity;
 
     @After
     public void tearDown() {
@@ -45,7 +50,7 @@ public class AccountSectionsTest {
     private void signIn(String open) throws Exception {
         BackendServer.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open", open);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         host = (ComposeHostView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         waitFor("ارسال کد");
         enter("۰۹۱۲۳۴۵۶۷۸۹", PHONE);
@@ -137,6 +142,14 @@ public class AccountSectionsTest {
         waitFor("Second reply");
         waitFor(() -> find(host.root, "Second reply") != null && find(host.root, "Hello") != null
                 && find(host.root, "Login problem") != null);
+        // open=support with ticket= (a ticket notice's link) opens that thread, the reply kept.
+        ApiClient api = activity.getViewModel();
+        String id = ((ColumnHelper) ((kotlin.Pair<List<?>, ?>) AssistantTest.call((scope, c) -> api.getSupportTickets(c))).getFirst().get(0)).id;
+        host.getComposition().dispose();
+        Intent route = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open", "support").putExtra("ticket", id);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, route).setup().get();
+        host = (ComposeHostView) ((android.view.ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0);
+        waitFor(() -> find(host.root, "Second reply") != null && find(host.root, "همهٔ تیکت‌ها") != null);
     }
 
     @Test
@@ -162,6 +175,14 @@ public class AccountSectionsTest {
         waitFor("50000");
         tap("ذخیره");
         waitFor("در انتظارِ عضویت، سقفِ روزانه ۵۰٬۰۰۰ تومان");
+        // «وضعیت»: the field's list sets the member's status, saved with its limit.
+        tap("mate@example.com");
+        waitFor("در انتظارِ عضویت  ▾");
+        tap("در انتظارِ عضویت  ▾");
+        waitFor("غیرفعال");
+        tap("غیرفعال");
+        tap("ذخیره");
+        waitFor("غیرفعال، سقفِ روزانه ۵۰٬۰۰۰ تومان");
         tap("mate@example.com");
         waitFor("برداشتن از تیم");
         tap("برداشتن از تیم");
@@ -189,7 +210,12 @@ public class AccountSectionsTest {
         waitFor("هویتِ برند");
         tap("هویتِ برند");
         waitFor("کافه‌ی ما");
+        // An edit is saved in place (PUT brands/{id}) and the list shows the new name.
         tap("کافه‌ی ما");
+        enter("نامِ برند", "کافه‌ی نو");
+        tap("ذخیره");
+        waitFor(() -> find(host.root, "ذخیره") == null && find(host.root, "کافه‌ی نو") != null);
+        tap("کافه‌ی نو");
         waitFor("پاک کردنِ برند");
         tap("پاک کردنِ برند");
         waitFor("پاک کن");
@@ -201,12 +227,21 @@ public class AccountSectionsTest {
     public void walletShowsTheWelcomeCredit() throws Exception {
         signIn("account");
         waitFor("کیف پول و مخارج");
+        // Twenty voiceovers' charges fill the first page (20 lines); the welcome credit is on the next.
+        ApiClient api = activity.getViewModel();
+        for (int i = 0; i < 20; i++) {
+            String text = "متن " + i;
+            AssistantTest.call((scope, c) -> api.createVoiceover("model", "voice", "fa-IR", text, null, null, null, c));
+        }
         tap("کیف پول و مخارج");
+        waitFor(() -> find(host.root, "بیشتر") != null && find(host.root, "صداگذاری") != null);
+        assertNull(find(host.root, "اعتبارِ هدیهٔ شروع"));
+        tap("بیشتر");
         waitFor("اعتبارِ هدیهٔ شروع");
-        // «نمایش»: the field shows the chosen filter; its list narrows the lines to spending.
+        // «نمایش»: the field shows the chosen filter; its list narrows the lines to the top-ups.
         tap("همه  ▾");
-        tap("فقط خرج‌ها");
-        waitFor("تراکنشی نیست.");
+        tap("فقط شارژها");
+        waitFor(() -> find(host.root, "صداگذاری") == null && find(host.root, "اعتبارِ هدیهٔ شروع") != null);
     }
 
     @Test
@@ -240,19 +275,59 @@ public class AccountSectionsTest {
     public void memoryFactStaysWhenReopened() throws Exception {
         signIn("account");
         waitFor("حافظه");
+        // A chat message about the user comes back as the assistant's suggestion; «نگه دار» keeps it.
+        ApiClient api = activity.getViewModel();
+        long chat = ((ChatSummary) AssistantTest.call((scope, c) -> api.createChat(false, c))).id;
+        AssistantTest.call((scope, c) -> api.sendChatMessage(chat, "من شیرازی هستم", (kotlin.jvm.functions.Function1<String, Unit>) t -> Unit.INSTANCE, id -> Unit.INSTANCE, c));
         tap("حافظه");
-        waitFor("چیزی که دستیار به خاطر بسپارد…");
+        waitFor("نگه دار");
+        tap("نگه دار");
+        waitFor(() -> find(host.root, "نگه دار") == null && find(host.root, "فراموش کن") != null);
         enter("چیزی که دستیار به خاطر بسپارد…", "I like tea");
         tap("اضافه کن");
-        waitFor("فراموش کن");
+        waitFor("I like tea");
         tap("بازگشت");
         waitFor("حافظه");
         tap("حافظه");
-        waitFor("I like tea");
+        waitFor(() -> find(host.root, "I like tea") != null && find(host.root, "من شیرازی هستم") != null);
+        // The switch beside «حافظه روشن باشد» turns the memory off (PUT memory).
+        tap(host, switchBeside(find(host.root, "حافظه روشن باشد")));
+        waitFor(() -> {
+            try {
+                return !((MemoryInfo) AssistantTest.call((scope, c) -> api.getMemory(c))).enabled;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
         // Forget-all asks first; «پاک کن» empties the memory.
         tap("پاک کردنِ همه");
         tap("پاک کن");
         waitFor("هنوز چیزی نیست.");
+    }
+
+    /** The nearest clickable without a label around the text: a card's switch. */
+    private static LayoutNode switchBeside(LayoutNode text) {
+        for (LayoutNode up = text.getParent(); up != null; up = up.getParent()) {
+            LayoutNode found = unlabelledClickable(up);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static LayoutNode unlabelledClickable(LayoutNode node) {
+        if (node.modifier.foldIn(false, (found, e) -> found || e instanceof ClickableElement && ((ClickableElement) e).label == null)) {
+            return node;
+        }
+        for (LayoutNode child : node.getChildren()) {
+            LayoutNode found = unlabelledClickable(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private void tap(ComposeHostView host, LayoutNode node) {
+        AssistantTest.tap(host, node);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int count(LayoutNode node, String text) {

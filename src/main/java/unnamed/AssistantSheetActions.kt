@@ -77,9 +77,11 @@ suspend fun ApiClient.clearMemories() = deleteAssistantMemory()
 
 /**
  * Sends a problem report from the sheet: the text, the screen it was written on (with its
- * details) and, when attached, the screenshot; answers the line that the sheet shows.
+ * details) and, when attached, the screenshot; answers the line that the sheet shows. A text under
+ * three letters is not sent: the sheet shows the report sender's line (ViewModelTask tag 0).
  */
 suspend fun ApiClient.sendReport(text: String, screen: String?, details: String?, screenshot: ByteArray?): String {
+    if (text.trim().length < 3) throw ApiException(422, 0, "validation", "بنویس چه مشکلی پیش آمد.")
     val device = "${Build.MANUFACTURER} ${Build.MODEL} (Android ${Build.VERSION.RELEASE})".trim()
     val message = listOfNotNull(text, screen?.let { "صفحه: $it" }, details).joinToString("\n")
     val id = submitReport("گزارشِ مشکل" + (screen?.let { " در $it" } ?: ""), device, message, "", screenshot)
@@ -87,24 +89,21 @@ suspend fun ApiClient.sendReport(text: String, screen: String?, details: String?
 }
 
 /**
- * A permission request through the activity; [onResult] hears whether the permission is granted
- * once asked (the host's answer comes before the call returns when it is given already).
+ * A permission request through the activity (the app's [ResultLauncher]); [onResult] hears whether
+ * the permission is granted: at once when it is given already, else once the user answers.
  */
 class PermissionLauncher(private val context: Context) : PermissionRequester {
     var onResult: (Boolean) -> Unit = {}
+    private val asker = ResultLauncher(context).also {
+        it.contract = PickContentContract(PickContentContract.REQUEST_PERMISSION, false)
+        it.callback = object : Callback {
+            override fun invoke(p1: Any?): Any? = this@PermissionLauncher.onResult(p1 as Boolean)
+        }
+    }
 
     override fun launch(input: Any?) {
         val permission = input as String
-        if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-            var base = context
-            while (base is android.content.ContextWrapper && base !is android.app.Activity) base = base.baseContext
-            (base as? android.app.Activity)?.requestPermissions(arrayOf(permission), REQUEST_CODE)
-        }
-        onResult(context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED)
-    }
-
-    private companion object {
-        const val REQUEST_CODE = 4107
+        if (context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) onResult(true) else asker.launch(permission)
     }
 }
 

@@ -74,10 +74,16 @@ public class AssistantTest {
 
     @Test
     public void aSpokenQuestionIsWrittenOutAndAsked() throws Exception {
-        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        ComposeHostView sheet = openSheet();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        ComposeHostView main = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        tap(main, node(main.root, "باز کردنِ دستیار هوشمند"));
+        ComposeHostView sheet = sheet();
         assertTrue(waitFor(sheet, "چطور عکس بسازم؟"));
         tap(sheet, node(sheet.root, "بگو به‌جای نوشتن"));
+        // The system's dialog answers: allowed; the answer starts the recording.
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
         assertTrue(waitFor(sheet, "دارم می‌شنوم…"));
         // What the microphone would have written while the user spoke.
         java.nio.file.Files.write(new java.io.File(app.getCacheDir(), "voice/question.m4a").toPath(), new byte[4096]);
@@ -99,6 +105,7 @@ public class AssistantTest {
 
     @Test
     public void anAnswersGoStepOpensTheStudioOnItsTool() throws Exception {
+        ApiClient api = signIn();
         Intent intent = new Intent(app, MainActivity.class).putExtra("open", "gallery");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ComposeHostView main = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
@@ -108,9 +115,11 @@ public class AssistantTest {
         tap(sheet, node(sheet.root, "چطور عکس بسازم؟"));
         assertTrue(waitFor(sheet, "برو و انجامش بده"));
         tap(sheet, node(sheet.root, "برو به ساختِ عکس"));
-        // The sheet closes, and Studio's panel shows the draft's tool.
+        // The sheet closes, and Studio's panel shows the draft's tool with the draft's prompt.
         assertTrue(waitFor(main, "ساخت تصویر"));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        List<ChatMessage> messages = (List<ChatMessage>) call((s, c) -> api.getConversationMessages(c));
+        assertTrue(waitFor(main, messages.get(messages.size() - 1).reply.steps.get(0).target.draftPrompt));
     }
 
     @Test
@@ -161,8 +170,11 @@ public class AssistantTest {
         tap(menu, node(menu.root, "گزارشِ مشکل"));
         assertTrue(waitFor(sheet, "برداشتنِ عکس"));
         tap(sheet, field(sheet.root));
-        sheet.getRootView().findFocus().onCreateInputConnection(new EditorInfo()).commitText("دکمه کار نمی‌کند", 1);
         drag(sheet);
+        // An empty report is not sent: the sheet says what to write.
+        tap(sheet, node(sheet.root, "فرستادنِ گزارش"));
+        assertTrue(waitFor(sheet, "بنویس چه مشکلی پیش آمد."));
+        sheet.getRootView().findFocus().onCreateInputConnection(new EditorInfo()).commitText("دکمه کار نمی‌کند", 1);
         tap(sheet, node(sheet.root, "فرستادنِ گزارش"));
         assertTrue(waitFor(sheet, "گزارشت رسید"));
         List<ColumnHelper> tickets = ((kotlin.Pair<List<ColumnHelper>, ?>) call((s, c) -> api.getSupportTickets(c))).getFirst();

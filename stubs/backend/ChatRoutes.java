@@ -306,11 +306,11 @@ final class ChatRoutes {
         return new Sse(events);
     }
 
-    /** Keyword rules that point the question at the app's own screens (a step's key is one the app maps: tool:…, page:…). */
+    /** Keyword rules that point the question at the app's own screens (a step's key is one the app maps: tool:…, page:…; an image step's draft carries a sample prompt). */
     private static Map<String, Object> help(Store s, User u, String question) {
         String q = question.toLowerCase(Locale.ROOT);
         String[][] rules = {
-            {"عکس|تصویر|image", "برای ساختِ عکس به استودیو برو، ابزارِ «تصویر» را بزن و توضیحش را بنویس.", "image", "ساختِ عکس", "tool:ai-image-generator"},
+            {"عکس|تصویر|image", "برای ساختِ عکس به استودیو برو، ابزارِ «تصویر» را بزن و توضیحش را بنویس.", "image", "ساختِ عکس", "tool:ai-image-generator", "یک فنجان قهوه روی میزِ چوبی در نورِ صبح"},
             {"ویدیو|فیلم|video", "در استودیو ابزارِ «ویدیو» را بزن؛ از متن یا از یک عکس ویدیو می‌سازد.", "video", "ساختِ ویدیو", "tool:ai-video-generator"},
             {"زیرنویس|subtitle", "ابزارِ «زیرنویس» فایلِ صوتی یا ویدیو را می‌گیرد و زیرنویس و ترجمه می‌سازد.", "subtitle", "زیرنویس", "tool:ai-subtitle"},
             {"آهنگ|موسیقی|music", "ابزارِ «موسیقی» از توضیحِ تو آهنگ یا بی‌کلام می‌سازد.", "music", "ساختِ آهنگ", "tool:ai-music-generator"},
@@ -329,7 +329,7 @@ final class ChatRoutes {
                         "needs_ticket", false, "can_ticket", u != null, "rating", null, "question", question);
             }
             Map<String, Object> go = Json.obj("key", rule[4], "label", rule[3], "url", "https://app.example/" + rule[2],
-                    "draft", Json.obj("kind", rule[2], "model", null, "prompt", null));
+                    "draft", Json.obj("kind", rule[2], "model", null, "prompt", rule.length > 5 ? rule[5] : null));
             return Json.obj("answer", rule[1], "steps", List.of(Json.obj("text", rule[1], "go", go)), "needs_ticket", false,
                     "can_ticket", u != null, "rating", null, "question", question);
         }

@@ -221,12 +221,17 @@ public class AppHost {
         return activity.getWindow().getDecorView();
     }
 
-    /** The back key: it closes the topmost dialog (a sheet, a menu), else goes to the activity. */
+    /**
+     * The back key: the topmost dialog (a sheet, a menu) gets it, as a press and a release, so that
+     * its own back handler (a recording's end) goes first and else it closes; without one the
+     * activity gets it.
+     */
     private static void back(Activity activity) {
         java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (shown.get(i).isShowing()) {
-                shown.get(i).onBackPressed();
+                shown.get(i).dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                shown.get(i).dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
                 return;
             }
         }

@@ -24,6 +24,9 @@ final class AccountRoutes {
     private AccountRoutes() {
     }
 
+    /** The announced release's APK as the media host serves it: a plain placeholder file, announced with its real SHA-256. */
+    static final byte[] APK = "placeholder APK of release 1.1\n".repeat(4096).getBytes(StandardCharsets.UTF_8);
+
     static final String[][] CATEGORIES = {{"general", "عمومی"}, {"billing", "پرداخت و اعتبار"}, {"bug", "مشکل فنی"}, {"report", "گزارش محتوا"}};
 
     static void register(Router r, Store s) {
@@ -188,7 +191,7 @@ final class AccountRoutes {
                 "sign_in", Json.obj("google", true, "google_client_id", "app-client.example", "bale", true), "telegram_login", true,
                 // The newest release it announces: the update prompt offers its APK and page.
                 "latest", Json.obj("version_code", 2, "version", "1.1", "changes", List.of("ورود با ایمیل و گوگل", "تغییرِ شماره و ایمیل در پروفایل"),
-                        "apk", Json.obj("url", "https://api.example/media/app-1.1.apk", "sha256", "0".repeat(64)),
+                        "apk", Json.obj("url", "https://api.example/media/app-1.1.apk", "sha256", sha256(APK)),
                         "page", "https://app.example/app")));
         r.on("GET", "pages/*", c -> {
             String slug = c.seg(1);
@@ -537,5 +540,13 @@ final class AccountRoutes {
                 + (who != null ? "وارد شدی: " + who : path.equals("/login") ? "این پیوندِ ورود معتبر نیست." : host + " (سرورِ آزمایشیِ محلی)")
                 + "</p>";
         return new Raw(path.equals("/login") && who == null ? 403 : 200, "text/html; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String sha256(byte[] bytes) {
+        try {
+            return java.util.HexFormat.of().formatHex(java.security.MessageDigest.getInstance("SHA-256").digest(bytes));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -690,6 +690,7 @@ final class CreationRoutes {
 
     /** The media host: placeholder results, uploads, presets; anything else answers 404. */
     static Raw media(Store s, String name) {
+        if (name.equals("app-1.1.apk")) return new Raw(200, "application/vnd.android.package-archive", AccountRoutes.APK);
         if (name.startsWith("u/")) {
             Store.Upload up = s.uploads.get(name.substring(2));
             if (up == null) throw new Fail(404, "not_found", "پیدا نشد");

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
  * The profile section's forms from the signed-in Account tab: an email is added and verified with
  * the code the server sent, the phone number is changed with a code to each number (or a ticket is
  * sent when the old one is lost), the website opens signed in, also from the rate prompt, and the
- * update prompt offers the server's newer release.
+ * update prompt downloads the server's newer release for installing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest {
@@ -112,9 +112,13 @@ public class AccountProfileTest {
         ui.signIn();
         ui.waitFor(() -> find("دریافتِ نسخه‌ی تازه") != null);
         ui.tap("دریافتِ نسخه‌ی تازه");
-        assertEquals("https://api.example/media/app-1.1.apk",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        // The APK is downloaded in the app, its SHA-256 checked, and handed to the installer.
+        ui.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getDataString().endsWith("/update/kahkeshan.apk"));
+        assertNotNull(find("نصبِ نسخه‌ی تازه"));
         ui.tap("بعداً");
-        ui.waitFor(() -> find("دریافتِ نسخه‌ی تازه") == null);
+        ui.waitFor(() -> find("نصبِ نسخه‌ی تازه") == null);
     }
 }

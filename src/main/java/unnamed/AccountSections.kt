@@ -52,14 +52,17 @@ fun themeSection(onBack: () -> Unit, composer: Composer) {
     UiKit.secondaryButton("برگرد", { ThemePresets.themeHolder.value = entered; onBack() }, WeightModifier(1f, true), theme.accent, true, composer, 0, 0)
     composer.endNode()
     ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START, VerticalAlignment.CENTER_VERTICALLY, composer, 0), wide)
-    TextComposable.text("حالتِ کم‌مصرفِ اینترنت", PaddingKt.padding(WeightModifier(1f, true), 0f, 8f), theme.textPrimary,
-        0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodyLarge, composer, 0, 0, 0)
     val low = DataSaverState.lowData.value as Boolean
-    ToggleSwitch.render(low, { on: Any? ->
+    val setLow = { on: Any? ->
         DataSaverState.lowData.value = on
         context.getSharedPreferences("hn_data", 0).edit().putBoolean("low", on as Boolean).apply()
         Unit
-    }, null, true, null, composer, 0, 36)
+    }
+    // The switch's line flips it too (the switch itself carries no label).
+    TextComposable.text("حالتِ کم‌مصرفِ اینترنت", PaddingKt.padding(ModifierKt.clickable(WeightModifier(1f, true), true,
+        "حالتِ کم‌مصرفِ اینترنت", null, { setLow(!low) }, 0), 0f, 8f), theme.textPrimary,
+        0L, null, null, 0L, null, 0L, 0, false, 0, 0, type.bodyLarge, composer, 0, 0, 0)
+    ToggleSwitch.render(low, setLow, null, true, null, composer, 0, 36)
     composer.endNode()
     composer.endNode()
     composer.endReplaceGroup()

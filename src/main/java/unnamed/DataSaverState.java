@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The data-saver setting (preference "hn_data"/"low"): while it is on, screens load smaller
- * previews and skip autoplay. Held as state so screens that read it follow a change.
+ * The data-saver setting (preference "hn_data"/"low"): restored at the start and switched in the
+ * account's appearance section. Held as state so screens that read it follow a change.
  */
 public final class DataSaverState {
     private DataSaverState() {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The account sections from the signed-in Account tab: the theme choice repaints the app and is
- * kept, the profile photo is uploaded from a picked image, chosen from the presets and removed, and the devices section
+ * kept (the data-saver switch too), the profile photo is uploaded from a picked image, chosen from the presets and removed, and the devices section
  * signs the other devices out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +56,8 @@ public class AccountSettingsTest {
         ui.tap("روشن");
         ui.waitFor(() -> textOf(AccountTest.find(ui.host.root, "رنگِ قالب")).style.color != before);
         assertEquals("light", ThemePresets.getCurrentTheme().key);
+        ui.tap("حالتِ کم‌مصرفِ اینترنت");
+        ui.waitFor(() -> RuntimeEnvironment.getApplication().getSharedPreferences("hn_data", 0).getBoolean("low", false));
         ui.tap("نگه دار");
         ui.waitFor(() -> AccountTest.find(ui.host.root, "ظاهر") != null);
         assertEquals("light", RuntimeEnvironment.getApplication().getSharedPreferences("hn_theme", 0).getString("key", null));

@@ -118,7 +118,7 @@ fun devicesSection(api: ApiClient, composer: Composer) {
             TextComposable.text(if (device.current) device.device + " (همین دستگاه)" else device.device, null, theme.textPrimary, 0L, null, null, 0L,
                 null, 0L, 0, false, 1, 0, type.bodyLarge, composer, 0, 0, 0)
             if (device.lastUsedAt != null) {
-                TextComposable.text(NumberFormatter.localizeDigits(device.lastUsedAt), null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0,
+                TextComposable.text(NumberFormatter.formatDateTime(device.lastUsedAt, true), null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0,
                     false, 1, 0, type.bodySmall, composer, 0, 0, 0)
             }
             composer.endNode()

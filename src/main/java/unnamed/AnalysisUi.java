@@ -38,7 +38,7 @@ public final class AnalysisUi {
         composer.startRestartGroup(1403867440);
         ThemeEntry theme = ThemePresets.getCurrentTheme();
         ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
-        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(HorizontalArrangement.START,
+        ComposerHelpers.startLayout(composer, RowLayout.measurePolicy(new SpacedArrangement(8f, true, null),
                 VerticalAlignment.CENTER_VERTICALLY, composer, 0), SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE));
         TextComposable.text(label, new WeightModifier(1f, true), theme.textSecondary, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, type.bodyMedium, composer, 0, 0, 0);

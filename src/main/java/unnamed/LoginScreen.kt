@@ -59,6 +59,8 @@ private class LoginState {
     val passwordInput = mutableStateOf("")
     val emailError = mutableStateOf(false)
     val passwordError = mutableStateOf(false)
+    /** Whether the password shows as typed (the field's eye). */
+    val passwordShown = mutableStateOf(false)
     val otpShown = mutableStateOf(false)
     val otpInput = mutableStateOf("")
     /** The sign-in ways the server offers (its config), once loaded. */
@@ -161,7 +163,11 @@ private fun phoneStep(api: ApiClient, state: LoginState, scope: CoroutineScope, 
 private fun emailStep(api: ApiClient, state: LoginState, scope: CoroutineScope, onLoggedIn: Callback3, composer: Composer) {
     val wide = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE)
     field(state.emailInput, emailLabel, emailPlaceholder, composer, state.emailError.value)
-    field(state.passwordInput, passwordLabel, null, composer, state.passwordError.value)
+    // The password shows masked until the field's eye (ComposeContentLambda2 kind 15) shows it.
+    TextFields.textField(state.passwordInput.value, StateSetter(2, state.passwordInput), wide, true, null, passwordLabel, null, null,
+        ComposeContentLambda2(15, state.passwordShown), null, state.passwordError.value,
+        if (state.passwordShown.value) null else PasswordVisualTransformation(), null, null, true, 0, 0, null, ThemePresets.mediumShape, null,
+        composer, 0, 0, 0, 0x400000)
     if (state.otpShown.value) {
         field(state.otpInput, otpLabel, null, composer)
     } else {

@@ -46,8 +46,8 @@ public final class TextFields {
             int changed1, int changed2, int defaults) {
         composer.startRestartGroup(FILLED_KEY);
         field(false, value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon,
-                trailingIcon, supportingText, isError, singleLine, maxLines, minLines, shape, colors, composer,
-                defaults);
+                trailingIcon, supportingText, isError, visualTransformation, singleLine, maxLines, minLines, shape, colors,
+                composer, defaults);
         composer.endRestartGroup().block = (next, ignored) -> {
             textField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon,
                     trailingIcon, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions,
@@ -90,8 +90,8 @@ public final class TextFields {
             int changed1, int changed2, int defaults) {
         composer.startRestartGroup(OUTLINED_KEY);
         field(true, value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon,
-                trailingIcon, supportingText, isError, singleLine, maxLines, minLines, shape, colors, composer,
-                defaults);
+                trailingIcon, supportingText, isError, visualTransformation, singleLine, maxLines, minLines, shape, colors,
+                composer, defaults);
         composer.endRestartGroup().block = (next, ignored) -> {
             outlinedTextField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon,
                     trailingIcon, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions,
@@ -104,8 +104,8 @@ public final class TextFields {
     /** The field's nodes, inside the caller's restart group. */
     private static void field(boolean outlined, String value, Function1 onValueChange, Modifier modifier,
             boolean enabled, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,
-            Function2 trailingIcon, Function2 supportingText, boolean isError, boolean singleLine, int maxLines,
-            int minLines, ShapeParams shape, FieldColors colors, Composer composer, int defaults) {
+            Function2 trailingIcon, Function2 supportingText, boolean isError, Object visualTransformation,
+            boolean singleLine, int maxLines, int minLines, ShapeParams shape, FieldColors colors, Composer composer, int defaults) {
         ThemeState type = (ThemeState) composer.consume(ThemeKey.LOCAL);
         Modifier base = modifier != null && (defaults & DEFAULT_MODIFIER) == 0 ? modifier : EmptyModifier.INSTANCE;
         boolean isEnabled = (defaults & DEFAULT_ENABLED) != 0 || enabled;
@@ -155,7 +155,10 @@ public final class TextFields {
         // Above a non-empty value the label names the field; an empty value shows the placeholder
         // in its place, or the label when there is no placeholder.
         slot(composer, !text.isEmpty() ? label : placeholder != null ? placeholder : label);
-        TextComposable.text(text, null, fieldColors.text(isEnabled, focused), 0L, null, null, 0L, null, 0L, 0,
+        // A password's transformation shows its mask in place of each character.
+        String shown = visualTransformation instanceof PasswordVisualTransformation
+                ? String.valueOf(((PasswordVisualTransformation) visualTransformation).mask).repeat(text.length()) : text;
+        TextComposable.text(shown, null, fieldColors.text(isEnabled, focused), 0L, null, null, 0L, null, 0L, 0,
                 !oneLine, lineLimit, lineMin, style, composer, 0, 0, 0);
         slot(composer, supportingText);
         composer.endNode();

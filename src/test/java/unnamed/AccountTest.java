@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
  * The Account tab from the start with open=account: a phone sign-in with the sent code shows the
  * profile, a wrong code shows the server's error on the code step, the name edit shows the new
  * name, logout brings the sign-in back, a Telegram login opens the bot and waits, and the email
- * and Google sign-ins show the server's answer.
+ * (its password masked until shown) and Google sign-ins show the server's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -158,7 +158,12 @@ public class AccountTest {
         tap("ورود با ایمیل");
         waitFor(() -> find(host.root, "رمز عبور") != null);
         enter("name@example.com", "sara@example.com");
-        enter("رمز عبور", "secret");
+        tap("رمز عبور");
+        host.onCreateInputConnection(new EditorInfo()).commitText("secret", 1);
+        // The password shows masked until its eye shows it.
+        waitFor(() -> find(host.root, "••••••") != null);
+        AssistantTest.tap(host, AssistantTest.node(host.root, "نمایشِ رمز"));
+        waitFor(() -> find(host.root, "secret") != null);
         tap("ورود");
         waitFor(() -> find(host.root, "حسابی با ایمیلِ sara@example.com و این رمز پیدا نشد") != null);
     }

@@ -244,7 +244,7 @@ private fun telegramStep(state: LoginState, context: Context, composer: Composer
         TextComposable.text("ربات شماره‌ات را خواسته؛ آن را در تلگرام بفرست.", null, theme.textPrimary, 0L, null, null, 0L,
             null, 0L, 0, false, 0, 0, type.bodyMedium, composer, 0, 0, 0)
     }
-    UiKit.textButton("بازکردنِ تلگرام", { openTelegram(context, state.status, state.telegramLink, state.telegramLogin); Unit },
+    UiKit.textButton("بازکردنِ تلگرام", ComposeClickAction(context, state.status, state.telegramLink, state.telegramLogin),
         null, 0L, true, composer, 0, 4)
     UiKit.textButton("ورود با شماره", {
         state.telegramLogin.value = null

@@ -150,6 +150,8 @@ public class AccountTest {
         Intent bot = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, bot.getAction());
         assertTrue(bot.getDataString().startsWith("https://app.example/telegram?start="));
+        tap("بازکردنِ تلگرام");
+        assertEquals(bot.getDataString(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -24,8 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The Account tab from the start with open=account: a phone sign-in with the sent code shows the
  * profile, a wrong code shows the server's error on the code step, the name edit shows the new
- * name, logout brings the sign-in back, a Telegram login opens the bot and waits, and the email
- * (its password masked until shown) and Google sign-ins show the server's answer.
+ * name, logout and a rejected token bring the sign-in back, a Telegram login opens the bot and
+ * waits, and the email (its password masked until shown) and Google sign-ins show the server's
+ * answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -139,6 +140,13 @@ public class AccountTest {
         signIn();
         tap("خروج");
         waitFor(() -> find(host.root, "ارسال کد") != null);
+        assertEquals(null, new AppStorage(RuntimeEnvironment.getApplication()).getString("token"));
+    }
+
+    @Test
+    public void aRejectedTokenBringsTheSignInBack() throws Exception {
+        new AppStorage(RuntimeEnvironment.getApplication()).saveToken("stale");
+        start();
         assertEquals(null, new AppStorage(RuntimeEnvironment.getApplication()).getString("token"));
     }
 

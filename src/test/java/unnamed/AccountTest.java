@@ -24,8 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The Account tab from the start with open=account: a phone sign-in with the sent code shows the
  * profile, a wrong code shows the server's error on the code step, the name edit shows the new
- * name, logout brings the sign-in back, a Telegram login opens the bot and waits, and the email
- * and Google sign-ins show the server's answer.
+ * name, logout and a rejected token bring the sign-in back, a Telegram login opens the bot and
+ * waits, and the email (its password masked until shown) and Google sign-ins show the server's
+ * answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -143,6 +144,13 @@ public class AccountTest {
     }
 
     @Test
+    public void aRejectedTokenBringsTheSignInBack() throws Exception {
+        new AppStorage(RuntimeEnvironment.getApplication()).saveToken("stale");
+        start();
+        assertEquals(null, new AppStorage(RuntimeEnvironment.getApplication()).getString("token"));
+    }
+
+    @Test
     public void telegramLoginOpensTheBotAndWaitsForIt() throws Exception {
         start();
         tap("ورود با تلگرام");
@@ -150,6 +158,8 @@ public class AccountTest {
         Intent bot = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, bot.getAction());
         assertTrue(bot.getDataString().startsWith("https://app.example/telegram?start="));
+        tap("بازکردنِ تلگرام");
+        assertEquals(bot.getDataString(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -158,7 +168,12 @@ public class AccountTest {
         tap("ورود با ایمیل");
         waitFor(() -> find(host.root, "رمز عبور") != null);
         enter("name@example.com", "sara@example.com");
-        enter("رمز عبور", "secret");
+        tap("رمز عبور");
+        host.onCreateInputConnection(new EditorInfo()).commitText("secret", 1);
+        // The password shows masked until its eye shows it.
+        waitFor(() -> find(host.root, "••••••") != null);
+        AssistantTest.tap(host, AssistantTest.node(host.root, "نمایشِ رمز"));
+        waitFor(() -> find(host.root, "secret") != null);
         tap("ورود");
         waitFor(() -> find(host.root, "حسابی با ایمیلِ sara@example.com و این رمز پیدا نشد") != null);
     }

@@ -224,7 +224,7 @@ final class CreationRoutes {
                 "categories", List.of(Json.obj("key", "fun", "label", "سرگرمی")),
                 "own_video", Json.obj("min_seconds", 4, "max_seconds", 30, "max_mb", 300), "max_photos", 5, "phone_verified", true));
         r.on("POST", "trends/genjutsu/check", c -> Json.obj("minor", false, "warnings", List.of()));
-        r.on("POST", "trends/genjutsu/quote", c -> options(genjutsuPrice(c)));
+        r.on("POST", "trends/genjutsu/quote", c -> options(genjutsuPrice(c), genjutsuSeconds(s, c)));
         r.on("POST", "trends/genjutsu/generate", c -> generate(s, c, "genjutsu", "جن‌جوتسو", genjutsuPrice(c)));
         r.on("GET", "trends/*", c -> {
             String[] t = trend(c.seg(1));
@@ -785,8 +785,19 @@ final class CreationRoutes {
     }
 
     private static Map<String, Object> options(long total) {
-        return Json.obj("default", "standard", "options", List.of(Json.obj("key", "standard", "label", "معمولی", "tech", "", "eta", "چند دقیقه",
-                "total", total, "total_text", toman(total), "seconds_label", "", "short", false, "takes_note", false)));
+        return options(total, "");
+    }
+
+    /** The one quality, 720p, at the price; [seconds] the result's length where the request gives it. */
+    private static Map<String, Object> options(long total, String seconds) {
+        return Json.obj("default", "standard", "options", List.of(Json.obj("key", "standard", "label", "معمولی", "tech", "720p", "eta", "چند دقیقه",
+                "total", total, "total_text", toman(total), "seconds_label", seconds, "short", false, "takes_note", false)));
+    }
+
+    /** A genjutsu's length: its own clip's (a 16 kB/s guess, within the 4 to 30 s it takes), else the template's 8 s. */
+    private static String genjutsuSeconds(Store s, Call c) {
+        Store.Upload up = c.body.get("video_token") == null ? null : s.uploads.get(c.str("video_token"));
+        return String.valueOf(up == null ? 8 : Math.max(4, Math.min(30, up.bytes().length / 16000)));
     }
 
     /** Trend and genjutsu generation: a changed price answers the new options, else the video is queued. */

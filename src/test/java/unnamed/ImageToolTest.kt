@@ -76,6 +76,8 @@ class ImageToolTest {
         assertTrue(AssistantTest.waitFor(host, hint))
         // The request's price shows under «بساز» once the options are in.
         assertTrue(AssistantTest.waitFor(host, cost))
+        // An empty prompt leaves «بساز» off.
+        assertFalse(TrendToolTest.clickOf(host.root, "بساز").enabled)
         AssistantTest.tap(host, AssistantTest.node(host.root, hint))
         host.rootView.findFocus().onCreateInputConnection(EditorInfo()).commitText("یک گربه‌ی نارنجی روی بام", 1)
         assertTrue(AssistantTest.waitFor(host, "یک گربه‌ی نارنجی روی بام"))

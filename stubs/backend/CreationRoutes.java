@@ -660,11 +660,14 @@ final class CreationRoutes {
         });
         r.on("GET", "library/*/*/info", c -> {
             Job j = s.job(c.me(), c.id(2));
+            // The details are the creation's settings; its time and engine have rows of their own.
             List<Object> details = new ArrayList<>();
-            details.add(Json.obj("value", j.created, "label", "زمان"));
-            if (j.model != null) details.add(Json.obj("value", j.model, "label", "موتور"));
             Map<String, Object> values = new LinkedHashMap<>();
-            for (String k : List.of("ratio", "style", "resolution", "quality")) if (j.fields.get(k) != null) values.put(k, String.valueOf(j.fields.get(k)));
+            Map<String, String> labels = Map.of("ratio", "ابعاد", "style", "سبک", "resolution", "وضوح", "quality", "کیفیت");
+            for (String k : List.of("ratio", "style", "resolution", "quality")) if (j.fields.get(k) != null) {
+                values.put(k, String.valueOf(j.fields.get(k)));
+                details.add(Json.obj("value", String.valueOf(j.fields.get(k)), "label", labels.get(k)));
+            }
             return Json.obj("prompt", j.prompt, "model", j.model, "details", details,
                     "remake", Json.obj("kind", j.kind, "prompt", j.prompt, "model", j.model, "values", values));
         });

@@ -134,6 +134,31 @@ class GalleryTest {
     }
 
     @Test
+    fun starredOnlyAndASearchNarrowTheList() {
+        val api = openGallery("09120000017")
+        val song = runBlocking { api.getLibrary(null, 1, false, "", null).items }.first { (it as Attachment).prompt == "a calm song" }
+        runBlocking { api.setLibraryFavorite(song as Attachment) }
+        tapIcon(IconSet.STAR_OUTLINE)
+        waitFor { find(host.root, "image") == null && find(host.root, "music") != null }
+        tapIcon(IconSet.STAR)
+        waitFor { find(host.root, "image") != null }
+        tap("جستجو در ساخته‌ها")
+        host.onCreateInputConnection(android.view.inputmethod.EditorInfo()).commitText("sea", 1)
+        waitFor { find(host.root, "music") == null && find(host.root, "image") != null }
+    }
+
+    @Test
+    fun anOpenItemCopiesItsPromptAndShowsItsInfo() {
+        openGallery("09120000018")
+        openImage()
+        tap("کپیِ پرامپت")
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("a blue sea", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        tap("اطلاعات")
+        waitFor { find(host.root, "ابزار") != null && find(host.root, "موتورِ سازنده") != null && find(host.root, "پرامپت") != null }
+    }
+
+    @Test
     fun nothingMadeYetShowsTheEmptyState() {
         BackendServer.start()
         val app = RuntimeEnvironment.getApplication()

@@ -147,6 +147,35 @@ class GalleryTest {
         waitFor { find(host.root, "music") == null && find(host.root, "image") != null }
     }
 
+    private fun count(node: LayoutNode, text: String): Int = node.children.sumOf { count(it, text) } +
+        (if (node.modifier.foldIn(false) { found: Boolean, e: Any? -> found || e is TextElement && e.text == text }) 1 else 0)
+
+    @Test
+    // The window's own layout has the size that waitFor lays the tree out in, so both passes see the same end.
+    @org.robolectric.annotation.Config(qualifiers = "w480dp-h1600dp")
+    fun theListsEndPagesInMore() {
+        BackendServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        val api = ApiClient(AppStorage(app), null)
+        runBlocking {
+            api.sendAuthCode("09120000019")
+            api.verifyCode("09120000019", BackendServer.lastCode("09120000019")!!, null)
+            repeat(26) { api.generateImage("sea $it", "basic", "1:1", null, 1, null, emptyMap()) }
+        }
+        val intent = Intent(app, MainActivity::class.java).putExtra("open", "gallery")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        host = (activity.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0) as ComposeHostView
+        // A page holds 24; the drags up reach the list's end, which loads the next page.
+        waitFor { count(host.root, "image") == 24 }
+        waitFor {
+            val now = SystemClock.uptimeMillis()
+            host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 240f, 1400f, 0))
+            for (k in 1..5) host.dispatchTouchEvent(MotionEvent.obtain(now, now + 20L * k, MotionEvent.ACTION_MOVE, 240f, 1400f - 240f * k, 0))
+            host.dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, 240f, 200f, 0))
+            count(host.root, "image") == 26
+        }
+    }
+
     @Test
     fun anOpenItemCopiesItsPromptAndShowsItsInfo() {
         openGallery("09120000018")

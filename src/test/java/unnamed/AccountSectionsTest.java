@@ -301,6 +301,7 @@ public class AccountSectionsTest {
         });
         // Forget-all asks first; «پاک کن» empties the memory.
         tap("پاک کردنِ همه");
+        waitFor("پاک کن");
         tap("پاک کن");
         waitFor("هنوز چیزی نیست.");
     }

@@ -293,7 +293,7 @@ public class AppHost {
             float from = host.getHeight() * (at[1] < 0 ? 0.3f : 0.6f);
             float to = host.getHeight() * (at[1] < 0 ? 0.8f : 0.3f);
             // Near the window's edge, clear of the tool panel's floating card and the assistant's button.
-            float mid = host.getWidth() * 0.05f;
+            float mid = host.getWidth() * 0.15f;
             long now = SystemClock.uptimeMillis();
             host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, mid, from, 0));
             for (int k = 1; k <= 5; k++) {

@@ -559,11 +559,13 @@ final class CreationRoutes {
         r.on("GET", "subtitles/*/export/*", c -> {
             Job j = sub(s, c);
             String fmt = c.seg(3).toLowerCase(Locale.ROOT);
-            if (!fmt.equals("srt") && !fmt.equals("vtt")) throw new Fail(404, "not_found", "این قالب نیست");
+            if (!fmt.equals("srt") && !fmt.equals("vtt") && !fmt.equals("txt")) throw new Fail(404, "not_found", "این قالب نیست");
             StringBuilder b = new StringBuilder(fmt.equals("vtt") ? "WEBVTT\n\n" : "");
             int n = 1;
             for (Map<String, Object> l : j.lines) {
                 String text = String.valueOf(l.get("translation")).isBlank() ? (String) l.get("source") : (String) l.get("translation");
+                // txt is the translation's text alone, a line a sentence.
+                if (fmt.equals("txt")) { b.append(text).append('\n'); continue; }
                 String sep = fmt.equals("vtt") ? "." : ",";
                 b.append(n++).append('\n').append(stamp((Double) l.get("start_s"), sep)).append(" --> ")
                         .append(stamp((Double) l.get("end_s"), sep)).append('\n').append(text).append("\n\n");

@@ -9,6 +9,7 @@ import static unnamed.ChatTest.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * B1, B2 and B5, Studio's subtitles: a picked audio file is uploaded in chunks and transcribed, and its
  * sentences are translated; a ready SRT file is read whole; a file of another kind is refused; a
- * video's subtitles are burnt into it, to save or share; B3, an edited translation is kept.
+ * video's subtitles are burnt into it, to save or share; B3, an edited translation is kept; B6, an export.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleToolTest {
@@ -112,6 +113,27 @@ public class SubtitleToolTest {
         JobState state = (JobState) call((s, c) -> api.getSubtitleLanguages(c));
         HealthReport project = (HealthReport) call((s, c) -> api.getSubtitles(state.items.get(0).id, c));
         assertEquals("سلامِ دوباره", ((SubtitleLine) project.lines.get(0)).translation);
+    }
+
+    @Test
+    public void anExportSharesAFileOfTheChosenKind() throws Exception {
+        MainActivity activity = open("09120000072");
+        ComposeHostView host = host(activity);
+        pick(activity, host, "انتخابِ ویدیو یا صدا", file("talk.mp3", new byte[40_000]));
+        assertTrue(waitFor(host, "جملهٔ 1 از talk.mp3"));
+        TrendToolTest.press(host.root, "قالب");
+        TrendToolTest.press(host.root, "فقط متنِ ترجمه");
+        TrendToolTest.press(host.root, "فرستادن یا ذخیره");
+        Intent chooser = null;
+        for (int i = 0; i < 100 && chooser == null; i++) {
+            AssistantTest.idle();
+            chooser = shadowOf(activity).getNextStartedActivity();
+        }
+        // The share sheet gets the project's text alone, in a .txt file.
+        Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(uri.getPath().endsWith(".txt"));
+        File shared = new File(new File(activity.getCacheDir(), "share"), uri.getLastPathSegment());
+        assertEquals("جملهٔ 1 از talk.mp3\n", new String(java.nio.file.Files.readAllBytes(shared.toPath()), StandardCharsets.UTF_8));
     }
 
     /** Runs the main looper with its clock going on (the burn is looked at every 3 s) until the text shows. */

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The Studio's voice tools from the tool panel: cloning a voice (A13), speaking in it (A14) and the voiceover (A17). */
+/** The Studio's voice tools from the tool panel: cloning a voice (A13), speaking in it (A14; its text written by the server) and the voiceover (A17). */
 // A tall window holds each screen whole, so no tap lands under the panel's floating picker button.
 @Config(qualifiers = "w320dp-h2000dp")
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +91,23 @@ public class VoiceToolTest {
         assertTrue(AssistantTest.waitFor(host, "پخش"));
         info = (VoiceCloneInfo) ChatTest.call((s, c) -> api.getVoiceCloneInfo(c));
         assertEquals("سلام به همه", info.recent.get(0).text);
+    }
+
+    @Test
+    public void theWrittenScriptIsPutInTheText() throws Exception {
+        ChatTest.call((s, c) -> api.createVoice("صدای من", new VoiceSample("sample.m4a", new byte[4096]), c));
+        ComposeHostView host = host(open("make:voice"));
+        assertTrue(AssistantTest.waitFor(host, "متن را برایم بنویس"));
+        tap(host, "متن را برایم بنویس");
+        tap(host, "مثلاً: معرفیِ کافه‌ی ما برای اینستاگرام");
+        host.onCreateInputConnection(new EditorInfo()).commitText("قهوه‌ی صبح", 1);
+        assertTrue(AssistantTest.waitFor(host, "قهوه‌ی صبح"));
+        tap(host, "بنویس");
+        assertTrue(AssistantTest.waitFor(host, "همین را با صدای صدای من بخوان"));
+        tap(host, "همین را با صدای صدای من بخوان");
+        // The script shows in its card and, once taken, in the text to be spoken.
+        List<String> texts = ChatTest.texts(host.root);
+        assertEquals(2, texts.stream().filter(t -> t.contains("«قهوه‌ی صبح»")).count());
     }
 
     @Test

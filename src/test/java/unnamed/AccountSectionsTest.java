@@ -299,7 +299,8 @@ public class AccountSectionsTest {
                 throw new AssertionError(e);
             }
         });
-        // Forget-all asks first; «پاک کن» empties the memory.
+        // The screen says so (the line moves what is under it), then forget-all asks first; «پاک کن» empties the memory.
+        waitFor("حافظه خاموش است؛ این‌ها فعلاً استفاده نمی‌شوند.");
         tap("پاک کردنِ همه");
         waitFor("پاک کن");
         tap("پاک کن");

@@ -81,6 +81,9 @@ public class AppHost {
                     say(step.substring(4));
                 } else if (step.equals("back")) {
                     back(activity);
+                } else if (step.startsWith("tap:")) {
+                    String[] at = step.substring(4).split(",");
+                    tap(find(top(activity)), Float.parseFloat(at[0]), Float.parseFloat(at[1]));
                 } else {
                     continue;
                 }
@@ -305,8 +308,11 @@ public class AppHost {
             at = target.positionInRoot();
             outside = !shown(host, target);
         }
-        float x = at[0] + target.getWidth() / 2f;
-        float y = at[1] + target.getHeight() / 2f;
+        tap(host, at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f);
+    }
+
+    /** A touch at a point of the top window (a field with no text or label, by its place in the screen's dump). */
+    private static void tap(ComposeHostView host, float x, float y) {
         long now = SystemClock.uptimeMillis();
         host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         host.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -1,7 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -37,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
  * that shows or is labelled Text, {@code type:words} types into the focused field, {@code code:phone}
  * types the last sign-in code that the backend stand-in sent to that number, {@code pick:file} answers
  * the picker the app started last with that file, {@code allow} allows the permission it asked last, {@code say:file}
- * makes that sound file the running recording. Not a test: the
+ * makes that sound file the running recording, {@code poll} runs the jobs the app scheduled (the notice poll).
+ * The dump lists the notifications the app has posted. Not a test: the
  * surefire includes leave it out; it runs only when named with -Dtest=AppHost.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,14 +64,29 @@ public class AppHost {
             String entry = System.getProperty("app.entry", "MainActivity");
             Class<?> type = Class.forName("ir.evritix.app." + entry);
             Intent intent = intent(type);
+            // The services post notices, which a user who gets them has allowed. A job service runs when its
+            // job is due: the app starts (MainActivity schedules the job), then the job runs.
+            boolean job = JobService.class.isAssignableFrom(type);
             if (Service.class.isAssignableFrom(type)) {
-                Robolectric.buildService((Class<Service>) type, intent).create().startCommand(0, 1);
-                settle();
-                System.out.println("service " + entry + " started; see its notices with the log");
-                return;
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+                if (!job) {
+                    Robolectric.buildService((Class<Service>) type, intent).create().startCommand(0, 1);
+                    settle();
+                    try (PrintWriter out = new PrintWriter("target/screen-0.txt", "UTF-8")) {
+                        notifications(out);
+                    }
+                    System.out.println("service " + entry + " started; its notices are in target/screen-0.txt");
+                    return;
+                }
+                type = ir.evritix.app.MainActivity.class;
+                intent.setClass(RuntimeEnvironment.getApplication(), type);
             }
             Activity activity = Robolectric.buildActivity((Class<Activity>) type, intent).setup().get();
             settle();
+            if (job) {
+                runScheduledJobs();
+                settle();
+            }
             write(activity);
             for (String step : System.getProperty("app.steps", "").split(";")) {
                 if (step.startsWith("click:")) {
@@ -79,6 +101,8 @@ public class AppHost {
                     allow(activity);
                 } else if (step.startsWith("say:")) {
                     say(step.substring(4));
+                } else if (step.equals("poll")) {
+                    runScheduledJobs();
                 } else if (step.equals("back")) {
                     back(activity);
                 } else if (step.startsWith("tap:")) {
@@ -200,6 +224,7 @@ public class AppHost {
             if (tts != null && shadowOf(tts).getLastSpokenText() != null) {
                 out.println("spoken=\"" + shadowOf(tts).getLastSpokenText() + "\"");
             }
+            notifications(out);
             Intent started = shadowOf(activity).peekNextStartedActivity();
             if (started != null) {
                 Intent shared = started.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -210,6 +235,42 @@ public class AppHost {
         }
         System.out.println("wrote " + png + " and " + text);
         shot++;
+    }
+
+    /** One line a notification that the app has posted: its title, its text and the extras of the intent it opens. */
+    private static void notifications(PrintWriter out) {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (Notification posted : shadowOf(manager).getAllNotifications()) {
+            StringBuilder line = new StringBuilder("notification title=\"").append(posted.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append("\" text=\"").append(posted.extras.getCharSequence(Notification.EXTRA_TEXT)).append('"');
+            Intent opens = posted.contentIntent == null ? null : shadowOf(posted.contentIntent).getSavedIntent();
+            if (opens != null && opens.getExtras() != null) {
+                for (String key : opens.getExtras().keySet()) {
+                    line.append(' ').append(key).append('=').append(opens.getExtras().get(key));
+                }
+            }
+            out.println(line);
+        }
+    }
+
+    /**
+     * Runs the jobs that the app has scheduled, as the system does when they are due: each job's
+     * service gets onStartJob with the job's parameters, and the run waits until it finishes.
+     */
+    private static void runScheduledJobs() throws Exception {
+        for (JobInfo info : RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class).getAllPendingJobs()) {
+            Class<Service> type = (Class<Service>) Class.forName(info.getService().getClassName());
+            JobService service = (JobService) Robolectric.buildService(type).create().get();
+            JobParameters params = new JobParameters(null, null, info.getId(), info.getExtras(), info.getTransientExtras(),
+                    null, 0, false, false, false, null, null, null);
+            if (service.onStartJob(params)) {
+                long until = System.currentTimeMillis() + 30_000;
+                while (!shadowOf(service).getIsJobFinished() && System.currentTimeMillis() < until) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                    Thread.sleep(50);
+                }
+            }
+        }
     }
 
     /** The topmost window's view: a showing dialog's (the app's item views and dialogs), else the activity's. */

@@ -683,7 +683,7 @@ final class CreationRoutes {
                 if (kind.isBlank()) continue;
                 List<Object> list = new ArrayList<>();
                 for (Job j : s.jobsOf(u, watchKinds(kind))) {
-                    String st = s.state(j);
+                    String st = s.watched(j);
                     if (!st.equals("running") && j.finished != null && java.time.Instant.parse(j.finished).toEpochMilli() < since) continue;
                     list.add(Json.obj("id", kind + ":" + j.id, "title", j.title(), "state", st));
                 }

@@ -157,6 +157,19 @@ final class Store {
         }
     }
 
+    /**
+     * The state the ready watcher sees: running at its own first look too, as a job takes a while
+     * for it as for the screens (it starts after the screen that ordered the job has looked).
+     */
+    String watched(Job j) {
+        synchronized (j) {
+            String st = state(j);
+            if (j.watched) return st;
+            j.watched = true;
+            return st.equals("failed") ? st : "running";
+        }
+    }
+
     private static String kindName(String kind) {
         switch (kind) {
             case "image": case "edit": case "text": return "عکست";
@@ -283,6 +296,7 @@ final class Store {
         final String created = now();
         String finished;
         boolean seen;
+        boolean watched;
         boolean done;
         boolean deleted;
         boolean favorite;

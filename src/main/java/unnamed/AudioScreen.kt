@@ -1,13 +1,11 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
-import ir.evritix.app.ReadyWatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -67,6 +65,7 @@ fun audioScreen(api: ApiClient, header: ContentStyle, draft: PromptDetails?, kin
     val length = chosen?.fields?.firstOrNull { it.name == "length" }?.let { fieldValue(it, values.value) }
     launchedEffect2(chosen, length, PageLoadCoroutine(chosen, api, length, cost, null), composer)
     val player = rememberTrackPlayer(context, composer)
+    val watchReady = TaskHelpers.rememberTaskCallback(kind, composer)
 
     ComposerHelpers.startLayout(composer, ColumnLayout.measurePolicy(SpacedArrangement(8f, true, null), HorizontalAlignment.START, composer, 0),
         ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE), ScrollModifiers.rememberScrollState(composer), true))
@@ -94,7 +93,7 @@ fun audioScreen(api: ApiClient, header: ContentStyle, draft: PromptDetails?, kin
             values.value = chosen.fields.associate { it.name to fieldValue(it, values.value) }
             loading.value = true
             error.value = null
-            scope.launch { loadTracks(api, chosen, kind, { watchReady(context, kind) }, error, loading, tick, tracks, values) }
+            scope.launch { loadTracks(api, chosen, kind, { watchReady.invoke() }, error, loading, tick, tracks, values) }
             Unit
         }, WeightModifier(1f, true), !loading.value, false, composer, 0, 0)
         val price = cost.value as String?
@@ -287,11 +286,4 @@ private fun lyricBlocks(lyric: String, seconds: Double): List<LyricBlock> {
     @Suppress("UNCHECKED_CAST")
     return TextAnimationsKt.buildLines(subtitles, "source", true, SubtitleUtils.buildStyle(KARAOKE_STYLE, KARAOKE_SIZE, KARAOKE_SIZE))
         as List<LyricBlock>
-}
-
-/** Has the ready watcher tell the user when the [kind]'s new track is made. */
-private fun watchReady(context: Context, kind: String) {
-    val app = context.applicationContext
-    // As ActionTask3 case 13 does, a refused service start is let go.
-    runCatching { app.startForegroundService(Intent(app, ReadyWatcher::class.java).putExtra("kind", kind)) }
 }

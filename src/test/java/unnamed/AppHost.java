@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * types the last sign-in code that the backend stand-in sent to that number, {@code pick:file} answers
  * the picker the app started last with that file, {@code allow} allows the permission it asked last, {@code say:file}
  * makes that sound file the running recording, {@code poll} runs the jobs the app scheduled (the notice poll).
- * The dump lists the notifications the app has posted. Not a test: the
+ * The services that the app starts run as the system runs them. The dump lists the notifications the app has posted. Not a test: the
  * surefire includes leave it out; it runs only when named with -Dtest=AppHost.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,20 +64,11 @@ public class AppHost {
             String entry = System.getProperty("app.entry", "MainActivity");
             Class<?> type = Class.forName("ir.evritix.app." + entry);
             Intent intent = intent(type);
-            // The services post notices, which a user who gets them has allowed. A job service runs when its
-            // job is due: the app starts (MainActivity schedules the job), then the job runs.
+            // A job service runs when its job is due: the app starts (MainActivity schedules the job), then
+            // the job runs. Its notices are posted, as a user who gets them has allowed.
             boolean job = JobService.class.isAssignableFrom(type);
-            if (Service.class.isAssignableFrom(type)) {
+            if (job) {
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-                if (!job) {
-                    Robolectric.buildService((Class<Service>) type, intent).create().startCommand(0, 1);
-                    settle();
-                    try (PrintWriter out = new PrintWriter("target/screen-0.txt", "UTF-8")) {
-                        notifications(out);
-                    }
-                    System.out.println("service " + entry + " started; its notices are in target/screen-0.txt");
-                    return;
-                }
                 type = ir.evritix.app.MainActivity.class;
                 intent.setClass(RuntimeEnvironment.getApplication(), type);
             }
@@ -162,16 +153,43 @@ public class AppHost {
     }
 
     /** Runs the main looper and lets background work (network, IO) finish for a few seconds. */
-    private static void settle() throws InterruptedException {
+    private static void settle() throws Exception {
         long until = System.currentTimeMillis() + Long.getLong("app.settleMillis", 3000L);
         while (System.currentTimeMillis() < until) {
             engineReady();
+            runStartedServices();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(50);
         }
     }
 
     private static android.speech.tts.TextToSpeech engine;
+
+    /** The services that the app has started and that run, by class name. */
+    private static final java.util.Map<String, org.robolectric.android.controller.ServiceController<Service>> services = new java.util.HashMap<>();
+    private static int startId;
+
+    /**
+     * Runs each service that the app has started since the last look, as the system does: the first
+     * start creates it, and each start calls onStartCommand with the app's intent (a running service's
+     * on the same instance); one that has stopped itself is destroyed.
+     */
+    private static void runStartedServices() throws ClassNotFoundException {
+        services.values().removeIf(running -> {
+            if (!shadowOf(running.get()).isStoppedBySelf()) {
+                return false;
+            }
+            running.destroy();
+            return true;
+        });
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            String name = started.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                services.put(name, Robolectric.buildService((Class<Service>) Class.forName(name), started).create());
+            }
+            services.get(name).get().onStartCommand(started, 0, ++startId);
+        }
+    }
 
     /**
      * The device's text-to-speech engine reports ready to the app's newest engine, as a device's
@@ -230,7 +248,8 @@ public class AppHost {
                 Intent shared = started.getParcelableExtra(Intent.EXTRA_INTENT);
                 Intent shown = shared != null ? shared : started;
                 out.println("started=" + shown.getAction() + " " + shown.getType() + " "
-                        + (shown.hasExtra(Intent.EXTRA_STREAM) ? shown.getParcelableExtra(Intent.EXTRA_STREAM) : shown.getStringExtra(Intent.EXTRA_TEXT)));
+                        + (shown.hasExtra(Intent.EXTRA_STREAM) ? shown.getParcelableExtra(Intent.EXTRA_STREAM)
+                        : shown.getData() != null ? shown.getData() : shown.getStringExtra(Intent.EXTRA_TEXT)));
             }
         }
         System.out.println("wrote " + png + " and " + text);

@@ -44,8 +44,13 @@ final class AccountRoutes {
             return signedIn(s, s.userForPhone(phone, c.str("ref", null)), c.str("device"));
         });
         r.on("POST", "auth/login", c -> {
-            // Accounts here are made by phone code and have no password, so e-mail sign-in finds none.
+            // The account with this e-mail address and password; only the one the server starts with has a password.
             String email = c.need("email");
+            for (User u : s.users.values()) {
+                if (email.equalsIgnoreCase(u.email) && u.password != null && u.password.equals(c.str("password"))) {
+                    return signedIn(s, u, c.str("device"));
+                }
+            }
             throw new Fail(422, "invalid_credentials", "حسابی با ایمیلِ " + email + " و این رمز پیدا نشد");
         });
         r.on("POST", "auth/google", c -> {

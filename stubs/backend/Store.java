@@ -44,6 +44,13 @@ final class Store {
     final Map<String, Map<String, Object>> forms = new ConcurrentHashMap<>();
     final List<Map<String, Object>> crashes = Collections.synchronizedList(new ArrayList<>());
 
+    /** The one account the server starts with, which signs in by its phone's code or by e-mail and password. */
+    Store() {
+        User u = userForPhone("09120000000", null);
+        u.email = "sara@example.com";
+        u.password = "secret";
+    }
+
     void log(String line) {
         log.add(line);
         System.err.println("[backend] " + line);
@@ -237,6 +244,8 @@ final class Store {
         final long id;
         String phone;
         String email;
+        /** Set on the website (the app sets none); e-mail sign-in checks it. */
+        String password;
         String pendingEmail;
         String firstName = "";
         String surname = "";

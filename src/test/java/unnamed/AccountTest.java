@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
  * The Account tab from the start with open=account: a phone sign-in with the sent code shows the
  * profile, a wrong code shows the server's error on the code step, the name edit shows the new
  * name, logout and a rejected token bring the sign-in back, a Telegram login opens the bot and
- * waits, and the email (its password masked until shown) and Google sign-ins show the server's
- * answer.
+ * waits, the email sign-in (its password masked until shown) refuses a wrong password and signs
+ * in with the right one, and the Google sign-in shows the server's refusal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -163,19 +163,23 @@ public class AccountTest {
     }
 
     @Test
-    public void emailLoginShowsTheServersAnswer() throws Exception {
+    public void emailLoginRefusesAWrongPasswordAndSignsInWithTheRightOne() throws Exception {
         start();
         tap("ورود با ایمیل");
         waitFor(() -> find(host.root, "رمز عبور") != null);
         enter("name@example.com", "sara@example.com");
         tap("رمز عبور");
-        host.onCreateInputConnection(new EditorInfo()).commitText("secret", 1);
+        host.onCreateInputConnection(new EditorInfo()).commitText("wrong", 1);
         // The password shows masked until its eye shows it.
-        waitFor(() -> find(host.root, "••••••") != null);
+        waitFor(() -> find(host.root, "•••••") != null);
         AssistantTest.tap(host, AssistantTest.node(host.root, "نمایشِ رمز"));
-        waitFor(() -> find(host.root, "secret") != null);
+        waitFor(() -> find(host.root, "wrong") != null);
         tap("ورود");
         waitFor(() -> find(host.root, "حسابی با ایمیلِ sara@example.com و این رمز پیدا نشد") != null);
+        // The stand-in's account (README) signs in with its password, as the phone code does.
+        enter("wrong", "secret");
+        tap("ورود");
+        waitFor(() -> find(host.root, "موجودی") != null);
     }
 
     @Test

@@ -47,7 +47,7 @@ final class AccountRoutes {
             // The account with this e-mail address and password; only the one the server starts with has a password.
             String email = c.need("email");
             for (User u : s.users.values()) {
-                if (email.equalsIgnoreCase(u.email) && u.password != null && u.password.equals(c.str("password"))) {
+                if (email.equalsIgnoreCase(u.email) && c.str("password").equals(u.password)) {
                     return signedIn(s, u, c.str("device"));
                 }
             }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Collections
 import unnamed.ApiClient
 import unnamed.AppStorage
@@ -99,7 +100,12 @@ class ReadyWatcher : Service() {
                         .putStringSet("waiting", waitingIds.toSet()).apply()
                     // پس از سه دورِ پیاپی بدون کارِ در حال اجرا متوقف می‌شویم.
                     if (notices.running.isEmpty()) idleRounds++ else idleRounds = 0
-                    if (idleRounds >= 3) break
+                    if (idleRounds >= 3) {
+                        // اگر درخواستِ تازه‌ای رسیده باشد، به‌جای توقف ادامه می‌دهیم.
+                        val stop = withContext(Dispatchers.Main) { if (!refreshRequested) stopSelf(); !refreshRequested }
+                        if (stop) return@launch
+                        idleRounds = 0
+                    }
                 }
                 sinceLastPoll = 0
                 // ثانیه به ثانیه صبر می‌کنیم تا تأخیر تمام شود یا درخواستِ تازه برسد.

@@ -110,6 +110,9 @@ public final class AppConfig {
         if (!ErrorMapper.objectsEqual(this.signIn, other.signIn)) {
             return false;
         }
+        if (!ErrorMapper.objectsEqual(this.settings, other.settings)) {
+            return false;
+        }
         return true;
     }
 

@@ -78,6 +78,8 @@ public final class ArabicTextLayout {
     public static double measureWidth(String text, String fontKey, double fontSizePx, double scaleX) {
         Map fontFiles = ArabicTextLayout.FONT_FILES;
         String fontName = (String) fontFiles.get(fontKey);
+        ChunkIndex idx;
+        synchronized (INSTANCE) {
         // Unknown keys fall back to registered aliases, then to Vazirmatn.
         if (fontName == null) {
             fontName = (String) fontAliases.get(fontKey);
@@ -86,13 +88,14 @@ public final class ArabicTextLayout {
             }
         }
 
-        ChunkIndex idx = (ChunkIndex) parsedFonts.get(fontName);
+        idx = (ChunkIndex) parsedFonts.get(fontName);
         if (idx == null) {
             idx = (ChunkIndex) parsedFonts.get(MapUtils.getValue("Vazirmatn", fontFiles));
             if (idx == null) {
                 // Returns 0 when neither the requested font nor Vazirmatn has been parsed yet.
                 return 0.0;
             }
+        }
         }
 
         Map byKey = idx.byTag;

@@ -32,7 +32,7 @@ final class Arrangements2 {
             positions[i] = Math.round(at);
             at += sizes[i] + gap;
         }
-        return Math.round(at);
+        return Math.round(at - gap);
     }
 
     /** For right-to-left, turns positions measured from the left into positions from the right. */

@@ -182,7 +182,6 @@ class ChatAction(
     override fun invoke(): Any {
         client.storage.setConversationId(null)
         session.messages.clear()
-        session.countState.value = null
         errorMessage.value = null
         return Unit
     }

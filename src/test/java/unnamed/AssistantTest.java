@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,12 @@ public class AssistantTest {
             idle();
         }
         assertEquals(Integer.valueOf(1), rating);
+
+        // A new conversation empties the sheet; the questions left today still show.
+        tap(sheet, node(sheet.root, "گفتگوی تازه"));
+        for (int i = 0; i < 40 && ChatTest.texts(sheet.root).contains("به کارت آمد؟"); i++) idle();
+        assertFalse(ChatTest.texts(sheet.root).contains("به کارت آمد؟"));
+        assertTrue(ChatTest.texts(sheet.root).stream().anyMatch(t -> t.contains("سؤالِ دیگر می‌توانی بپرسی")));
     }
 
     @Test

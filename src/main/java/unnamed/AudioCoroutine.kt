@@ -50,15 +50,18 @@ class AudioCoroutine(private val caseIndex: Int, private val receiver: Any?, pri
             }
             4 -> {
                 val controller = receiver as ScrollController
-                // The in-progress flag is cleared only when the scroll block returns normally, not
-                // when it throws.
+                // The in-progress flag is cleared when the scroll block finishes, whether it returns
+                // normally or throws.
                 controller.scrollInProgress.value = true
                 val mutex = controller.mutex
                 val scrollScope = controller.scrollScope
                 val inputMode = MutatePriority.UserInput
                 val fieldsMap = argument as ScrollBlock
-                mutex.mutateWith(scrollScope, inputMode, fieldsMap)
-                controller.scrollInProgress.value = false
+                try {
+                    mutex.mutateWith(scrollScope, inputMode, fieldsMap)
+                } finally {
+                    controller.scrollInProgress.value = false
+                }
             }
             5 -> {
                 val obj = receiver as AnimationHolder

@@ -53,7 +53,7 @@ class BoundedRunCoroutine(
                     bounds = reachedFlag
                     label = 1
                     outcome = Animations.animate(runState, request, timeoutMillis, onFrame, this)
-                } catch (e: CancellationException) {
+                } catch (e: Throwable) {
                     RateLimiter.release(owner)
                     throw e
                 }
@@ -67,7 +67,7 @@ class BoundedRunCoroutine(
                 runState = snapshot
                 try {
                     ResultKt.throwOnFailure(result)
-                } catch (e: CancellationException) {
+                } catch (e: Throwable) {
                     RateLimiter.release(owner)
                     throw e
                 }

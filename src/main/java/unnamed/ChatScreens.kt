@@ -46,6 +46,7 @@ object ChatScreens {
         val loaded = state(composer, false)
         val keptAt = state<Long?>(composer, null)
         val page = ComposerHelpers.remember(composer) { Counter(0) } as Counter
+        val moreLoading = state(composer, false)
         val count = ComposerHelpers.remember(composer) { Counter(0) } as Counter
         val open = state<ChatSummary?>(composer, null)
         val search = ComposerHelpers.remember(composer) { SearchState(false) } as SearchState
@@ -114,6 +115,8 @@ object ChatScreens {
             }, newChat, composer, 0)
             // The next page of the same search joins the list under it (the loader keeps the page and whether there is more).
             if (hasMore.value) button(composer, "گفت‌وگوهای بیشتر") {
+                if (moreLoading.value) return@button
+                moreLoading.value = true
                 scope.launch {
                     try {
                         val next = api.listChats(query.value, page.get() + 1, null)
@@ -122,6 +125,8 @@ object ChatScreens {
                         hasMore.value = next.hasMore
                     } catch (e: ApiException) {
                         error.value = e.message
+                    } finally {
+                        moreLoading.value = false
                     }
                 }
             }
@@ -367,6 +372,11 @@ object ChatScreens {
                 api.getConfig(null).also { config.value = it }
             } catch (e: ApiException) {
                 error.value = e.message
+                attachments.addAll(files)
+                if (replacing == null) {
+                    messages.value = existing
+                    field.value = prompt
+                }
                 sending.value = false
                 currentJob.value = null
                 return@launch

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A composable lambda: wraps a block that takes its arguments, then the composer and the changed
@@ -15,7 +17,7 @@ public final class ComposableContent implements Function2, Function3, Function4,
     public final int key;
     public final boolean tracked;
     private Object block;
-    private RestartScope lastScope;
+    private final List<RestartScope> scopes = new ArrayList<>();
 
     public ComposableContent(int key, boolean tracked, Object block) {
         this.key = key;
@@ -31,8 +33,12 @@ public final class ComposableContent implements Function2, Function3, Function4,
     public final void update(Object newBlock) {
         if (newBlock != block) {
             block = newBlock;
-            if (tracked && lastScope != null) {
-                lastScope.invalidate();
+            if (tracked) {
+                List<RestartScope> toInvalidate = new ArrayList<>(scopes);
+                scopes.clear();
+                for (RestartScope s : toInvalidate) {
+                    s.invalidate();
+                }
             }
         }
     }
@@ -42,7 +48,7 @@ public final class ComposableContent implements Function2, Function3, Function4,
         Composer c = ((Composer) composer).startRestartGroup(key);
         Object result = ((Function2) block).invoke(c, changed);
         RestartScope scope = c.endRestartGroup();
-        lastScope = scope;
+        if (tracked && !scopes.contains(scope)) scopes.add(scope);
         int flags = ((Number) changed).intValue();
         scope.block = (nextComposer, ignored) -> invoke(nextComposer, ComposeUtils.updateChangedFlags(flags) | 1);
         return result;
@@ -53,7 +59,7 @@ public final class ComposableContent implements Function2, Function3, Function4,
         Composer c = ((Composer) composer).startRestartGroup(key);
         Object result = ((Function3) block).invoke(p1, c, changed);
         RestartScope scope = c.endRestartGroup();
-        lastScope = scope;
+        if (tracked && !scopes.contains(scope)) scopes.add(scope);
         int flags = ((Number) changed).intValue();
         scope.block = (nextComposer, ignored) -> invoke(p1, nextComposer, ComposeUtils.updateChangedFlags(flags) | 1);
         return result;
@@ -64,7 +70,7 @@ public final class ComposableContent implements Function2, Function3, Function4,
         Composer c = ((Composer) composer).startRestartGroup(key);
         Object result = ((Function4) block).invoke(p1, p2, c, changed);
         RestartScope scope = c.endRestartGroup();
-        lastScope = scope;
+        if (tracked && !scopes.contains(scope)) scopes.add(scope);
         int flags = ((Number) changed).intValue();
         scope.block = (nextComposer, ignored) -> invoke(p1, p2, nextComposer, ComposeUtils.updateChangedFlags(flags) | 1);
         return result;
@@ -75,7 +81,7 @@ public final class ComposableContent implements Function2, Function3, Function4,
         Composer c = ((Composer) composer).startRestartGroup(key);
         Object result = ((Function5) block).invoke(p1, p2, p3, c, changed);
         RestartScope scope = c.endRestartGroup();
-        lastScope = scope;
+        if (tracked && !scopes.contains(scope)) scopes.add(scope);
         int flags = ((Number) changed).intValue();
         scope.block = (nextComposer, ignored) -> invoke(p1, p2, p3, nextComposer, ComposeUtils.updateChangedFlags(flags) | 1);
         return result;

@@ -199,9 +199,9 @@ public abstract class ComposeUtils2 {
 			return 0L;
 		}
 		int startOffset = (int) (selectionOffset >> 32);
-		int min = Math.min(startOffset, startOffset);
+		int min = Math.min(startOffset, (int) (selectionOffset2 >> 32));
 		int endOffset = (int) (selectionOffset2 & 4294967295L);
-		return TextLines.range(min, Math.max(endOffset, endOffset));
+		return TextLines.range(min, Math.max((int) (selectionOffset & 4294967295L), endOffset));
 	}
 
 	public static final void RenderLabel(String text, uf1 onClick, cj2 modifier, boolean enabled, boolean loading, String caption, vh1 composer, int changed, int defaults) {

@@ -155,8 +155,13 @@ public class Composer extends vh1 {
             for (int i = parent.childIndex; i < children.size(); i++) {
                 SlotGroup candidate = children.get(i);
                 if (candidate.key == key && candidate.isNode == isNode && Objects.equals(candidate.dataKey, dataKey)) {
-                    // The groups in between did not turn up this time: they are gone.
-                    removeChildren(parent, parent.childIndex, i);
+                    if (dataKey != null && i > parent.childIndex) {
+                        // A keyed group moved among its siblings: bring it forward with its nodes.
+                        moveChild(parent, i);
+                    } else {
+                        // The groups in between did not turn up this time: they are gone.
+                        removeChildren(parent, parent.childIndex, i);
+                    }
                     group = candidate;
                     break;
                 }
@@ -367,6 +372,37 @@ public class Composer extends vh1 {
         }
         if (group.isNode && group.node != null) {
             enterNode(group.node);
+        }
+    }
+
+    /** Moves the child at from to the frame's current position, moving its nodes along. */
+    private void moveChild(Frame frame, int from) {
+        ArrayList<SlotGroup> children = frame.group.children;
+        int nodeIndex = nodes.get(nodes.size() - 1).index;
+        int offset = 0;
+        for (int i = frame.childIndex; i < from; i++) {
+            offset += children.get(i).nodeCount();
+        }
+        SlotGroup moved = children.remove(from);
+        children.add(frame.childIndex, moved);
+        ArrayList<Object> moving = new ArrayList<>();
+        collectNodes(moved, moving);
+        if (offset > 0 && !moving.isEmpty()) {
+            applier.remove(nodeIndex + offset, moving.size());
+            for (int k = 0; k < moving.size(); k++) {
+                applier.insert(nodeIndex + k, moving.get(k));
+            }
+        }
+    }
+
+    /** Adds the top-level nodes of the group, in order, to out. */
+    private static void collectNodes(SlotGroup group, ArrayList<Object> out) {
+        if (group.isNode) {
+            out.add(group.node);
+            return;
+        }
+        for (SlotGroup child : group.children) {
+            collectNodes(child, out);
         }
     }
 

@@ -1290,7 +1290,7 @@ public abstract class CompositionUtils {
                 composer.updateRememberedValue(remembered);
             }
             Lambda1 isVisible = (Lambda1) remembered;
-            resolvedModifier = EmptyModifier.INSTANCE;
+            resolvedModifier = modifier;
             resolvedEnter = enter;
             animatedVisibilityForTransition(transition, isVisible, resolvedModifier, resolvedEnter, resolvedExit, content,
                     composer, dirty2 & 0x1c00 | 0x1b0 | dirty2 & 0xe000 | 0x180000);

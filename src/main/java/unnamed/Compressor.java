@@ -6,8 +6,7 @@ public interface Compressor {
      */
     default OutputResult compress(byte[] output, int offset, int length) {
         ImmutableListBuilder builder = ImmutableList.builder();
-        // reads from index 0; the offset argument is not forwarded
-        compressInto(output, 0, length, OutputFormat.DEFAULT, new ListenerEvent(25, builder));
+        compressInto(output, offset, length, OutputFormat.DEFAULT, new ListenerEvent(25, builder));
         return new ListOutputResult(builder.build());
     }
 

@@ -41,6 +41,7 @@ public final class ContextualWidget {
                     new TextClassificationContext.Builder(context.getPackageName(), config.widgetType()).build());
             TextClassification classification = classifier.classifyText(
                     new TextClassification.Request.Builder(text, (int) (range >> 32), (int) range).build());
+            classifier.destroy();
             ArrayList drawables = new ArrayList();
             for (RemoteAction action : classification.getActions()) {
                 drawables.add(action.getIcon().loadDrawable(context));

@@ -65,8 +65,8 @@ public final class DelayedEasing implements TimedSpec {
             return n4;
         }
         // Value change over the last millisecond, scaled to units per second.
-        final float valueAt = this.valueAt(durationNanos2 - 1000000L, n2, n3, n4);
-        return (this.valueAt(durationNanos2, n2, n3, n4) - valueAt) * 1000.0f;
+        final float valueAt = this.valueAt(this.delayNanos + durationNanos2 - 1000000L, n2, n3, n4);
+        return (this.valueAt(this.delayNanos + durationNanos2, n2, n3, n4) - valueAt) * 1000.0f;
     }
 
     @Override

@@ -13,7 +13,6 @@ public final class ColorValue {
     public static final long BLACK = pack(0xFF000000);
     public static final long WHITE = pack(0xFFFFFFFF);
     public static final long TRANSPARENT = 0L;
-    public static final long RED = pack(0xFFFF0000);
 
     /** The packed colour this instance carries. */
     public final long value;

@@ -174,7 +174,7 @@ public final class DispatchLambda2 implements Callback3 {
                ColorValue[] colorStopArr = new ColorValue[2];
               long startColor = ColorValue.withAlpha(0.3F, ColorValue.fromArgb(4288175359L));
               colorStopArr[0] = new ColorValue(startColor);
-              long endColor = ColorValue.RED;
+              long endColor = ColorValue.withAlpha(0.0F, ColorValue.fromArgb(4288175359L));
               colorStopArr[1] = new ColorValue(endColor);
               List listI = CollectionUtils2.listOf(colorStopArr);
               // The gradient radius is half the smaller side, so 50 for a 200×100 area.

@@ -195,8 +195,8 @@ public final class EmbedRequest extends SuspendLambda implements SuspendFunction
 
          DebateMessage message = ConcurrencyLimiter.parseMessage(data);
          String speaker = message.round;
-         // The arriving message removes the thinking label stored under its round.
-         this.thinkingLabels.remove(speaker);
+         // The arriving message removes the thinking label stored under its seat.
+         this.thinkingLabels.remove(message.seat);
          MessageList messages = this.messages;
 
          notPresent: {

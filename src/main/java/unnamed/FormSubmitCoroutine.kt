@@ -10,9 +10,9 @@ internal suspend fun submitEmailChange(
     submitting: MutableState<String?>,
     info: MutableState<String>
 ) {
-    // Sends the raw input untrimmed; the verify step normalizes before sending, so both calls may
-    // not see the same text.
-    val result = api.updateEmail(emailInput.value)
+    // Sends the normalized input; the verify step normalizes before sending, so both calls see
+    // the same text.
+    val result = api.updateEmail(normalizeEmail(emailInput.value))
     applyResult(onResult, codeInput, result)
     // Moves the form to the code-entry step only after the result has been handed to onResult.
     submitting.value = "code"

@@ -154,7 +154,13 @@ class PhotoPickedCallback(
             photos.removeAt(at)
             val value = prompt.value as TextInputValue
             val tag = "@عکس" + NumberFormatter.localizeDigits((at + 1).toString())
-            prompt.value = TextInputValue(value.text.value.replace("$tag ", "").replace(tag, ""))
+            var text = value.text.value.replace("$tag ", "").replace(tag, "")
+            for (n in at + 2..photos.size + 1) {
+                val later = "@عکس" + NumberFormatter.localizeDigits(n.toString())
+                val lower = "@عکس" + NumberFormatter.localizeDigits((n - 1).toString())
+                text = text.replace(Regex(Regex.escape(later) + "(?!\\p{Nd})"), Regex.escapeReplacement(lower))
+            }
+            prompt.value = TextInputValue(text)
         }
         return Unit
     }

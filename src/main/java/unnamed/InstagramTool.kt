@@ -124,7 +124,7 @@ fun instagramScreen(api: ApiClient, header: ContentStyle, composer: Composer) {
             for (item in past) {
                 composer.startMovableGroup(INSTAGRAM_KEY + 4, item.uuid)
                 val label = "@" + item.username + (if (item.score != null) " · " + item.score + " از ۱۰۰" else " · در حالِ تحلیل")
-                sectionCard(label, { if (!busy.value) run { followAnalysis(api, item.uuid, report) } }, composer) {
+                sectionCard(label, { if (!busy.value) { name.value = item.username; run { followAnalysis(api, item.uuid, report) } } }, composer) {
                     sectionText(label, theme.textPrimary, type.bodyMedium, null, composer)
                 }
                 composer.endMovableGroup()

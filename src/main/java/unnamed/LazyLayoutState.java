@@ -19,6 +19,8 @@ public abstract class LazyLayoutState<I> implements ScrollLogic {
     private int[] ends = new int[0];
     private int scrolled;
     private int maxScroll;
+    /** The part of the dragged pixels not yet applied to scrolled, kept within half a pixel. */
+    private float remainder;
 
     protected LazyLayoutState(int firstVisibleIndex, int firstVisibleOffset, I emptyLayoutInfo) {
         scrollPosition = new LazyScrollPosition(firstVisibleIndex, firstVisibleOffset);
@@ -92,13 +94,16 @@ public abstract class LazyLayoutState<I> implements ScrollLogic {
      * asks for a new pass; returns how far it moved.
      */
     public float scrollBy(float delta) {
-        int next = (int) Math.max(0, Math.min(maxScroll, Math.round(scrolled + delta)));
+        float target = Math.max(0f, Math.min((float) maxScroll, scrolled + remainder + delta));
+        int next = Math.round(target);
+        float consumed = target - scrolled - remainder;
+        remainder = target - next;
         int moved = next - scrolled;
         if (moved != 0) {
             moveTo(next, null);
             remeasure();
         }
-        return moved;
+        return consumed;
     }
 
     /**

@@ -37,5 +37,6 @@ public final class LazyScrollPosition {
         }
         indexState.setIntValue(index);
         offsetState.setIntValue(offset);
+        lastKey = null;
     }
 }

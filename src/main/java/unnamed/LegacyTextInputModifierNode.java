@@ -68,6 +68,7 @@ final class LegacyTextInputModifierNode extends ModifierNode {
         legacyTextFieldState.replace(0, before.length(), buffer.toString(), s);
         s.selectionStart = buffer.selectionStart;
         s.selectionEnd = buffer.selectionEnd;
+        finishComposingText();
     }
 
     /** Puts the text in place of the composing text or selection and keeps it as the composing text. */

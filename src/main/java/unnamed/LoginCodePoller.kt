@@ -39,6 +39,10 @@ class LoginCodePoller(
                 // Failed polls are retried until the deadline
                 continue
             }
+            // A result that arrives after this login was superseded is dropped.
+            if (authState.value as Status2? != Status2.Telegram || phoneState.value as String? != loginId) {
+                break
+            }
             // For unknown statuses, and for "contact" after its flag is set, polling continues.
             when (result.state) {
                 "expired" -> {

@@ -47,7 +47,7 @@ public final class LongArrayList {
         // Any other mode keeps the values unique.
         if (!contains(value)) {
             int index = this.size;
-            long[] array = this.elements;
+            long[] array = this.elements == null ? new long[0] : this.elements;
             if (index >= array.length) {
                 // Grows to at least one more slot, so an empty backing array still works.
                 array = Arrays.copyOf(array, Math.max(index + 1, array.length * 2));

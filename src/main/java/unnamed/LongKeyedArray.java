@@ -28,7 +28,7 @@ public final class LongKeyedArray {
         long[] keys = this.keys;
         if (high == 0) {
             long first = keys[0];
-            return first == key ? 0 : first > key ? -2 : -1;
+            return first == key ? 0 : first > key ? -1 : -2;
         }
         while (low <= high) {
             int mid = (low + high) >>> 1;

@@ -27,7 +27,7 @@ class DownloadWorker(private val dir: File) {
     /** Downloads [url] (off the main thread), telling [onProgress] how far it got when the size is known. */
     suspend fun download(url: String, onProgress: (Float) -> Unit): File = withContext(Dispatchers.IO) {
         dir.mkdirs()
-        val out = File(dir, Integer.toHexString(url.hashCode()) + "." + url.substringBefore('?').substringAfterLast('.', "bin"))
+        val out = File(dir, Integer.toHexString(url.hashCode()) + "." + url.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "bin"))
         client.newCall(Request.Builder().url(url).build()).execute().use { resp ->
             if (!resp.isSuccessful) throw IOException("HTTP " + resp.code)
             val body = resp.body ?: throw IOException("empty body")

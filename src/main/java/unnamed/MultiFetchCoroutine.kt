@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class MultiFetchCoroutine(
     private val api: ApiClient,
@@ -30,9 +31,11 @@ internal class MultiFetchCoroutine(
     internal suspend fun run() {
         when (kind) {
             0 -> {
-                // Any failure becomes an empty list, so callers cannot tell an error from no
-                // items.
-                val items = runCatching { api.fetchItems() }.getOrDefault(emptyList())
+                // Any failure other than cancellation becomes an empty list, so callers cannot
+                // tell an error from no items.
+                val items = runCatching { api.fetchItems() }
+                    .onFailure { if (it is CancellationException) throw it }
+                    .getOrDefault(emptyList())
                 stateHolder.value = items
             }
             1 -> {
@@ -40,7 +43,9 @@ internal class MultiFetchCoroutine(
                 stateHolder.value = profile
             }
             2 -> {
-                val subs = runCatching { api.fetchItems() }.getOrDefault(emptyList())
+                val subs = runCatching { api.fetchItems() }
+                    .onFailure { if (it is CancellationException) throw it }
+                    .getOrDefault(emptyList())
                 stateHolder.value = subs
             }
             3 -> {

@@ -76,6 +76,11 @@ public final class ObjectWrapper implements ConnectionCallback, ResultCallback, 
     public ObjectWrapper() {
     }
 
+    @Override
+    public Object getValue() {
+        return value;
+    }
+
     /**
      * The first call builds the shared instance over SignInStorage from the application context,
      * so an Activity context is never retained.

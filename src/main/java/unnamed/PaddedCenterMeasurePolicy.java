@@ -51,9 +51,9 @@ public final class PaddedCenterMeasurePolicy extends ModifierNode implements Loc
             linkedHashMap.put(alignmentLine, round1 >= 0 ? round1 : 0);
         }
         Map linkedHashMap2 = this.alignmentLines;
-        // When nothing was ever centered, the shared empty map is passed instead of allocating
+        // When this measure did not center, the shared empty map is passed instead of allocating
         // one.
-        if (linkedHashMap2 == null) linkedHashMap2 = java.util.Collections.EMPTY_MAP;
+        if (!centered || linkedHashMap2 == null) linkedHashMap2 = java.util.Collections.EMPTY_MAP;
 
         return scope.layout(width, height, linkedHashMap2, new PlacementBlock(width, height, size));
     }

@@ -146,7 +146,7 @@ public final class PathUtils {
                 result.write(text.substring(0, pos));
             }
         }
-        boolean absolute = result.size > 0;
+        boolean absolute = pos > 0 && isSeparator(text.getByte(pos - 1));
         ArrayList<ByteString> parts = new ArrayList<>();
         while (pos < size) {
             int end = indexOfSeparator(text, pos);

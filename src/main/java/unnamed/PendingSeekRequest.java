@@ -6,7 +6,7 @@ public final class PendingSeekRequest extends SeekableSourceBase {
 
     public CancellableSuspension pendingSeekContinuation;
 
-    public long pendingSeekUs;
+    public long pendingSeekUs = -1;
 
     @Override
     public final boolean isActive(SeekableSource source) {

@@ -25,7 +25,7 @@ public final class PeriodQueueTracker {
     public static PeriodId findCurrentPeriod(PlayerHandle player, PeriodList queue, PeriodId playing, PeriodInfo period) {
         MediaTimeline timeline = player.getTimeline();
         int index = player.getCurrentIndex();
-        Object uid = index < timeline.getWindowCount() ? timeline.getUidOfPeriod(index) : null;
+        Object uid = timeline.getWindowCount() > 0 ? timeline.getUidOfPeriod(index) : null;
         for (PeriodId id : queue) {
             if (isAt(id, uid, player)) {
                 return id;

@@ -21,9 +21,9 @@ public final class Player {
         if (this != obj) {
             if (obj instanceof Player) {
                 Player player = (Player) obj;
-                // Arrays are compared by identity here, but hashCode hashes their contents, so two
-                // players with equal copies of the arrays are not equal.
-                if (this.track.equals(player.track) && Double.compare(this.knob, player.knob) == 0 && this.circle.equals(player.circle) && this.icons.equals(player.icons)) {
+                // Arrays are compared by content here, as hashCode hashes their contents, so two
+                // players with equal copies of the arrays are equal.
+                if (Arrays.equals(this.track, player.track) && Double.compare(this.knob, player.knob) == 0 && Arrays.equals(this.circle, player.circle) && this.icons.equals(player.icons)) {
                     return true;
                 }
             }

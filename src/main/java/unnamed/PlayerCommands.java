@@ -110,7 +110,7 @@ public final class PlayerCommands implements PlayerListener, ExtraListener, Even
 
     /**
      * The timestamp comes from SystemClock.elapsedRealtime, not from clock. A grouped period gives
-     * the content position only if the player is in that same group and index, else 0. The same
+     * the player's position only if the player is in that same group and index, else 0. The same
      * timeline and window gives the player's position, another window gives its default position
      * in ms, and an empty timeline gives 0 and drops the period id.
      */
@@ -129,7 +129,9 @@ public final class PlayerCommands implements PlayerListener, ExtraListener, Even
         }
         if ((mediaPeriodId != null) && mediaPeriodId.isGrouped()) {
             if (reusingPeriod && ((PlayerImpl) this.player).getGroupIndex() == mediaPeriodId.groupIndex && ((PlayerImpl) this.player).getIndexInGroup() == mediaPeriodId.indexInGroup) {
-                curPositionMs = ((PlayerImpl) this.player).getContentPosition();
+                PlayerImpl impl = (PlayerImpl) this.player;
+                impl.checkThread();
+                curPositionMs = impl.positionOf(impl.info);
             }
         } else if (reusingPeriod) {
             PlayerImpl impl = (PlayerImpl) this.player;

@@ -24,6 +24,8 @@ public final class PlayerHelper {
 
     /** While composed (and enabled, which bit 0 of defaults leaves true), the system back runs onBack. */
     public static void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
-        AssistantUi.backHandler(onBack::invoke, composer, 0);
+        if ((defaults & 1) != 0 || enabled) {
+            AssistantUi.backHandler(onBack::invoke, composer, 0);
+        }
     }
 }

@@ -131,7 +131,7 @@ public abstract class PlayerWidgets {
                 String pi2_text = nd0.p0(chars, "", null, null, null, 62);
                 // The label follows the progress front at 8u behind it, but never goes further
                 // left than 3 text-heights past the bar start.
-                double cx_text = Math.max(3.0 * cy_text + barX, maxBarW * timeSeconds / lineDuration + barX - 8.0 * u);
+                double cx_text = Math.max(3.0 * cy_text + barX, maxBarW * progress + barX - 8.0 * u);
                 zc1 fontFamily = ((FontEntry) qc2.N("Vazirmatn", TextAnimationsKt.rememberFontFamilies((Composer) $composer))).family;
                 $composer.b0(1178809791);
                 double scale = globalScale;

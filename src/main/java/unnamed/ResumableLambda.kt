@@ -330,7 +330,7 @@ internal class ResumableLambda : kotlin.coroutines.jvm.internal.SuspendLambda, F
                 while (true) {
                     // The renderer is read again after the frame because it can be detached while
                     // waiting.
-                    if (session.renderer != null) {
+                    if (session.renderer != null || session.wakeups == null) {
                         val callback = FrameLambda(23)
                         this.label = 2
                         if (FrameClocks.from(context).awaitFrame(FrameAdapter(callback, 1), this) === COROUTINE_SUSPENDED) {

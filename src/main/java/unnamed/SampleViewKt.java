@@ -327,12 +327,12 @@ public abstract class SampleViewKt {
         composer.startRestartGroup(1591317715);
 
         int i = changed | (composer.changedInstance(item) ? 4 : 2);
-        // onB is not folded into the mask, so changes to it alone do not force recomposition of
-        // the card.
+        // onB is folded into slot 5, so a change to it alone also forces recomposition of the
+        // card.
         int folded2 = i | (composer.changed(iconRes) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changedInstance(onLong) ? 2048 : 1024)
-                | (composer.changedInstance(onA) ? 16384 : 8192);
+                | (composer.changedInstance(onA) ? 16384 : 8192) | (composer.changedInstance(onB) ? 131072 : 65536);
 
-        // 0x12493 keeps bit 0 plus the odd bit of slots 0-4; 74898 (0x12492) is all five
+        // 0x12493 keeps bit 0 plus the odd bit of slots 0-5; 74898 (0x12492) is all six
         // unchanged.
         if (composer.shouldExecute(folded2 & 1, (0x12493 & folded2) != 74898)) {
             String str = item.id;
@@ -370,9 +370,8 @@ public abstract class SampleViewKt {
             SemanticsLambda semanticsLambda = new SemanticsLambda(0);
 
             // Reuses the lambda unless onLong's slot (0x1c00 == 2048), onA's slot (0xe000 ==
-            // 16384) or the shown item changed. onB is captured but not checked, so a new onB
-            // alone keeps the stale lambda.
-            boolean changed3 = (folded2 & 0x1c00) == 2048 | composer.changedInstance(objectToShow) | (folded2 & 0xe000) == 16384;
+            // 16384), onB's slot (0x70000 == 131072) or the shown item changed.
+            boolean changed3 = (folded2 & 0x1c00) == 2048 | composer.changedInstance(objectToShow) | (folded2 & 0xe000) == 16384 | (folded2 & 0x70000) == 131072;
             Object vc2 = composer.rememberedValue();
             Object composerDefault2;
             if (!changed3 && vc2 != empty) {

@@ -397,7 +397,7 @@ public final class ScaleAction implements Callback3 {
             case 18:
                 String hex = (String) it;
                 hex.getClass();
-                String upperCase = StringChecksKt.dropFirst(hex, 7).toUpperCase(Locale.ROOT);
+                String upperCase = StringChecksKt.take(hex, 7).toUpperCase(Locale.ROOT);
                 upperCase.getClass();
                 ((MutableState2) this.first).setValue(upperCase);
                 Pattern compile = Pattern.compile("^#[0-9A-F]{6}$");

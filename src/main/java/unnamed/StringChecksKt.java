@@ -55,11 +55,6 @@ public class StringChecksKt {
         return StringsKt.take(text, n);
     }
 
-    /** The text without its first n characters (empty when it is shorter). */
-    public static String dropFirst(String text, int n) {
-        return StringsKt.drop(text, n);
-    }
-
     public static String removePrefix(String text, String prefix) {
         return StringsKt.removePrefix(text, (CharSequence) prefix);
     }

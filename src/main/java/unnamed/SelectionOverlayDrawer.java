@@ -110,7 +110,7 @@ public final class SelectionOverlayDrawer implements Callback3 {
                     4.0f, 0, 496);
             long iconColor = ThemePresets.getCurrentTheme().textSecondary;
             long threeBits = Float.floatToRawIntBits(3.0f);
-            DrawContext.drawLine(drawContext, iconColor, arrowTip, OffsetUtils.plus(arrowTip, Float.floatToRawIntBits(-7.0f) & 4294967295L | threeBits << 32), 4.0f, 0, 496);
+            DrawContext.drawLine(drawContext, iconColor, arrowTip, OffsetUtils.plus(arrowTip, threeBits & 4294967295L | (long) Float.floatToRawIntBits(-7.0f) << 32), 4.0f, 0, 496);
             return result;
         } finally {
             CanvasRestore.restore(paintState, previousSize);

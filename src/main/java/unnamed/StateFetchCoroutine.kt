@@ -51,10 +51,11 @@ class StateFetchCoroutine(val repository: ApiClient) {
         callbacks: MutableState<List<CallbackInfo>?>,
         loadError: MutableState<String?>,
     ) {
-        // Unlike the other fetches, loadError is not cleared first, so an earlier failure message
-        // stays visible through a successful callbacks load.
+        // Unlike the other fetches, loadError is not cleared first; an earlier failure message
+        // stays visible until the callbacks load succeeds.
         try {
             callbacks.value = repository.fetchCallbacks()
+            loadError.value = null
         } catch (e: ApiException) {
             loadError.value = e.message
         }
@@ -106,6 +107,7 @@ class StateFetchCoroutine(val repository: ApiClient) {
             // Offers are sorted by IndexedComparator(22) before being published; the empty-list
             // branch above returns early, so an empty result leaves the earlier offers value in
             // place.
+            isEmpty.value = false
             offers.value = data.sortedWith(IndexedComparator(22))
         } catch (e: ApiException) {
             // A 404 is treated as an empty offers list rather than an error, and in that case

@@ -49,10 +49,10 @@ public final class StyledTextPaint extends TextPaint {
     }
 
     /**
-     * The delegate is skipped when the ARGB int equals the last one applied through this method.
+     * The delegate is skipped when the ARGB int equals the paint's current color.
      */
     public final void applyColor(int color) {
-        if (color == this.colorArgb) return;
+        if (color == getColor()) return;
         this.getHelper().setColorInt(color);
         this.colorArgb = color;
     }

@@ -63,11 +63,6 @@ public class StringChecksKt {
         return StringsKt.removeSuffix(text, (CharSequence) suffix);
     }
 
-    /** Every occurrence of the character removed. */
-    public static String removeChar(String text, char c) {
-        return text.replace(String.valueOf(c), "");
-    }
-
     /** The part before the first delimiter, or the whole text without one. */
     public static String substringBefore(String text, char delimiter) {
         return StringsKt.substringBefore(text, delimiter, text);

@@ -2036,10 +2036,11 @@ public abstract class SubtitleScreens {
 
    // Drops the hour part when it is zero.
    public static final String formatTimestamp(String ts) {
-      // Both ',' and '.' are removed before splitting. Only a three-part value whose hour part is
-      // all zeros loses its hour. For example, "00:01:05" becomes "01:05", "000:01:05" also
-      // becomes "01:05", and "01:02:03" is kept as it is. Digits are localized in every case.
-      String t = StringChecksKt.removeChar(StringChecksKt.removeChar(ts, ','), '.');
+      // Any millisecond part after ',' or '.' is dropped before splitting. Only a three-part value
+      // whose hour part is all zeros loses its hour. For example, "00:01:05" becomes "01:05",
+      // "000:01:05" also becomes "01:05", and "01:02:03" is kept as it is. Digits are localized in
+      // every case.
+      String t = ts.split("[,.]", 2)[0];
       List parts = StringChecksKt.split(t, new char[]{':'});
       if (parts.size() == 3 && StringChecksKt.trimStartChars((String)parts.get(0), '0').length() == 0) {
          Object minutes = parts.get(1);

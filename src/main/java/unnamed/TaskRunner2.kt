@@ -48,13 +48,15 @@ private suspend fun startSessionAndReport(
     stateA.value = true
     stateB.value = null
     try {
-        // A non-numeric sessionText throws NumberFormatException, which is not caught here; the
+        // A non-numeric sessionText throws NumberFormatException, which is caught below; the
         // finally block still clears stateA.
         val parseInt = Integer.parseInt(sessionText.value)
         when (val result = source.startSession(query.value, payload, parseInt, flag)) {
             is CostConfirmRequired -> output.value = result.data
             is SearchFailure -> target.onResult(result.data)
         }
+    } catch (e: NumberFormatException) {
+        stateB.value = e.message
     } catch (e: ApiException) {
         stateB.value = e.message
     } finally {

@@ -387,7 +387,7 @@ public abstract class TemplateEditorSectionsKt {
             // The remembered tab is kept only while it is still one of the visible tabs
             String str5 = (String) editorState.selectedTab.getValue();
             // A null selection, or an empty tab list, leaves no tab to keep.
-            if (str5 == null || (nonEmptyOrNull != null && nonEmptyOrNull.isEmpty())) {
+            if (str5 == null || nonEmptyOrNull == null || nonEmptyOrNull.isEmpty()) {
                 str5 = null;
             } else {
                 // If the remembered tab is not among the visible tabs the loop clears it, so the

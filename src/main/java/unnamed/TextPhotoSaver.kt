@@ -56,9 +56,11 @@ object TextPhotoSaver {
                 val dir = File(context.cacheDir, "fonts").apply { mkdirs() }
                 val target = File(dir, font.key + ".ttf")
                 if (!target.exists() && font.url.isNotBlank()) {
+                    val part = File(dir, font.key + ".part")
                     api.getLazyStore().newCall(okhttp3.Request.Builder().url(font.url).build()).execute().use { response ->
-                        if (response.isSuccessful) response.body?.byteStream()?.use { input -> target.outputStream().use { input.copyTo(it) } }
+                        if (response.isSuccessful) response.body?.byteStream()?.use { input -> part.outputStream().use { input.copyTo(it) } }
                     }
+                    if (part.length() > 0 && android.graphics.Typeface.createFromFile(part) != null) part.renameTo(target) else part.delete()
                 }
                 target.takeIf { it.exists() && it.length() > 0 && android.graphics.Typeface.createFromFile(it) != null }
             } catch (e: Exception) {
@@ -143,7 +145,7 @@ object TextPhotoSaver {
                 else -> Layout.Alignment.ALIGN_CENTER
             }
             val anchor = when (item.align) { "right" -> 1f; "left" -> 0f; else -> 0.5f }
-            val textWidth = item.text.split('\n').maxOf { paint.measureText(it) }.toInt().coerceAtLeast(1)
+            val textWidth = kotlin.math.ceil(item.text.split('\n').maxOf { paint.measureText(it) }).toInt().coerceAtLeast(1)
             fun layout(p: TextPaint) = StaticLayout.Builder.obtain(item.text, 0, item.text.length, p, textWidth).setAlignment(align).setIncludePad(false).build()
             val fill = layout(paint)
             val padding = if (item.style == "box") 0.25f * fontSize else 0f

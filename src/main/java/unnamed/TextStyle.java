@@ -76,7 +76,7 @@ public final class TextStyle implements TextStyleSpec, fb4, BooleanHolder, unnam
         if (other == null || other == DEFAULT) {
             return this;
         }
-        return new TextStyle(
+        TextStyle merged = new TextStyle(
                 ColorValue.isSpecified(other.color) && other.color != 0L ? other.color : color,
                 other.fontSize != 0L ? other.fontSize : fontSize,
                 other.fontWeight != null ? other.fontWeight : fontWeight,
@@ -89,6 +89,8 @@ public final class TextStyle implements TextStyleSpec, fb4, BooleanHolder, unnam
                 other.shadow != null ? other.shadow : shadow,
                 other.drawStyle != null ? other.drawStyle : drawStyle,
                 0);
+        merged.platformStyle = other.platformStyle != null ? other.platformStyle : platformStyle;
+        return merged;
     }
 
     /** The float held by a packed text unit. */

@@ -30,8 +30,8 @@ internal class ThemeDownloadCoroutine(
         overrideState as MutableState<String>, styleState as MutableState<String>, cleanState as MutableState<String?>,
         resultState as MutableState<BurnResult?>)
 
-    /** Starts the burn in the scope it is given. */
-    override fun invoke(scope: Any?): Any? = (scope as CoroutineScope).launch { run() }
+    /** Starts the burn in the scope it is given; onDone runs after a failed one too. */
+    override fun invoke(scope: Any?): Any? = (scope as CoroutineScope).launch { if (run() != null) onDone() }
 
     /** Returns null on success, or the error message of a failed request. */
     internal suspend fun run(): String? {

@@ -62,9 +62,9 @@ public abstract class TooltipComposables {
             $composer.endDefaults();
             $composer.startReplaceGroup(-1719831991);
             $composer.end(false);
-            ComposableContent content = ComposableLambdaKt.rememberComposableLambda(-1573998995, new PlainTooltipContent(spacingBetweenTooltipAndAnchor, containerColor, text), $composer);
+            ComposableContent content = ComposableLambdaKt.rememberComposableLambda(-1573998995, new PlainTooltipContent(spacingBetweenTooltipAndAnchor, textColor, text), $composer);
             int $shifted = $dirty3 >> 9;
-            SurfaceKt.Surface(modifier2, shape2, textColor, 0L, 0.0f, 0.0f, null, content, $composer, (57344 & $shifted) | 12582912 | ($shifted & 458752), 72);
+            SurfaceKt.Surface(modifier2, shape2, containerColor, 0L, 0.0f, 0.0f, null, content, $composer, (57344 & $shifted) | 12582912 | ($shifted & 458752), 72);
         } else {
             $composer.skipCurrentGroup();
             modifier2 = modifier;

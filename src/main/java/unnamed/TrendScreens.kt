@@ -292,7 +292,7 @@ fun renderTrendScreen(api: ApiClient, header: ContentStyle, onAction: ActionCall
             composer, 0, 0, 0)
         for (video in videos) {
             composer.startMovableGroup(TREND_SCREEN_KEY + 9, video.id)
-            val status = if (video.status == "ready") "آماده" else "در حالِ ساخت"
+            val status = when (video.status) { "ready" -> "آماده"; "failed" -> "ناموفق"; else -> "در حالِ ساخت" }
             TextComposable.text(video.title + " · " + status, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 type.bodyMedium, composer, 0, 0, 0)
             composer.endMovableGroup()

@@ -81,8 +81,8 @@ public final class UdpDataSource extends BaseDataSource {
             if (this.address.isMulticastAddress()) {
                 MulticastSocket multicastSocket = new MulticastSocket(inetSocketAddress);
                 this.multicastSocket = multicastSocket;
+                this.socket = multicastSocket;
                 multicastSocket.joinGroup(this.address);
-                this.socket = this.multicastSocket;
             } else {
                 this.socket = new DatagramSocket(inetSocketAddress);
             }

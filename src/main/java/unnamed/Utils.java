@@ -14,16 +14,7 @@ public final class Utils {
 
     /** Closes the closeable after a failure, keeping a failure of the close beside the first one. */
     public static void closeFinally(Closeable closeable, Throwable cause) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable closeFailure) {
-            if (cause != null) {
-                cause.addSuppressed(closeFailure);
-            }
-        }
+        ErrorMapper.closeFinally(closeable, cause);
     }
 
     /**

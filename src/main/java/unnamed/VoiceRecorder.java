@@ -31,6 +31,7 @@ public final class VoiceRecorder {
      * stale audio never survives a failed start.
      */
     public void startRecording() {
+        discardRecording();
         // Use cache directory for temporary recording
         File file = getRecordingFile();
         File parent = file.getParentFile();

@@ -74,6 +74,8 @@ class VoiceSession(ctx: Context, private val client: ApiClient) : Closeable2 {
     // One buffered queue so arriving audio is played strictly in arrival order.
     private val audioQueue = Channel<ShortArray>(Channel.UNLIMITED)
     private var audioRecord: AudioRecord? = null
+    private var echoCanceler: AcousticEchoCanceler? = null
+    private var noiseSuppressor: NoiseSuppressor? = null
     private var audioTrack: AudioTrack? = null
     private val jobs = ArrayList<Job>()
 
@@ -125,7 +127,12 @@ class VoiceSession(ctx: Context, private val client: ApiClient) : Closeable2 {
                     // A missing or empty call_id becomes null, which stops pumpPlayback from
                     // recording firstSampleOffset.
                     callId = s.optString("call_id").ifEmpty { null }
-                    startAudio()
+                    try {
+                        startAudio()
+                    } catch (e: Exception) {
+                        fail(e.message ?: "audio")
+                        return
+                    }
                 }
                 // A live session: reset the reconnect window and flush any buffered audio.
                 reconnectDeadline = 0L
@@ -196,8 +203,8 @@ class VoiceSession(ctx: Context, private val client: ApiClient) : Closeable2 {
         if (rec.state != AudioRecord.STATE_INITIALIZED) { rec.release(); error("mic") }
         // Echo cancel + noise suppression: on speakerphone the mic would otherwise re-capture the
         // far end's voice.
-        if (AcousticEchoCanceler.isAvailable()) AcousticEchoCanceler.create(rec.audioSessionId)?.enabled = true
-        if (NoiseSuppressor.isAvailable()) NoiseSuppressor.create(rec.audioSessionId)?.enabled = true
+        if (AcousticEchoCanceler.isAvailable()) echoCanceler = AcousticEchoCanceler.create(rec.audioSessionId)?.also { it.enabled = true }
+        if (NoiseSuppressor.isAvailable()) noiseSuppressor = NoiseSuppressor.create(rec.audioSessionId)?.also { it.enabled = true }
         audioRecord = rec
 
         // The floor is 8000 bytes = 4000 samples = 500 ms of playback buffer.
@@ -352,6 +359,8 @@ class VoiceSession(ctx: Context, private val client: ApiClient) : Closeable2 {
         // Closing the channel ends pumpPlayback's loop. Later trySend calls fail without effect.
         audioQueue.close()
         runCatching { audioRecord?.stop() }; audioRecord?.release(); audioRecord = null
+        runCatching { echoCanceler?.release() }; echoCanceler = null
+        runCatching { noiseSuppressor?.release() }; noiseSuppressor = null
         runCatching { audioTrack?.stop() }; audioTrack?.release(); audioTrack = null
         runCatching { routeAudio(false) }
         audioManager.mode = savedAudioMode

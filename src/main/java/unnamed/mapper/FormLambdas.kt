@@ -116,6 +116,8 @@ class ImagePickedLambda(private val scope: CoroutineScope, private val context: 
                 if (bytes != null) {
                     onImageChange.invoke(ImageData(resolver.getType(uri) ?: "image/jpeg", bytes))
                 }
+            } catch (e: java.io.IOException) {
+            } catch (e: SecurityException) {
             } finally {
                 state.value = false
             }
@@ -145,6 +147,8 @@ fun LoaderLambda(src: String?, unused: Any?, kind: Int): suspend ProduceStateSco
             try {
                 ImageCache.client.newCall(Request.Builder().url(src).build()).execute().use { if (it.isSuccessful) it.body?.bytes() else null }
             } catch (e: java.io.IOException) {
+                null
+            } catch (e: IllegalArgumentException) {
                 null
             }
         }

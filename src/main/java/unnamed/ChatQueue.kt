@@ -25,7 +25,7 @@ internal suspend fun waitInQueue(api: ApiClient, id: Long, messages: MutableStat
         }
         messages.value = messages.value.map { if (it === item) shown else it }
         if (!info.isActive()) return
-        delay(info.pollAfterMs * 1000L)
+        delay(info.pollAfterSeconds * 1000L)
     }
 }
 

@@ -44,7 +44,7 @@ class PollingLoop(private val counter: Counter, private val api: ApiClient, priv
 
                 // When every pending entry has an estimate, wait for the shortest one without counting an attempt
                 if (readyGroup.size == active.size) {
-                    val minDelay = readyGroup.minOf { p -> p.queueInfo!!.pollAfterMs }
+                    val minDelay = readyGroup.minOf { p -> p.queueInfo!!.pollAfterSeconds }
 
                     // Estimates below 6 seconds are raised to 6, so polling never runs faster than
                     // every 6 s.

@@ -10,14 +10,14 @@ public final class QueueInfo {
     public final boolean reachable;
     public final String state;
     public final String text;
-    public final int pollAfterMs;
+    public final int pollAfterSeconds;
     public final String output;
 
-    public QueueInfo(int ahead, int pollAfterMs, String state, String text, String output, boolean reachable) {
+    public QueueInfo(int ahead, int pollAfterSeconds, String state, String text, String output, boolean reachable) {
         this.state = state;
         this.ahead = ahead;
         this.text = text;
-        this.pollAfterMs = pollAfterMs;
+        this.pollAfterSeconds = pollAfterSeconds;
         this.reachable = reachable;
         this.output = output;
     }
@@ -43,18 +43,18 @@ public final class QueueInfo {
         QueueInfo queueInfo = (QueueInfo) obj;
         // equals compares all six fields, and hashCode below mixes the same six, so the two stay
         // consistent.
-        return this.state.equals(queueInfo.state) && this.ahead == queueInfo.ahead && this.text.equals(queueInfo.text) && this.pollAfterMs == queueInfo.pollAfterMs && this.reachable == queueInfo.reachable && this.output.equals(queueInfo.output);
+        return this.state.equals(queueInfo.state) && this.ahead == queueInfo.ahead && this.text.equals(queueInfo.text) && this.pollAfterSeconds == queueInfo.pollAfterSeconds && this.reachable == queueInfo.reachable && this.output.equals(queueInfo.output);
     }
 
     @Override
     public final int hashCode() {
         int hash = HashUtils.mixInt(this.ahead, this.state.hashCode() * 31, 31);
         String str = this.text;
-        return this.output.hashCode() + HashUtils.hashBoolean(HashUtils.mixInt(this.pollAfterMs, HashUtils.hashString(hash, 31, str), 31), 31, this.reachable);
+        return this.output.hashCode() + HashUtils.hashBoolean(HashUtils.mixInt(this.pollAfterSeconds, HashUtils.hashString(hash, 31, str), 31), 31, this.reachable);
     }
 
     @Override
     public final String toString() {
-        return "QueueInfo(state=" + this.state + ", ahead=" + this.ahead + ", text=" + this.text + ", pollAfter=" + this.pollAfterMs + ", reachable=" + this.reachable + ", output=" + this.output + ")";
+        return "QueueInfo(state=" + this.state + ", ahead=" + this.ahead + ", text=" + this.text + ", pollAfter=" + this.pollAfterSeconds + ", reachable=" + this.reachable + ", output=" + this.output + ")";
     }
 }

@@ -31,10 +31,10 @@ public abstract class BaseSource {
     public abstract void removeAllChildren();
 
     /** The first caller enabled the source. */
-    public abstract void stop();
+    public abstract void enableInternal();
 
     /** The last caller disabled the source. */
-    public abstract void start();
+    public abstract void disableInternal();
 
     /** Throws a load error that keeps the source from knowing its timeline. */
     public abstract void release();
@@ -55,7 +55,7 @@ public abstract class BaseSource {
         boolean wasDisabled = enabledSources.isEmpty();
         enabledSources.add(caller);
         if (wasDisabled) {
-            stop();
+            enableInternal();
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class BaseSource {
         boolean wasEnabled = !enabledSources.isEmpty();
         enabledSources.remove(caller);
         if (wasEnabled && enabledSources.isEmpty()) {
-            start();
+            disableInternal();
         }
     }
 

@@ -89,7 +89,7 @@ public abstract class CompositeMediaSource extends BaseSource {
     }
 
     @Override
-    public final void start() {
+    public final void disableInternal() {
         HashMap map = this.childSources;
         for (ChildSourceHolder childSourceHolder : (Collection<ChildSourceHolder>) map.values()) {
             childSourceHolder.source.disable(childSourceHolder.callback);
@@ -97,7 +97,7 @@ public abstract class CompositeMediaSource extends BaseSource {
     }
 
     @Override
-    public final void stop() {
+    public final void enableInternal() {
         HashMap map = this.childSources;
         for (ChildSourceHolder childSourceHolder : (Collection<ChildSourceHolder>) map.values()) {
             childSourceHolder.source.enable(childSourceHolder.callback);

@@ -75,7 +75,7 @@ public abstract class MessageComponents {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ModifierChain localMap = composer.currentLocalMap();
             Modifier materialized = ListUtils.materializeModifier(composer, chipModifier);
-            composer.endToolingGroup();
+            composer.startReusableNode();
             // When the node is first inserted it is created. On recomposition the existing node is
             // reused, so the setters only update values that changed.
             if (composer.inserting) {
@@ -150,7 +150,7 @@ public abstract class MessageComponents {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ModifierChain localMap = composer.currentLocalMap();
             Modifier materialized = ListUtils.materializeModifier(composer, tileModifier);
-            composer.endToolingGroup();
+            composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeConstructor = ThemeDefaults.NODE_CONSTRUCTOR;
             if (inserting) {
@@ -228,7 +228,7 @@ public abstract class MessageComponents {
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ModifierChain rowLocalMap = composer.currentLocalMap();
             Modifier rowMaterialized = ListUtils.materializeModifier(composer, rowModifier);
-            composer.endToolingGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -295,7 +295,7 @@ public abstract class MessageComponents {
                 int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ModifierChain badgeLocalMap = composer.currentLocalMap();
                 Modifier badgeMaterialized = ListUtils.materializeModifier(composer, badgeBackground);
-                composer.endToolingGroup();
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
                 } else {
@@ -763,7 +763,7 @@ public abstract class MessageComponents {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ModifierChain localMap = composer.currentLocalMap();
             Modifier materialized = ListUtils.materializeModifier(composer, sheetModifier);
-            composer.endToolingGroup();
+            composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeConstructor = ThemeDefaults.NODE_CONSTRUCTOR;
             if (inserting) {
@@ -786,7 +786,7 @@ public abstract class MessageComponents {
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             ModifierChain headerLocalMap = composer.currentLocalMap();
             Modifier headerMaterialized = ListUtils.materializeModifier(composer, base);
-            composer.endToolingGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -805,7 +805,7 @@ public abstract class MessageComponents {
             int closeKeyHash = Long.hashCode(composer.compoundKeyHash);
             ModifierChain closeLocalMap = composer.currentLocalMap();
             Modifier closeMaterialized = ListUtils.materializeModifier(composer, closeModifier);
-            composer.endToolingGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -879,7 +879,7 @@ public abstract class MessageComponents {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ModifierChain localMap = composer.currentLocalMap();
             Modifier materialized = ListUtils.materializeModifier(composer, ModifierRoot.EMPTY);
-            composer.endToolingGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ThemeDefaults.NODE_CONSTRUCTOR);
             } else {
@@ -993,7 +993,7 @@ public abstract class MessageComponents {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ModifierChain localMap = composer.currentLocalMap();
             Modifier materialized = ListUtils.materializeModifier(composer, sheetModifier);
-            composer.endToolingGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ThemeDefaults.NODE_CONSTRUCTOR);
             } else {
@@ -1111,7 +1111,7 @@ public abstract class MessageComponents {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ModifierChain localMap = composer.currentLocalMap();
             Modifier materialized = ListUtils.materializeModifier(composer, buttonModifier);
-            composer.endToolingGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ThemeDefaults.NODE_CONSTRUCTOR);
             } else {

@@ -167,10 +167,6 @@ public abstract class vh1 {
         startReusableNode();
     }
 
-    public final void endToolingGroup() {
-        startReusableNode();
-    }
-
     public final void l(Function0 factory) {
         createNode(factory);
     }

@@ -194,7 +194,6 @@ public final class EmbedRequest extends SuspendLambda implements SuspendFunction
          }
 
          DebateMessage message = ConcurrencyLimiter.parseMessage(data);
-         String speaker = message.round;
          // The arriving message removes the thinking label stored under its seat.
          this.thinkingLabels.remove(message.seat);
          MessageList messages = this.messages;
@@ -211,7 +210,7 @@ public final class EmbedRequest extends SuspendLambda implements SuspendFunction
                   }
 
                   existing = (DebateMessage)iterator.next();
-               } while(!existing.seat.equals(message.seat) || !existing.round.equals(speaker));
+               } while(!existing.seat.equals(message.seat) || !existing.round.equals(message.round));
 
                // The message is already in the list.
                break;

@@ -240,7 +240,7 @@ class EmptySemantics(private val kind: Int) : Callback3 {
 }
 
 /**
- * The AI writer's card content (A14): a topic, a tone and a length, «بنویس» that has a script
+ * The AI writer's card content: a topic, a tone and a length, «بنویس» that has a script
  * written (POST voice-clone/write), and the script with «همین را بخوان», which hands it to
  * [onDone] as the text to speak in [cloneName]'s voice.
  */

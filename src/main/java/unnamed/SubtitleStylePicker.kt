@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /*
- * The subtitle editor's «قالب و سبک» part (B4): the style catalog (GET subtitles/styles, as
+ * The subtitle editor's «قالب و سبک» part: the style catalog (GET subtitles/styles, as
  * StateFetchCoroutine.fetchSubtitleStyles loads it), the caption's look in
  * the chosen style, the catalog's templates (ScaleAction tag 16 with DialogLambda variant 2's
  * cards), the font, the colour and the tag (ScaleAction tag 17) of the style, the saved styles, each

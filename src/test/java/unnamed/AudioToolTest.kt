@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A11 and A12: a request through the screen's own pieces (its modes, SettingsSyncTask's loadTracks,
+ * A request through the screen's own pieces (its modes, SettingsSyncTask's loadTracks,
  * pollTracks), then the screen from the app's start (open=make:music, open=make:sfx) with its cost
  * and the made track with its player and, for a track with words, the karaoke lyrics player.
  */

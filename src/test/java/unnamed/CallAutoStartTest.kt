@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** The live call's auto-start (D12, RecordAudioPermissionContinuation): the microphone first, then the call through the server. */
+/** The live call's auto-start (RecordAudioPermissionContinuation): the microphone first, then the call through the server. */
 @RunWith(RobolectricTestRunner::class)
 class CallAutoStartTest {
     private lateinit var api: ApiClient

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A18: an element's photo kept as a character, the saved characters listed, and one deleted behind its question. */
+/** An element's photo kept as a character, the saved characters listed, and one deleted behind its question. */
 @RunWith(RobolectricTestRunner::class)
 class CharactersTest {
     private val app = RuntimeEnvironment.getApplication()

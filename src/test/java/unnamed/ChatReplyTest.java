@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** An open chat's answer actions (D7, D8), its names (D6) and its brand voice (D9), from the Chat tab as a user goes. */
+/** An open chat's answer actions, its names and its brand voice, from the Chat tab as a user goes. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatReplyTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -21,9 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The chat's tools beside the messages, signed in by phone: tasks for my computer (D13: the
+ * The chat's tools beside the messages, signed in by phone: tasks for my computer (the
  * device, a task sent, its permission question answered, a running task cancelled) and the live
- * voice call (D12: the options, then the call, which the relay ends).
+ * voice call (the options, then the call, which the relay ends).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h2000dp")

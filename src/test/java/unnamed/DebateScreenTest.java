@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C1 from the app's start (open=make:chandhoosh): the roundtable's options, cost dialog, turns, summary and history. */
+/** The roundtable from the app's start (open=make:chandhoosh): the roundtable's options, cost dialog, turns, summary and history. */
 @RunWith(RobolectricTestRunner.class)
 public class DebateScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * A9 from the app's start (open=make:genjutsu): a template, a photo uploaded and checked, the
+ * The genjutsu video from the app's start (open=make:genjutsu): a template, a photo uploaded and checked, the
  * quality's price, the rights box, then the video being made, with the way to the creations. Without a photo, and
  * with the box left unticked, «بساز» stays off and the line says why.
  */

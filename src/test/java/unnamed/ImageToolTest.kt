@@ -21,7 +21,7 @@ import ir.evritix.app.MainActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A2, an image from a prompt, through the image maker's form: options, cost, request, the job and its result. */
+/** An image from a prompt, through the image maker's form: options, cost, request, the job and its result. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h2000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

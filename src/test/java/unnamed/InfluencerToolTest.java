@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** C3, Studio's AI influencer: without a photo nothing is made; a picked face photo gives a persona that the screen shows. */
+/** Studio's AI influencer: without a photo nothing is made; a picked face photo gives a persona that the screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class InfluencerToolTest {
     @After

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C2, Studio's Instagram tool: an empty page name starts nothing; a page name gives its scorecard, posts, niche (hashtags, reels that open) and plan. */
+/** Studio's Instagram tool: an empty page name starts nothing; a page name gives its scorecard, posts, niche (hashtags, reels that open) and plan. */
 @RunWith(RobolectricTestRunner.class)
 public class InstagramToolTest {
     @After

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A10's retouch from the app's start (open=make:motion): a made motion video's editor opens over what its
+ * The motion video's retouch from the app's start (open=make:motion): a made motion video's editor opens over what its
  * retouch can change (GET motion/{id}/retouch) with the price; a colour changed in its picker goes with the
  * retouch (POST motion/{id}/retouch), whose order takes the old one's place.
  */

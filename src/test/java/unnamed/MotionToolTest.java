@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * A10 from the app's start (open=make:motion): a too short description is stopped, the narrator's voices
+ * The motion video from the app's start (open=make:motion): a too short description is stopped, the narrator's voices
  * (GET motion/options) show with their notes and one is chosen, and a described motion is ordered without photos.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The voice tool's podcast with cloned speakers (A15), and a speech mixed with music and made a story video (A16). */
+/** The voice tool's podcast with cloned speakers, and a speech mixed with music and made a story video. */
 @Config(qualifiers = "w320dp-h4000dp")
 @RunWith(RobolectricTestRunner.class)
 public class PodcastToolTest {

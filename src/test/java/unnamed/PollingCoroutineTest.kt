@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** PollingCoroutine's roundtable bodies (C1): the screen's first load (mode 4) and a past session opened (mode 5). */
+/** PollingCoroutine's roundtable bodies: the screen's first load (mode 4) and a past session opened (mode 5). */
 @RunWith(RobolectricTestRunner::class)
 class PollingCoroutineTest {
     private lateinit var client: ChandhooshClient

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The speech screen's pronunciation list (A14): a word and how it is said go with the text spoken in my voice. */
+/** The speech screen's pronunciation list: a word and how it is said go with the text spoken in my voice. */
 @Config(qualifiers = "w320dp-h2400dp")
 @RunWith(RobolectricTestRunner.class)
 public class PronunciationTest {

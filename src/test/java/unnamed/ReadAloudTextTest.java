@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** An answer read in the user's own voice (D8) is read without its markup; an answer of code alone is not read. */
+/** An answer read in the user's own voice is read without its markup; an answer of code alone is not read. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadAloudTextTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** C1, the roundtable, through the app's Chandhoosh client: login link, seats, cost prompt, turns, interjection, summary, stop, history. */
+/** The roundtable, through the app's Chandhoosh client: login link, seats, cost prompt, turns, interjection, summary, stop, history. */
 @RunWith(RobolectricTestRunner::class)
 class RoundtableTest {
     @Before

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A6: a video of elements and of scenes, built through the editors' own actions and sent with the video tool's request. */
+/** A video of elements and of scenes, built through the editors' own actions and sent with the video tool's request. */
 @RunWith(RobolectricTestRunner::class)
 class ScenesToolTest {
     private val app = RuntimeEnvironment.getApplication()

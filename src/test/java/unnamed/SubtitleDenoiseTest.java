@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * B7, a subtitle project's extras: its audio's background noise removed (price, job, the cleaned
+ * A subtitle project's extras: its audio's background noise removed (price, job, the cleaned
  * file), and a social post (caption and hashtags) made from its transcript.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * B4, the subtitle editor's caption styles: a template is chosen, saved under a name as a new
+ * The subtitle editor's caption styles: a template is chosen, saved under a name as a new
  * template and deleted after asking; the chosen style is what the project's video is made with.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,9 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * B1, B2 and B5, Studio's subtitles: a picked audio file is uploaded in chunks and transcribed, and its
+ * Studio's subtitles: a picked audio file is uploaded in chunks and transcribed, and its
  * sentences are translated; a ready SRT file is read whole; a file of another kind is refused; a
- * video's subtitles are burnt into it, to save or share; B3, an edited translation is kept; B6, an export.
+ * video's subtitles are burnt into it, to save or share; an edited translation is kept; an export.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleToolTest {

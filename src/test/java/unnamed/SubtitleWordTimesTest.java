@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B3, a subtitle sentence's word times: a word moved later is saved with the text it times. */
+/** A subtitle sentence's word times: a word moved later is saved with the text it times. */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleWordTimesTest {
     @After

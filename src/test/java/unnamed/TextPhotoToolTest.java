@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A4, Studio's text on a photo: a picked photo gets a text in the chosen colour and font, and is saved with it drawn on. */
+/** Studio's text on a photo: a picked photo gets a text in the chosen colour and font, and is saved with it drawn on. */
 @RunWith(RobolectricTestRunner.class)
 public class TextPhotoToolTest {
     @After

@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** A8 from the app's start (open=make:trend): a trend, a selfie, its check, the quote and the order, then my trend videos. */
+/** The trend video from the app's start (open=make:trend): a trend, a selfie, its check, the quote and the order, then my trend videos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrendToolTest {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A5, K2 and A7: the video tool and the model video tools, through the screen's form and the app's calls. */
+/** The video tool and the model video tools, through the screen's form and the app's calls. */
 @RunWith(RobolectricTestRunner::class)
 class VideoToolTest {
     private val app = RuntimeEnvironment.getApplication()

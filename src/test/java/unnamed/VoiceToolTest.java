@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The Studio's voice tools from the tool panel: cloning a voice (A13), speaking in it (A14; its text written by the server) and the voiceover (A17). */
+/** The Studio's voice tools from the tool panel: cloning a voice, speaking in it (its text written by the server) and the voiceover. */
 // A tall window holds each screen whole, so no tap lands under the panel's floating picker button.
 @Config(qualifiers = "w320dp-h2000dp")
 @RunWith(RobolectricTestRunner.class)

@@ -78,7 +78,7 @@ class AnswerFetchCoroutine : r44, kg1 {
      */
     override fun i(input: Any?, completion: Any?): Any? {
         val mode = this.mode
-        val unit = fi4.a
+        val unit = Unit
         when (mode) {
             0 -> {
                 val scope = input as an0?
@@ -165,7 +165,7 @@ class AnswerFetchCoroutine : r44, kg1 {
         val delay = delayMillis
         val second = onError
         val suspended = bn0.COROUTINE_SUSPENDED
-        val unit = fi4.a
+        val unit = Unit
         val first = galleryFlow
         when (mode) {
             0 -> {

@@ -218,7 +218,7 @@ public final class AsyncActionRunner implements ActionCallback3 {
                     lv2.H(coroutineScope, null, taskCoroutine, flag);
                 }
 
-                Object result = fi4.a;
+                Object result = kotlin.Unit.INSTANCE;
                 return result;
             }
             case 1: {
@@ -245,7 +245,7 @@ public final class AsyncActionRunner implements ActionCallback3 {
                     OtpVerifyAction verifyAction = new OtpVerifyAction(api, key, dismissCallback, reasonCallback, this.resultState, errorState, totalAmount, flagMutableState, null);
                     lv2.H(coroutineScope, null, verifyAction, 3);
                 }
-                return fi4.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 CoroutineScope reasonScope = (CoroutineScope) this.scope;
@@ -271,7 +271,7 @@ public final class AsyncActionRunner implements ActionCallback3 {
                 int flag = 3;
                 lv2.H(reasonScope, null, taskCoroutine, flag);
 
-                Object result = fi4.a;
+                Object result = kotlin.Unit.INSTANCE;
                 return result;
             }
             case 3: {
@@ -295,7 +295,7 @@ public final class AsyncActionRunner implements ActionCallback3 {
                 // Runs on d02.a, so the task is not tied to the screen's scope.
                 lv2.H(d02.a, null, syncTask, flag);
 
-                Object result = fi4.a;
+                Object result = kotlin.Unit.INSTANCE;
                 return result;
             }
             case 4: {
@@ -307,7 +307,7 @@ public final class AsyncActionRunner implements ActionCallback3 {
 
                 AsyncActionTasksKt.startVerification((CoroutineScope) this.scope, (MutableState) this.primary, (MutableState) this.secondary, timerMutableState, flow);
 
-                Object result = fi4.a;
+                Object result = kotlin.Unit.INSTANCE;
                 return result;
             }
             case 5: {
@@ -327,7 +327,7 @@ public final class AsyncActionRunner implements ActionCallback3 {
                     lv2.H(coroutineScope, null, voiceCallFlow, flag);
                 }
 
-                Object result = fi4.a;
+                Object result = kotlin.Unit.INSTANCE;
                 return result;
             }
             case 6: {
@@ -352,7 +352,7 @@ public final class AsyncActionRunner implements ActionCallback3 {
                     launcherReference.launch(permission);
                 }
 
-                Object result3 = fi4.a;
+                Object result3 = kotlin.Unit.INSTANCE;
                 return result3;
             }
             case 7: {
@@ -373,7 +373,7 @@ public final class AsyncActionRunner implements ActionCallback3 {
                 int flag = 3;
                 lv2.H(coroutineScope, null, verifyAction, flag);
 
-                Object result = fi4.a;
+                Object result = kotlin.Unit.INSTANCE;
                 return result;
             }
             default: {
@@ -404,7 +404,7 @@ public final class AsyncActionRunner implements ActionCallback3 {
                         } catch (Exception exception) {
                             String errorText = "\u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a. \u0627\u06af\u0631 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u06cc \u062f\u06cc\u06af\u0631\u06cc \u0627\u0632 \u0622\u0646 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc\u200c\u06a9\u0646\u062f\u060c \u0628\u0628\u0646\u062f\u0634 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646.";
                             errorState2.setValue(errorText);
-                            Object flagResult = fi4.a;
+                            Object flagResult = kotlin.Unit.INSTANCE;
                             return flagResult;
                         }
 
@@ -420,7 +420,7 @@ public final class AsyncActionRunner implements ActionCallback3 {
                     }
                 }
 
-                Object result2 = fi4.a;
+                Object result2 = kotlin.Unit.INSTANCE;
                 return result2;
             }
         }

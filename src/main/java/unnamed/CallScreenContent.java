@@ -114,6 +114,6 @@ public final class CallScreenContent implements lg1 {
         } else {
             composerInstance.V();
         }
-        return fi4.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ class CollectCoroutine(
 
     override fun i(input: Any?, completion: Any?): Any? {
         val mode = `do`
-        val unit = fi4.a
+        val unit = Unit
         val scope = input as an0?
         val continuation = completion as vl0
         when (mode) {
@@ -40,7 +40,7 @@ class CollectCoroutine(
 
     override fun r(result: Any?): Any? {
         val mode = `do`
-        var outcome: Any? = fi4.a
+        var outcome: Any? = Unit
         val state = galleryFlow
         val source = imageUri
         val suspended = bn0.COROUTINE_SUSPENDED

@@ -73,7 +73,7 @@ public final class ComposeScreenLambda implements lg1 {
         int kind = this.kind;
         cj2 baseModifier = zi2.b;
         hr1 nodeFactory = y12.a0;
-        kotlin.Unit unit = fi4.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         h8 empty = hi0.a;
         Object fourth = this.fourth;
         Object third = this.third;

@@ -824,11 +824,11 @@ public abstract class ComposeUtils2 {
 	public static final Object collectFlow(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
 		Object result = flow.collect(collector, continuation);
 		// The suspend marker must be returned as is so the caller suspends. A completed collection
-		// yields fi4.a.
+		// yields Unit.
 		if (result == bn0.COROUTINE_SUSPENDED) {
 			return result;
 		}
-		return fi4.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public abstract void processEvent(InputEvent event);

@@ -16,13 +16,6 @@ typealias vl0 = Continuation<Any?>
 typealias an0 = CoroutineScope
 
 
-/** kotlin.Unit, which the machines return when a body ends; `fi4.a` is its instance. */
-typealias fi4 = Unit
-
-/** The Unit instance, under the name the machines read it by (`fi4.a`). */
-val Unit.a: Unit
-    get() = this
-
 /* `xm1.I(result)`, the check on the resume value, is the Java class xm1: Java bodies call it too. */
 
 /**

@@ -193,7 +193,7 @@ class PageLoadCoroutine : r44, kg1 {
     }
 
     override fun i(scope: Any?, completion: Any?): Any? {
-        val unit = fi4.a
+        val unit = Unit
         return when (switchId) {
             // Case 8 receives a ds2 as its scope argument; every other case receives an an0.
             8 -> (m(completion as vl0?, scope as ds2?) as PageLoadCoroutine).r(unit)
@@ -300,7 +300,7 @@ class PageLoadCoroutine : r44, kg1 {
         while (true) {
             if (fetched) {
                 if (!(hasNext as Boolean)) {
-                    return fi4.a
+                    return Unit
                 }
                 val rowFlow = cellFlows.c()
                 var field: Any? = rows.i()
@@ -372,7 +372,7 @@ class PageLoadCoroutine : r44, kg1 {
             throw e
         }
         loading.setValue(null)
-        return fi4.a
+        return Unit
     }
 
     private fun runCase2(result: Any?): Any? {
@@ -386,7 +386,7 @@ class PageLoadCoroutine : r44, kg1 {
             }
             outcome = try {
                 xm1.I(result)
-                fi4.a
+                Unit
             } catch (e: Throwable) {
                 ze3(e)
             }
@@ -403,7 +403,7 @@ class PageLoadCoroutine : r44, kg1 {
                 if (sender.i(value, this) === bn0.COROUTINE_SUSPENDED) {
                     return bn0.COROUTINE_SUSPENDED
                 }
-                fi4.a
+                Unit
             } catch (e: Throwable) {
                 ze3(e)
             }
@@ -422,7 +422,7 @@ class PageLoadCoroutine : r44, kg1 {
             (savedT as ip2).setValue(failure.message)
         }
         busy.setValue(false)
-        return fi4.a
+        return Unit
     }
 
     private fun runCase3(result: Any?): Any? {
@@ -456,7 +456,7 @@ class PageLoadCoroutine : r44, kg1 {
         } catch (e: ko) {
             (savedT as ip2).setValue(e.message)
         }
-        return fi4.a
+        return Unit
     }
 
     private fun runCase4(result: Any?): Any? {
@@ -469,7 +469,7 @@ class PageLoadCoroutine : r44, kg1 {
             }
             outcome = try {
                 xm1.I(result)
-                fi4.a
+                Unit
             } catch (e: Throwable) {
                 ze3(e)
             }
@@ -482,7 +482,7 @@ class PageLoadCoroutine : r44, kg1 {
                 if (api.P(group, this) === bn0.COROUTINE_SUSPENDED) {
                     return bn0.COROUTINE_SUSPENDED
                 }
-                fi4.a
+                Unit
             } catch (e: Throwable) {
                 ze3(e)
             }
@@ -506,7 +506,7 @@ class PageLoadCoroutine : r44, kg1 {
                 ?: "پاک نشد؛ دوباره امتحان کن"
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }
-        return fi4.a
+        return Unit
     }
 
     private fun runCase5(result: Any?): Any? {
@@ -556,7 +556,7 @@ class PageLoadCoroutine : r44, kg1 {
             throw e
         }
         active.setValue(false)
-        return fi4.a
+        return Unit
     }
 
     private fun runCase6(result: Any?): Any? {
@@ -577,7 +577,7 @@ class PageLoadCoroutine : r44, kg1 {
         } else {
             xm1.I(result)
             // When there is no snapshot, the run finishes without touching the target.
-            val snapshot = savedQ as bo2? ?: return fi4.a
+            val snapshot = savedQ as bo2? ?: return Unit
             target = savedP as ip2
             val api = savedS as xn
             val name = savedT as String?
@@ -597,7 +597,7 @@ class PageLoadCoroutine : r44, kg1 {
         }
         // A failure sets the target to null rather than leaving the old value.
         target.setValue(if (outcome !is ze3) outcome as String? else null)
-        return fi4.a
+        return Unit
     }
 
     private fun runCase7(result: Any?): Any? {
@@ -827,7 +827,7 @@ class PageLoadCoroutine : r44, kg1 {
             if (owner === item) {
                 queue.put(key, r13(item, bytes, null, done.b, done.a, 8))
             }
-            return fi4.a
+            return Unit
         } catch (e: ko) {
             val trail = queue.get(key) as r13?
             val owner: Any? = trail?.a
@@ -837,7 +837,7 @@ class PageLoadCoroutine : r44, kg1 {
                 // same ownership check.
                 queue.put(key, r13(item, null, e.message, null, false, 50))
             }
-            return fi4.a
+            return Unit
         }
     }
 
@@ -888,7 +888,7 @@ class PageLoadCoroutine : r44, kg1 {
             throw e
         }
         progress.setValue(null)
-        return fi4.a
+        return Unit
     }
 
     private fun runDefault(result: Any?): Any? {
@@ -909,7 +909,7 @@ class PageLoadCoroutine : r44, kg1 {
                 xm1.I(result)
                 if (text.isEmpty()) {
                     crop.setValue(null)
-                    return fi4.a
+                    return Unit
                 }
                 label = 1
                 // The first suspension is a 400 ms delay before the request; a cancelled run never
@@ -943,6 +943,6 @@ class PageLoadCoroutine : r44, kg1 {
         }
         // A failure wrapped in ze3 clears crop, so an old value never stays after a failed lookup.
         crop.setValue(if (outcome !is ze3) outcome else null)
-        return fi4.a
+        return Unit
     }
 }

@@ -451,6 +451,6 @@ public final class PaymentScreenContent implements Action3 {
         } else {
             c.V();
         }
-        return fi4.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

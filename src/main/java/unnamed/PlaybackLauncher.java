@@ -39,6 +39,6 @@ public final class PlaybackLauncher implements wf1 {
         yk1.N(state, longValue, this.scale, source, configValue, this.content);
         // holder.j is assigned only after yk1.N has run on the new state.
         this.holder.j = state;
-        return fi4.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

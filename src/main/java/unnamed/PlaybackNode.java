@@ -16,17 +16,17 @@ public final class PlaybackNode extends InputNode {
 
 	@Override
 	public Object processSuspend(Function2 step, Continuation continuation) {
-		// Without an axis nothing is intercepted and fi4.a is returned directly.
+		// Without an axis nothing is intercepted and Unit is returned directly.
 		if(this.axis != null) {
 			Object result = this.interceptor.intercept(new MultiActionSuspendLambda(step, this, this.axis, null, 7), continuation);
 			// The suspension marker is passed up so the caller suspends; any other result is
-			// replaced by fi4.a.
+			// replaced by Unit.
 			if(result == bn0.COROUTINE_SUSPENDED) {
 				return result;
 			}
 		}
 
-		return fi4.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	@Override

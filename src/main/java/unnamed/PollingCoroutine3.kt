@@ -48,7 +48,7 @@ class PollingCoroutine3(
 
     override fun i(input: Any?, completion: Any?): Any? {
         val currentScope = input as an0?
-        return (m(completion as vl0, currentScope) as PollingCoroutine3).r(fi4.a)
+        return (m(completion as vl0, currentScope) as PollingCoroutine3).r(Unit)
     }
 
     override fun m(completion: vl0, value: Any?): vl0 {
@@ -77,7 +77,7 @@ class PollingCoroutine3(
                 xm1.I(result)
                 val initial = stateFlow.value as TaskStatus?
                 if (initial == null || !initial.isPending()) {
-                    return fi4.a
+                    return Unit
                 }
                 // 360 attempts spaced 5000 ms apart cap polling at about 30 minutes.
                 limit = 360
@@ -141,7 +141,7 @@ class PollingCoroutine3(
             when (step) {
                 0 -> {
                     if (attempt >= limit) {
-                        return fi4.a
+                        return Unit
                     }
                     scope = currentScope
                     savedFirst = api
@@ -218,7 +218,7 @@ class PollingCoroutine3(
                             }
                             // A task that finished without success ends polling with no result and
                             // does not touch the error flow.
-                            return fi4.a
+                            return Unit
                         }
                     }
                     attempt += 1
@@ -236,6 +236,6 @@ class PollingCoroutine3(
                 cleanState.value = "clean"
             }
         }
-        return fi4.a
+        return Unit
     }
 }

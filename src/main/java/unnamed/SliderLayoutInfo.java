@@ -30,9 +30,9 @@ public final class SliderLayoutInfo implements p42 {
     @Override // unnamed.p42
     public Object d(int index, Continuation continuation) {
         Object result = this.owner.scrollToItem(index, continuation);
-        Object done = fi4.a;
+        Object done = kotlin.Unit.INSTANCE;
         Object suspended = bn0.COROUTINE_SUSPENDED;
-        // Any result other than the suspension marker is replaced by fi4.a.
+        // Any result other than the suspension marker is replaced by Unit.
         if (result != suspended) {
             result = done;
         }

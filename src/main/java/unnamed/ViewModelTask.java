@@ -136,7 +136,7 @@ public final class ViewModelTask implements ResumableAction {
                 // the flag untouched.
                 if (inputVal.length() < 3) {
                     messageState.setValue("بنویس چه مشکلی پیش آمد.");
-                    return fi4.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 // The flag is set and the old message cleared before launch, so the UI shows
@@ -147,7 +147,7 @@ public final class ViewModelTask implements ResumableAction {
                 CoroutineBuildersKt.launch(scope, null,
                         new MultiVariantSuspendLambda(callback, client, inputVal, arg1, arg2, byteData,
                                 resultIndicator, messageState, flagState), 3);
-                return fi4.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ProductItem chatData = (ProductItem) valueArg;
@@ -166,7 +166,7 @@ public final class ViewModelTask implements ResumableAction {
                                     flagState, resultState, messageState, counterB,
                                     inputState), 3);
                 }
-                return fi4.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Context context = (Context) contextArg;
@@ -178,7 +178,7 @@ public final class ViewModelTask implements ResumableAction {
                         (MutableState) dataArg,
                         new VerificationFlow(repository, context, inputState, messageState,
                                 flagState, resultState, null));
-                return fi4.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Callback3 callback = (Callback3) contextArg;
@@ -192,7 +192,7 @@ public final class ViewModelTask implements ResumableAction {
                 CoroutineBuildersKt.launch(scope, null,
                         new MultiVariantSuspendLambda(callback, repository, itemA, flagState, flagB,
                                 listC, resultState, messageState, inputState), 3);
-                return fi4.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -15,6 +15,6 @@ public final class o44 implements Function0 {
     @Override
     public Object invoke() {
         state.isRunning = false;
-        return fi4.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * {@link BoxScope#align}). The box is as large as the
  * largest child; with propagateMinConstraints the children get the box's minimum size too.
  */
-public final class BoxPolicy implements MeasurePolicy, RememberedState, md2, BoxMeasure, RememberedSpec {
+public final class BoxPolicy implements MeasurePolicy, RememberedState, BoxMeasure, RememberedSpec {
     public static final BoxPolicy TOP_START = new BoxPolicy(BoxAlignment.TOP_START, false);
 
     public final BoxAlignment alignment;

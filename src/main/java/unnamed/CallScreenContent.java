@@ -48,7 +48,7 @@ public final class CallScreenContent implements lg1 {
         if (composerInstance.S(intChanged & 1, (intChanged & 0x11) != 16)) {
             boolean isSubmittingValue = (Boolean) this.isSubmitting.getValue();
             MutableState errorMutableState = this.errorMessageState;
-            h8 empty = hi0.a;
+            EmptyMarker empty = hi0.a;
 
             // While submitting, the submit button is omitted, but an empty group is still opened
             // and closed so group structure stays balanced.

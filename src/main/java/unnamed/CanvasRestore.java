@@ -91,7 +91,7 @@ public final class CanvasRestore {
     }
 
     /** {@link MiscHelpers#applyKeyHash} under the name some screens use. */
-    public static void setCompoundKey(int hash, vh1 composer, nh0 setter, vh1 nodeComposer) {
+    public static void setCompoundKey(int hash, vh1 composer, NodeSetter setter, vh1 nodeComposer) {
         MiscHelpers.applyKeyHash(hash, (Composer) composer, (NodeSetter) setter, (Composer) nodeComposer);
     }
 
@@ -106,7 +106,7 @@ public final class CanvasRestore {
     }
 
     /** {@link MiscHelpers#applyKeyHash} for a composer held under its short name. */
-    public static void applyKeyHash(int hash, vh1 composer, nh0 setter, vh1 nodeComposer) {
+    public static void applyKeyHash(int hash, vh1 composer, NodeSetter setter, vh1 nodeComposer) {
         MiscHelpers.applyKeyHash(hash, (Composer) composer, (NodeSetter) setter, (Composer) nodeComposer);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Lays children out top to bottom with the arrangement, aligning each across the width. */
-public final class ColumnPolicy extends RowColumnPolicy implements LayoutPolicy, PaintResult, PaintResult1, ColumnMeasurePolicy, oe0, ColumnMeasure, RememberedState, PainterHolder {
+public final class ColumnPolicy extends RowColumnPolicy implements LayoutPolicy, PaintResult, PaintResult1, ColumnMeasurePolicy, ColumnMeasure, RememberedState, PainterHolder {
     public final VerticalArrangement arrangement;
     public final HorizontalAlignment alignment;
 

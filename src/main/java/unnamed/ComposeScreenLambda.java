@@ -74,7 +74,7 @@ public final class ComposeScreenLambda implements lg1 {
         cj2 baseModifier = zi2.b;
         hr1 nodeFactory = y12.a0;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        h8 empty = hi0.a;
+        EmptyMarker empty = hi0.a;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -104,10 +104,10 @@ public final class ComposeScreenLambda implements lg1 {
                 }
             case 1:
                 {
-                    nh0 modifierSetter = r5.G;
-                    nh0 hashSetter = r5.J;
-                    nh0 localsSetter = r5.H;
-                    nh0 policySetter = r5.I;
+                    NodeSetter modifierSetter = r5.G;
+                    NodeSetter hashSetter = r5.J;
+                    NodeSetter localsSetter = r5.H;
+                    NodeSetter policySetter = r5.I;
                     mw3 brandsState = (ip2) fourth;
                     mw3 errorState = (ip2) first;
                     iz2 retryTarget = (iz2) second;
@@ -115,7 +115,7 @@ public final class ComposeScreenLambda implements lg1 {
                     pe0 column = (pe0) scope;
                     vh1 composer = (vh1) composerObj;
                     int changed = (Integer) changedObj;
-                    ty start = r5.w;
+                    HorizontalAlignment start = r5.w;
                     column.getClass();
                     // S decides whether the body runs. When bit 4 of changed is set and bit 0 is
                     // clear, nothing has changed and V skips the whole group. Case 3 and the
@@ -143,9 +143,9 @@ public final class ComposeScreenLambda implements lg1 {
                             composer.q(false);
                             zi2 modifierRoot = zi2.b;
                             cj2 columnModifier = ot4.P(up0.A(tr3.e(modifierRoot, 1.0F), up0.y(composer), true), 16.0F);
-                            oe0 columnPolicy = me0.a(new op(12.0F, true, new i40(11)), start, composer, 6);
+                            ColumnPolicy columnPolicy = me0.a(new op(12.0F, true, new i40(11)), start, composer, 6);
                             int hashCode = Long.hashCode(composer.T);
-                            y03 locals = composer.m();
+                            LocalsMap locals = composer.m();
                             cj2 materialized = sp3.K(composer, columnModifier);
                             bi0.d.getClass();
                             // Node emission pattern. e0 opens a node group. While inserting
@@ -179,9 +179,9 @@ public final class ComposeScreenLambda implements lg1 {
                                 }
                                 cj2 rowModifier = ot4.P(ck0.N(rowBase, false, null, null, (uf1) onClick, 15), 14.0F);
                                 VerticalAlignment centerVertically = r5.u;
-                                sg3 rowPolicy = rg3.a(ck0.b, centerVertically, composer, 48);
+                                RowPolicy rowPolicy = rg3.a(ck0.b, centerVertically, composer, 48);
                                 int rowHash = Long.hashCode(composer.T);
-                                y03 rowLocals = composer.m();
+                                LocalsMap rowLocals = composer.m();
                                 cj2 rowMaterialized = sp3.K(composer, rowModifier);
                                 bi0.d.getClass();
                                 composer.e0();
@@ -234,9 +234,9 @@ public final class ComposeScreenLambda implements lg1 {
                                 // The text column takes the rest of the row's width through weight
                                 // 1.0, after a 12.0 start padding that sits next to the swatch.
                                 cj2 textColumnModifier = ot4.T(modifierRoot, 12.0F, 0.0F, 0.0F, 0.0F, 14).d(new p22(1.0F, true));
-                                oe0 textColumnPolicy = me0.a(ck0.c, start, composer, 0);
+                                ColumnPolicy textColumnPolicy = me0.a(ck0.c, start, composer, 0);
                                 int textColumnHash = Long.hashCode(composer.T);
-                                y03 textColumnLocals = composer.m();
+                                LocalsMap textColumnLocals = composer.m();
                                 cj2 textColumnMaterialized = sp3.K(composer, textColumnModifier);
                                 composer.e0();
                                 if (composer.S) {
@@ -336,10 +336,10 @@ public final class ComposeScreenLambda implements lg1 {
                 }
             case 3:
                 {
-                    nh0 modifierSetter = r5.G;
-                    nh0 hashSetter = r5.J;
-                    nh0 localsSetter = r5.H;
-                    nh0 policySetter = r5.I;
+                    NodeSetter modifierSetter = r5.G;
+                    NodeSetter hashSetter = r5.J;
+                    NodeSetter localsSetter = r5.H;
+                    NodeSetter policySetter = r5.I;
                     ArrayList options = (ArrayList) first;
                     mw3 selectedState = (ip2) fourth;
                     ad4 sheetState = (ad4) second;
@@ -365,9 +365,9 @@ public final class ComposeScreenLambda implements lg1 {
                         if (options.size() <= 4) {
                             composer.b0(594713576);
                             cj2 rowModifier = ot4.R(tr3.e(modifierRoot, 1.0F), 16.0F, 0.0F, 2);
-                            sg3 rowPolicy = rg3.a(new op(8.0F, true, new i40(11)), centerVertically, composer, 6);
+                            RowPolicy rowPolicy = rg3.a(new op(8.0F, true, new i40(11)), centerVertically, composer, 6);
                             int hashCode = Long.hashCode(composer.T);
-                            y03 locals = composer.m();
+                            LocalsMap locals = composer.m();
                             cj2 materialized = sp3.K(composer, rowModifier);
                             bi0.d.getClass();
                             composer.e0();
@@ -404,9 +404,9 @@ public final class ComposeScreenLambda implements lg1 {
                             boolean startFlag = isRtl != 0 ? insets.c() : insets.a();
                             boolean endFlag = isRtl != 0 ? insets.a() : insets.c();
                             cj2 boxModifier = tr3.e(modifierRoot, 1.0F);
-                            md2 boxPolicy = w00.d(r5.k, false);
+                            BoxPolicy boxPolicy = w00.d(r5.k, false);
                             int hashCode = Long.hashCode(composer.T);
-                            y03 locals = composer.m();
+                            LocalsMap locals = composer.m();
                             cj2 materialized = sp3.K(composer, boxModifier);
                             bi0.d.getClass();
                             composer.e0();
@@ -420,9 +420,9 @@ public final class ComposeScreenLambda implements lg1 {
                             ev3.n(hashCode, composer, hashSetter, composer);
                             dn1.V(modifierSetter, composer, materialized);
                             cj2 scrollRowModifier = ot4.R(up0.A(tr3.e(modifierRoot, 1.0F), insets, false), 16.0F, 0.0F, 2);
-                            sg3 scrollRowPolicy = rg3.a(new op(8.0F, true, new i40(11)), centerVertically, composer, 6);
+                            RowPolicy scrollRowPolicy = rg3.a(new op(8.0F, true, new i40(11)), centerVertically, composer, 6);
                             int scrollRowHash = Long.hashCode(composer.T);
-                            y03 scrollRowLocals = composer.m();
+                            LocalsMap scrollRowLocals = composer.m();
                             cj2 scrollRowMaterialized = sp3.K(composer, scrollRowModifier);
                             composer.e0();
                             if (composer.S) {
@@ -484,9 +484,9 @@ public final class ComposeScreenLambda implements lg1 {
                     if (composer.S(changed & 1, (changed & 0x13) != 18)) {
                         cj2 aligned = tr3.e(box.a(baseModifier, r5.r), 1.0F);
                         cj2 panelModifier = ot4.P(m00.x(jy1.t(ot4.i(3422552064L), aligned, ot4.S)), 16.0F);
-                        oe0 columnPolicy = me0.a(new op(10.0F, true, new i40(11)), r5.w, composer, 6);
+                        ColumnPolicy columnPolicy = me0.a(new op(10.0F, true, new i40(11)), r5.w, composer, 6);
                         int hashCode = Long.hashCode(composer.T);
-                        y03 locals = composer.m();
+                        LocalsMap locals = composer.m();
                         cj2 materialized = sp3.K(composer, panelModifier);
                         bi0.d.getClass();
                         composer.e0();
@@ -548,10 +548,10 @@ public final class ComposeScreenLambda implements lg1 {
                         // column, the grid and a button row, in this order.
                         cj2 outerModifier = ot4.T(m00.x(modifierRoot), 0.0F, 0.0F, 0.0F, 16.0F, 7);
                         VerticalArrangement top = ck0.c;
-                        ty start = r5.w;
-                        oe0 outerPolicy = me0.a(top, start, composer, 0);
+                        HorizontalAlignment start = r5.w;
+                        ColumnPolicy outerPolicy = me0.a(top, start, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
-                        y03 locals = composer.m();
+                        LocalsMap locals = composer.m();
                         cj2 materialized = sp3.K(composer, outerModifier);
                         bi0.d.getClass();
                         composer.e0();
@@ -560,20 +560,20 @@ public final class ComposeScreenLambda implements lg1 {
                         } else {
                             composer.n0();
                         }
-                        nh0 policySetter = r5.I;
+                        NodeSetter policySetter = r5.I;
                         dn1.V(policySetter, composer, outerPolicy);
-                        nh0 localsSetter = r5.H;
+                        NodeSetter localsSetter = r5.H;
                         dn1.V(localsSetter, composer, locals);
                         Integer hash = hashCode;
-                        nh0 hashSetter = r5.J;
+                        NodeSetter hashSetter = r5.J;
                         dn1.V(hashSetter, composer, hash);
                         dn1.T(composer);
-                        nh0 modifierSetter = r5.G;
+                        NodeSetter modifierSetter = r5.G;
                         dn1.V(modifierSetter, composer, materialized);
                         cj2 headerModifier = ot4.R(modifierRoot, 16.0F, 0.0F, 2);
-                        oe0 headerPolicy = me0.a(top, start, composer, 0);
+                        ColumnPolicy headerPolicy = me0.a(top, start, composer, 0);
                         int headerHash = Long.hashCode(composer.T);
-                        y03 headerLocals = composer.m();
+                        LocalsMap headerLocals = composer.m();
                         cj2 headerMaterialized = sp3.K(composer, headerModifier);
                         composer.e0();
                         if (composer.S) {
@@ -607,9 +607,9 @@ public final class ComposeScreenLambda implements lg1 {
                         }
                         mm1.b(null, listState, gridPadding, spacing, null, null, false, null, (wf1) onColorClick, composer, 805331328, 489);
                         cj2 buttonsModifier = ot4.T(tr3.e(modifierRoot, 1.0F), 16.0F, 18.0F, 16.0F, 0.0F, 8);
-                        sg3 buttonsPolicy = rg3.a(new op(10.0F, true, new i40(11)), r5.t, composer, 6);
+                        RowPolicy buttonsPolicy = rg3.a(new op(10.0F, true, new i40(11)), r5.t, composer, 6);
                         int buttonsHash = Long.hashCode(composer.T);
-                        y03 buttonsLocals = composer.m();
+                        LocalsMap buttonsLocals = composer.m();
                         cj2 buttonsMaterialized = sp3.K(composer, buttonsModifier);
                         composer.e0();
                         if (composer.S) {

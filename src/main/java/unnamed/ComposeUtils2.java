@@ -260,9 +260,9 @@ public abstract class ComposeUtils2 {
 			}
 			composer.b0(-800711598);
 			composer.q(false);
-			oe0 columnPolicy = me0.a(ck0.c, r5.w, composer, 0);
+			ColumnPolicy columnPolicy = me0.a(ck0.c, r5.w, composer, 0);
 			int hashCode = Long.hashCode(composer.T);
-			y03 localMap = composer.m();
+			LocalsMap localMap = composer.m();
 			cj2 materialized = sp3.K(composer, modifier);
 			bi0.d.getClass();
 			composer.e0();
@@ -280,7 +280,7 @@ public abstract class ComposeUtils2 {
 			RenderShimmerText(text, onClick, tr3.e(zi2.b, 1.0F), enabled, loading, composer, 0xe000 & dirtyAll | (dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | dirtyAll & 0x1c00));
 			fb4 captionStyle = ((rh4) composer.k(th4.a)).o;
 			long captionColor = ThemePresets.colors().textMuted;
-			ty captionAlignment = r5.y;
+			HorizontalAlignment captionAlignment = r5.y;
 			v94.b(captionText, ot4.T(new sn1(captionAlignment), 0.0F, 6.0F, 12.0F, 0.0F, 9), captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
 					captionStyle, composer, dirtyAll >> 15 & 0xe, 0, 131064);
 			composer.q(true);
@@ -324,7 +324,7 @@ public abstract class ComposeUtils2 {
 		if (composer.S(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
 			Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
 			Object remembered = composer.P();
-			h8 empty = hi0.a;
+			EmptyMarker empty = hi0.a;
 			if (remembered == empty) {
 				Object result;
 				try {
@@ -397,9 +397,9 @@ public abstract class ComposeUtils2 {
 				composer.k0(rememberedDraw);
 			}
 			cj2 clickable = ot4.R(ModifierKt.clickable(bu.drawBehind((Modifier) clipped, (wf1) rememberedDraw), active, null, null, onClick, 0), 24.0F, 0.0F, 2);
-			md2 boxPolicy = w00.d(r5.o, false);
+			BoxPolicy boxPolicy = w00.d(r5.o, false);
 			int hashCode = Long.hashCode(composer.T);
-			y03 localMap = composer.m();
+			LocalsMap localMap = composer.m();
 			cj2 materialized = sp3.K(composer, clickable);
 			bi0.d.getClass();
 			composer.e0();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How content enters when a show/hide shows it (see {@link VisibilityAnim}). */
-public class EnterSpec implements s41 {
+public class EnterSpec {
     /** No enter effect. */
     public static final EnterSpec NONE = new EnterSpec(new TransitionSpecData(null, null, null, null, null, 0));
     public final TransitionSpecData data;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How content leaves when a show/hide hides it (see {@link VisibilityAnim}). */
-public class ExitSpec implements a61 {
+public class ExitSpec {
     /** No exit effect. */
     public static final ExitSpec NONE = new ExitSpec(new TransitionSpecData(null, null, null, null, null, 0));
     public final TransitionSpecData data;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Where a child narrower than its column goes across: start, centre or end. */
-public interface HorizontalAlignment extends ty {
+public interface HorizontalAlignment {
     HorizontalAlignment START = (size, space, direction) -> direction == LayoutDirection.Ltr ? 0 : space - size;
     HorizontalAlignment CENTER = (size, space, direction) -> Math.round((space - size) / 2f);
     HorizontalAlignment END = (size, space, direction) -> direction == LayoutDirection.Ltr ? space - size : 0;

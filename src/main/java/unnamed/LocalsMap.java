@@ -9,7 +9,7 @@ import java.util.Map;
  * to value. A provider group makes a new map from the enclosing one plus its own values, so the
  * nearest provider wins and the enclosing map is left as it was.
  */
-public final class LocalsMap implements CompositionLocalMap, ModifierChain, PersistentHashMap, LocalMap, y03, StrongBackRefs, LocalValuesMap {
+public final class LocalsMap implements CompositionLocalMap, ModifierChain, PersistentHashMap, LocalMap, StrongBackRefs, LocalValuesMap {
     public static final LocalsMap EMPTY = new LocalsMap(Collections.emptyMap());
 
     private final Map<LocalKey, Object> values;

@@ -60,7 +60,7 @@ public final class PaymentScreenContent implements Action3 {
         pe0 scope = (pe0) p0;
         vh1 c = (vh1) p1;
         int changed = (Integer) p2;
-        ty alignment = CompositionKeys.horizontalAlignment;
+        HorizontalAlignment alignment = CompositionKeys.horizontalAlignment;
         // When bit 6 carries no information yet, it is filled from whether the scope changed: 4 if
         // it changed, 2 if not.
         if ((changed & 6) == 0) {

@@ -169,7 +169,7 @@ public abstract class PlayerWidgets {
                              double lineStartSec, double lineEndSec, double contentX,
                              EasingType easing, float globalScale, float wordCount,
                              vh1 $composer, int $changed) {
-        h8 $empty = hi0.a;
+        EmptyMarker $empty = hi0.a;
         $composer.c0(-1857603941);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -403,7 +403,7 @@ public abstract class PlayerWidgets {
                               double timeSeconds, double lineDuration, int canvasWidth,
                               double baseY, double cx, float wordCount,
                               vh1 $composer, int $changed) {
-        h8 $empty = hi0.a;
+        EmptyMarker $empty = hi0.a;
         $composer.c0(866082245);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -630,10 +630,10 @@ public abstract class PlayerWidgets {
     public static final void drawLyricBlock(double zoneY, double zoneHeight, float wordCount, int index,
                                int $changed, Callback3 onCommitMeasure, vh1 $composer, SubtitleStyle style, EasingType easing,
                                ListItem zoneObj, List zones) {
-        nh0 setModifier = r5.G;
-        nh0 setCompositeKeyHash = r5.J;
-        nh0 setLocalMap = r5.H;
-        nh0 setMeasurePolicy = r5.I;
+        NodeSetter setModifier = r5.G;
+        NodeSetter setCompositeKeyHash = r5.J;
+        NodeSetter setLocalMap = r5.H;
+        NodeSetter setMeasurePolicy = r5.I;
         BoxAlignment topStart = r5.k;
         String fontFamily = style.font;
         $composer.c0(-1833427049);
@@ -669,7 +669,7 @@ public abstract class PlayerWidgets {
             Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.a());
             ev0 density = (ev0) $composer.k(cj0.h);
             Object clickState = $composer.P();
-            h8 layoutParams = hi0.a;
+            EmptyMarker layoutParams = hi0.a;
             // Fonts are preloaded only once per composition. The remembered TRUE marks that the
             // preload has already run.
             if (clickState == layoutParams) {
@@ -738,10 +738,10 @@ public abstract class PlayerWidgets {
                 $composer.k0(svgAssetBounds);
             }
             cj2 interactiveZone = bu.D(sizeBinding, (wf1) svgAssetBounds);
-            md2 layoutPolicy = w00.d(topStart, false);
+            BoxPolicy layoutPolicy = w00.d(topStart, false);
 
             int elementHash = Long.hashCode(jy1.A($composer));
-            y03 modChain = $composer.z();
+            LocalsMap modChain = $composer.z();
             cj2 styledZone = sp3.K($composer, interactiveZone);
             boolean inserting = ev3.z(bi0.d, $composer);
             hr1 nodeFactory = y12.a0;
@@ -1060,9 +1060,9 @@ public abstract class PlayerWidgets {
                             .d(pi2_blurAmountPx > 0.5F
                                     ? yw1.y(on1.v((float) (pi2_blurAmountPx * mappedHeight * scale), 0.5F) / density.b())
                                     : scheme);
-                    md2 lineMeasurePolicy = w00.d(topStart, false);
+                    BoxPolicy lineMeasurePolicy = w00.d(topStart, false);
                     int lineHash = Long.hashCode(jy1.A($composer));
-                    y03 lineLocalMap = $composer.z();
+                    LocalsMap lineLocalMap = $composer.z();
                     cj2 lineModifier = sp3.K($composer, pi2_zone1);
                     if (ev3.z(bi0.d, $composer)) {
                         $composer.l(nodeFactory);
@@ -1227,9 +1227,9 @@ public abstract class PlayerWidgets {
                                             (float) ((zoneMarginV / 2.0 + pi2_contentH + wordOffsetY) * scale), false)),
                                     new StateDrawCallback(alphaRef, bindingMul, scaleRef, 2))
                                     .d(wordBlur > 0.5F ? yw1.y((float) (wordBlur * mappedHeight * scale) / density.b()) : scheme);
-                            md2 wordMeasurePolicy = w00.d(topStart, false);
+                            BoxPolicy wordMeasurePolicy = w00.d(topStart, false);
                             int wordHash = Long.hashCode(jy1.A($composer));
-                            y03 wordLocalMap = $composer.z();
+                            LocalsMap wordLocalMap = $composer.z();
                             cj2 wordNodeModifier = sp3.K($composer, wordModifier);
                             if (ev3.z(bi0.d, $composer)) {
                                 $composer.l(nodeFactory);

@@ -17,7 +17,7 @@ public final class RememberUtils {
     }
 
     /** {@link #columnMeasurePolicy} for an alignment and composer held under their short names. */
-    public static RememberedState columnPolicy(VerticalArrangement arrangement, ty alignment, vh1 composer, int changed) {
+    public static RememberedState columnPolicy(VerticalArrangement arrangement, HorizontalAlignment alignment, vh1 composer, int changed) {
         return ColumnLayout.measurePolicy(arrangement, (HorizontalAlignment) alignment, (Composer) composer, changed);
     }
 
@@ -42,7 +42,7 @@ public final class RememberUtils {
     }
 
     /** {@link #columnPolicy} for an arrangement held as a {@link ColumnArrangement}. */
-    public static RememberedState columnPolicy(ColumnArrangement arrangement, ty alignment, vh1 composer, int changed) {
+    public static RememberedState columnPolicy(ColumnArrangement arrangement, HorizontalAlignment alignment, vh1 composer, int changed) {
         return columnPolicy((VerticalArrangement) arrangement, alignment, composer, changed);
     }
 }

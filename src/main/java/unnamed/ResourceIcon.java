@@ -4,7 +4,7 @@ package unnamed;
  * A vector icon as built by {@link ImageVectorBuilder}: its default size in dp, the viewport its
  * path coordinates are in, the root group, and an optional tint with its blend mode.
  */
-public final class ResourceIcon implements ds1, IconAsset, VectorIcon, IconImage, SelectedChipStyle {
+public final class ResourceIcon implements IconAsset, VectorIcon, IconImage, SelectedChipStyle {
     /** The default-argument mask that keeps every argument as given. */
     public static final int defaultFlags = 0;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Lays children out in reading order with the arrangement, aligning each vertically. */
-public final class RowPolicy extends RowColumnPolicy implements sg3, SpecLike, RowMeasure, RowState, RowMeasurePolicy, VectorPainter, LayoutSpec, BoxMeasure {
+public final class RowPolicy extends RowColumnPolicy implements SpecLike, RowMeasure, RowState, RowMeasurePolicy, VectorPainter, LayoutSpec, BoxMeasure {
     public final HorizontalArrangement arrangement;
     public final VerticalAlignment alignment;
 

@@ -171,7 +171,7 @@ public final class ScreenContentLambda2 implements Action3 {
                     Modifier modifier = TextStyles.padding(tr3.e(modifierRoot, 1.0F), 14.0F);
                     BoxPolicy policy = DrawHelper.boxPolicy(CompositionKeys.topStart, false);
                     int keyHash = Long.hashCode(composer.T);
-                    y03 localMap = composer.m();
+                    LocalsMap localMap = composer.m();
                     Modifier materialized = CollectionUtils2.materialize(composer, modifier);
                     Logger.companion.getClass();
                     composer.e0();
@@ -252,7 +252,7 @@ public final class ScreenContentLambda2 implements Action3 {
                     VerticalAlignment alignment = CompositionKeys.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new Logger2(11)), alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.T);
-                    y03 localMap = composer.m();
+                    LocalsMap localMap = composer.m();
                     Modifier materialized = CollectionUtils2.materialize(composer, modifier);
                     Logger.companion.getClass();
                     composer.e0();

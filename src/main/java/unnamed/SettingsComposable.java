@@ -24,7 +24,7 @@ public final class SettingsComposable implements lg1 {
     @Override
     public final Object g(Object receiver, Object composerObject, Object flags) {
         int mode = this.id;
-        h8 empty = hi0.a;
+        EmptyMarker empty = hi0.a;
         hr1 constructor = y12.a0;
         zi2 centerAlignment = zi2.b;
         Object done = Unit.INSTANCE;
@@ -41,9 +41,9 @@ public final class SettingsComposable implements lg1 {
                 // returns false, V() is called and nothing is emitted.
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     cj2 columnModifier = ot4.P(yw1.P(tr3.e(centerAlignment, 1.0F), null, 0L, 3), 16.0F);
-                    oe0 columnPolicy = me0.a(new op(6.0F, true, new i40(11)), r5.w, composer, 6);
+                    ColumnPolicy columnPolicy = me0.a(new op(6.0F, true, new i40(11)), r5.w, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
-                    y03 locals = composer.m();
+                    LocalsMap locals = composer.m();
                     cj2 materializedModifier = sp3.K(composer, columnModifier);
                     bi0.d.getClass();
                     // e0 opens a node. With composer.S set, a node is created from constructor,
@@ -140,7 +140,7 @@ public final class SettingsComposable implements lg1 {
                 }
                 return done;
             default:
-                y22 scope4 = (y22) receiver;
+                RowScopeInstance scope4 = (RowScopeInstance) receiver;
                 vh1 composer4 = (vh1) composerObject;
                 int changed4 = (Integer) flags;
                 scope4.getClass();
@@ -148,10 +148,10 @@ public final class SettingsComposable implements lg1 {
                     // Two nested nodes: an outer column and a 110-unit icon box. Each is opened
                     // with e0 and closed by its own q(true).
                     cj2 outerModifier = ot4.P(tr3.e(centerAlignment, 1.0F), 32.0F);
-                    ty horizontalBias = r5.x;
-                    oe0 outerPolicy = me0.a(new op(14.0F, true, new i40(11)), horizontalBias, composer4, 54);
+                    HorizontalAlignment horizontalBias = r5.x;
+                    ColumnPolicy outerPolicy = me0.a(new op(14.0F, true, new i40(11)), horizontalBias, composer4, 54);
                     int outerKeyHash = Long.hashCode(composer4.T);
-                    y03 outerLocals = composer4.m();
+                    LocalsMap outerLocals = composer4.m();
                     cj2 outerMaterialized = sp3.K(composer4, outerModifier);
                     bi0.d.getClass();
                     composer4.e0();
@@ -160,20 +160,20 @@ public final class SettingsComposable implements lg1 {
                     } else {
                         composer4.n0();
                     }
-                    nh0 setPolicy = r5.I;
+                    NodeSetter setPolicy = r5.I;
                     dn1.V(setPolicy, composer4, outerPolicy);
-                    nh0 setLocals = r5.H;
+                    NodeSetter setLocals = r5.H;
                     dn1.V(setLocals, composer4, outerLocals);
                     Integer boxedOuterKeyHash = outerKeyHash;
-                    nh0 setKeyHash = r5.J;
+                    NodeSetter setKeyHash = r5.J;
                     dn1.V(setKeyHash, composer4, boxedOuterKeyHash);
                     dn1.T(composer4);
-                    nh0 setModifier = r5.G;
+                    NodeSetter setModifier = r5.G;
                     dn1.V(setModifier, composer4, outerMaterialized);
                     cj2 iconBoxModifier = yw1.C(yw1.z(tr3.l(centerAlignment, 110.0F), ThemePresets.largeShape), 1);
-                    md2 iconBoxPolicy = w00.d(r5.o, false);
+                    BoxPolicy iconBoxPolicy = w00.d(r5.o, false);
                     int iconBoxKeyHash = Long.hashCode(composer4.T);
-                    y03 iconBoxLocals = composer4.m();
+                    LocalsMap iconBoxLocals = composer4.m();
                     cj2 iconBoxMaterialized = sp3.K(composer4, iconBoxModifier);
                     composer4.e0();
                     if (composer4.S) {
@@ -187,7 +187,7 @@ public final class SettingsComposable implements lg1 {
                     dn1.V(setModifier, composer4, iconBoxMaterialized);
                     // primary must hold a Boolean here. true selects starIcon, otherwise
                     // emptyIcon.
-                    ds1 icon = ((Boolean) primary.getValue()).booleanValue() ? IconSet.starIcon : IconSet.emptyIcon;
+                    ResourceIcon icon = ((Boolean) primary.getValue()).booleanValue() ? IconSet.starIcon : IconSet.emptyIcon;
                     long tint = ud0.c(0.9F, ud0.c);
                     yp1.a(icon, null, tr3.l(centerAlignment, 44.0F), tint, composer4, 3504, 0);
                     // Closes only the icon box. The outer column stays open for the two texts.

@@ -4,13 +4,13 @@ package unnamed;
  * Modifier element; equals decides whether an existing node is updated or replaced.
  */
 final class VeilModifierElement extends hj2 {
-    public final s41 enter;
-    public final a61 exit;
+    public final EnterSpec enter;
+    public final ExitSpec exit;
     public final VeilAnimation veilAnimation;
     public final MutableTransformState mutableTransformState;
     public final ff4 transition;
 
-    public VeilModifierElement(ff4 transition, VeilAnimation veilAnimation, s41 enter, a61 exit, MutableTransformState mutableTransformState) {
+    public VeilModifierElement(ff4 transition, VeilAnimation veilAnimation, EnterSpec enter, ExitSpec exit, MutableTransformState mutableTransformState) {
         this.transition = transition;
         this.veilAnimation = veilAnimation;
         this.enter = enter;

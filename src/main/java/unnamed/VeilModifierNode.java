@@ -8,8 +8,8 @@ import android.graphics.Canvas;
  */
 public final class VeilModifierNode extends bj2 implements DrawModifier {
     public VeilAnimation veilAnimation;
-    public s41 enter;
-    public a61 exit;
+    public EnterSpec enter;
+    public ExitSpec exit;
     public MutableTransformState mutableTransformState;
 
     @Override

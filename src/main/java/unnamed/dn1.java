@@ -6,7 +6,7 @@ public final class dn1 {
     }
 
     /** {@link StateUtils#setNodeValue}: hands value to the node just opened through setter. */
-    public static void V(nh0 setter, vh1 composer, Object value) {
+    public static void V(NodeSetter setter, vh1 composer, Object value) {
         StateUtils.setNodeValue((NodeSetter) setter, (Composer) composer, value);
     }
 

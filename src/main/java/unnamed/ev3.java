@@ -18,7 +18,7 @@ public final class ev3 {
     }
 
     /** The node's compound key hash handed to the node just opened through setter. */
-    public static void n(int hash, vh1 composer, nh0 setter, vh1 same) {
+    public static void n(int hash, vh1 composer, NodeSetter setter, vh1 same) {
         dn1.V(setter, composer, hash);
         dn1.T(composer);
     }

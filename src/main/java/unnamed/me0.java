@@ -6,7 +6,7 @@ public final class me0 {
     }
 
     /** {@link ColumnLayouts#measurePolicy}: children spaced by arrangement, placed by alignment. */
-    public static ColumnPolicy a(VerticalArrangement arrangement, ty alignment, vh1 composer, int changed) {
+    public static ColumnPolicy a(VerticalArrangement arrangement, HorizontalAlignment alignment, vh1 composer, int changed) {
         return ColumnLayouts.measurePolicy(arrangement, (HorizontalAlignment) alignment, (Composer) composer, changed);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 public final class sn1 extends ModifierElement {
     public final HorizontalAlignment alignment;
 
-    public sn1(ty alignment) {
+    public sn1(HorizontalAlignment alignment) {
         this.alignment = (HorizontalAlignment) alignment;
     }
 

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** {@link EnterSpec} under the name the enter/exit modifier gives it. */
-public interface s41 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The composition locals of a place under their short name; {@link LocalsMap} is the one. */
-public interface y03 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A lazy list or grid item's scope under its short name; {@link RowScopeInstance} is the one. */
-public interface y22 {
-}

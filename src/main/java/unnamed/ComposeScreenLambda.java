@@ -72,7 +72,7 @@ public final class ComposeScreenLambda implements lg1 {
     public final Object g(Object scope, Object composerObj, Object changedObj) {
         int kind = this.kind;
         cj2 baseModifier = zi2.b;
-        hr1 nodeFactory = y12.a0;
+        NodeFactory nodeFactory = y12.a0;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         EmptyMarker empty = hi0.a;
         Object fourth = this.fourth;
@@ -537,7 +537,7 @@ public final class ComposeScreenLambda implements lg1 {
                     GridState listState = (GridState) first;
                     Context context = (Context) second;
                     uf1 onDismiss = (uf1) third;
-                    rn1 themeHolder = (rn1) fourth;
+                    androidx.compose.runtime.State themeHolder = (androidx.compose.runtime.State) fourth;
                     pe0 column = (pe0) scope;
                     vh1 composer = (vh1) composerObj;
                     int changed = (Integer) changedObj;

@@ -6,10 +6,10 @@ package unnamed;
  * height.
  */
 public final class FontEntry {
-    public final zc1 family;
+    public final FontFamily family;
     public final float sizeScale;
 
-    public FontEntry(zc1 family, float sizeScale) {
+    public FontEntry(FontFamily family, float sizeScale) {
         this.family = family;
         this.sizeScale = sizeScale;
     }

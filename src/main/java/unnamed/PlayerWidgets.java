@@ -132,7 +132,7 @@ public abstract class PlayerWidgets {
                 // The label follows the progress front at 8u behind it, but never goes further
                 // left than 3 text-heights past the bar start.
                 double cx_text = Math.max(3.0 * cy_text + barX, maxBarW * progress + barX - 8.0 * u);
-                zc1 fontFamily = ((FontEntry) qc2.N("Vazirmatn", TextAnimationsKt.rememberFontFamilies((Composer) $composer))).family;
+                FontFamily fontFamily = ((FontEntry) qc2.N("Vazirmatn", TextAnimationsKt.rememberFontFamilies((Composer) $composer))).family;
                 $composer.b0(1178809791);
                 double scale = globalScale;
                 long fontPixels = density.u0((float) (cy_text * scale
@@ -371,7 +371,7 @@ public abstract class PlayerWidgets {
             }
             String pi2_text = nd0.p0(chars, "", null, null, null, 62);
             FontEntry font = (FontEntry) qc2.N("Vazirmatn", TextAnimationsKt.rememberFontFamilies((Composer) $composer));
-            zc1 fontFamily = font.family;
+            FontFamily fontFamily = font.family;
             long fontPixels = density.u0(Math.round(pi2_label[2]) * globalScale * font.sizeScale);
             long textColor = ud0.c(wordCount, inactiveClr);
             fb4 pi2_txtCfg = fb4.b(textColor, fontPixels, null, fontFamily, 0L, 0, 0, 0L, null, 16777180);
@@ -599,7 +599,7 @@ public abstract class PlayerWidgets {
                 $composer.b0(1589370743);
                 FontEntry font = (FontEntry) qc2.N("Vazirmatn", TextAnimationsKt.rememberFontFamilies((Composer) $composer));
                 String labelText = pi2_sp.tag;
-                zc1 fontFamily = font.family;
+                FontFamily fontFamily = font.family;
                 long fontPixels = density.u0(Math.round(pi2_textPos[2]) * globalScale * font.sizeScale);
                 fb4 pi2_txtCfg = fb4.b(highlightClr, fontPixels, null, fontFamily, 0L, 0, 3, 0L, null, 16711644);
                 double textX = pi2_textPos[0];
@@ -744,7 +744,7 @@ public abstract class PlayerWidgets {
             LocalsMap modChain = $composer.z();
             cj2 styledZone = sp3.K($composer, interactiveZone);
             boolean inserting = ev3.z(bi0.d, $composer);
-            hr1 nodeFactory = y12.a0;
+            NodeFactory nodeFactory = y12.a0;
             if (inserting) {
                 $composer.l(nodeFactory);
             } else {
@@ -1037,7 +1037,7 @@ public abstract class PlayerWidgets {
                     }
                     ky1.d(pi2_zoneShortcutPrefix, (wf1) pi2_textDraw, $composer, 0);
 
-                    zc1 pi2_fontFamily = fontSpec.family;
+                    FontFamily pi2_fontFamily = fontSpec.family;
                     double scale = wordCount;
                     long fontPixels = density.u0((float) (fontSpec.sizeScale * (zoneMarginV * scale)));
                     long lineHeight = density.u0((float) (1.05 * zoneMarginV * scale * fontSpec.sizeScale));

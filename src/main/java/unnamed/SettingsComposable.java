@@ -25,7 +25,7 @@ public final class SettingsComposable implements lg1 {
     public final Object g(Object receiver, Object composerObject, Object flags) {
         int mode = this.id;
         EmptyMarker empty = hi0.a;
-        hr1 constructor = y12.a0;
+        NodeFactory constructor = y12.a0;
         zi2 centerAlignment = zi2.b;
         Object done = Unit.INSTANCE;
         int index = 0;

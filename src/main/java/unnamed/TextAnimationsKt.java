@@ -202,7 +202,7 @@ public abstract class TextAnimationsKt {
     }
 
     public static final FontEntry createFontEntry(int v, int v1, int v2, int v3) {
-        zc1 fontHandle0 = new FontFamily(v, null);
+        FontFamily fontHandle0 = new FontFamily(v, null);
         // Scale is v1 / (v2 + v3). For example, 2048 / (2200 + 1300) is about 0.585, and 1000 /
         // (979 + 588) is about 0.638.
         return new FontEntry(fontHandle0, (((float)v1) / ((float)(v2 + v3))));
@@ -523,7 +523,7 @@ public abstract class TextAnimationsKt {
                 // color.
                 v33 = ColorUtils.withAlpha(f1, ColorUtils.black);
             }
-            zc1 fontHandle0 = fontEntry1.family;
+            FontFamily fontHandle0 = fontEntry1.family;
             long v35 = TextAnimationsKt.scaledTextUnit(floatContext0, f, fontEntry1, subtitleStyle0.textSize());
             long v36 = TextAnimationsKt.scaledTextUnit(floatContext0, f, fontEntry1, subtitleStyle0.textSize() * 1.05);
             float f2 = g72.b;
@@ -814,7 +814,7 @@ public abstract class TextAnimationsKt {
             // createFontEntry gives the default family. For example, fontSize 40 at f = 1 gives 40
             // * 0.58 * 0.585, about 13.6 sp.
             long v1 = ((ev0) floatContext0).u0(((float)(d * d1 * 2048.0 / 3500.0)));
-            zc1 fontHandle0 = new FontFamily(0x7F09000A, null);
+            FontFamily fontHandle0 = new FontFamily(0x7F09000A, null);
             BooleanHolder booleanHolder0 = fb4.b(0L, v1, null, fontHandle0, 0L, 3, 3, 0L, null, 16678877);
             float f2 = floatContext0.toDp(((float)(subtitleStyle0.size * 0.12 * d1)));
             // Top padding is 0.12 of fontSize, times f.

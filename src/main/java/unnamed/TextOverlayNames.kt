@@ -281,7 +281,7 @@ object SaveButtons {
  * A font of the editor: the file the server's font list named, once loaded ([FontCache]), else the
  * app's font resource of its key. Text drawing takes its [typeface].
  */
-class FontFamily(@JvmField val resId: Int, @JvmField val file: File?) : zc1 {
+class FontFamily(@JvmField val resId: Int, @JvmField val file: File?) {
     @Volatile private var loaded: Typeface? = null
 
     /** The typeface, read once; the default one when no context has been seen yet or the file is unreadable. */

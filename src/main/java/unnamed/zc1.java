@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A font family under its short name; {@link FontFamily} is the one. */
-public interface zc1 {
-}

@@ -48,7 +48,7 @@ public final class CallScreenContent implements lg1 {
         if (composerInstance.S(intChanged & 1, (intChanged & 0x11) != 16)) {
             boolean isSubmittingValue = (Boolean) this.isSubmitting.getValue();
             MutableState errorMutableState = this.errorMessageState;
-            EmptyMarker empty = hi0.a;
+            EmptyMarker empty = EmptyMarker.INSTANCE;
 
             // While submitting, the submit button is omitted, but an empty group is still opened
             // and closed so group structure stays balanced.

@@ -72,9 +72,9 @@ public final class ComposeScreenLambda implements lg1 {
     public final Object g(Object scope, Object composerObj, Object changedObj) {
         int kind = this.kind;
         cj2 baseModifier = zi2.b;
-        NodeFactory nodeFactory = y12.a0;
+        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        EmptyMarker empty = hi0.a;
+        EmptyMarker empty = EmptyMarker.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;

@@ -267,7 +267,7 @@ public abstract class ComposeUtils2 {
 			bi0.d.getClass();
 			composer.e0();
 			if (composer.S) {
-				composer.l(y12.a0);
+				composer.l(LayoutNode.CONSTRUCTOR);
 			} else {
 				composer.n0();
 			}
@@ -324,7 +324,7 @@ public abstract class ComposeUtils2 {
 		if (composer.S(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
 			Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
 			Object remembered = composer.P();
-			EmptyMarker empty = hi0.a;
+			EmptyMarker empty = EmptyMarker.INSTANCE;
 			if (remembered == empty) {
 				Object result;
 				try {
@@ -404,7 +404,7 @@ public abstract class ComposeUtils2 {
 			bi0.d.getClass();
 			composer.e0();
 			if (composer.S) {
-				composer.l(y12.a0);
+				composer.l(LayoutNode.CONSTRUCTOR);
 			} else {
 				composer.n0();
 			}

@@ -97,7 +97,7 @@ public abstract class PlayerWidgets {
                     | $composer.c(cy) | $composer.c(maxBarW) | $composer.c(maxBarH) | ($dirty & 0x1c00) == 2048
                     | (0xe000 & $dirty) == 16384 | ($dirty & 0xe000000) == 67108864 | $composer.c(progress);
             Object pi2_onDraw = $composer.P();
-            if (invalid || pi2_onDraw == hi0.a) {
+            if (invalid || pi2_onDraw == EmptyMarker.INSTANCE) {
                 pi2_onDraw = new PillCallback(animType, u, globalScale, barX, cy, maxBarW, maxBarH, timeSeconds,
                         lineDuration, barColor, progress);
                 $composer.k0(pi2_onDraw);
@@ -169,7 +169,7 @@ public abstract class PlayerWidgets {
                              double lineStartSec, double lineEndSec, double contentX,
                              EasingType easing, float globalScale, float wordCount,
                              vh1 $composer, int $changed) {
-        EmptyMarker $empty = hi0.a;
+        EmptyMarker $empty = EmptyMarker.INSTANCE;
         $composer.c0(-1857603941);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -403,7 +403,7 @@ public abstract class PlayerWidgets {
                               double timeSeconds, double lineDuration, int canvasWidth,
                               double baseY, double cx, float wordCount,
                               vh1 $composer, int $changed) {
-        EmptyMarker $empty = hi0.a;
+        EmptyMarker $empty = EmptyMarker.INSTANCE;
         $composer.c0(866082245);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -669,7 +669,7 @@ public abstract class PlayerWidgets {
             Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.a());
             ev0 density = (ev0) $composer.k(cj0.h);
             Object clickState = $composer.P();
-            EmptyMarker layoutParams = hi0.a;
+            EmptyMarker layoutParams = EmptyMarker.INSTANCE;
             // Fonts are preloaded only once per composition. The remembered TRUE marks that the
             // preload has already run.
             if (clickState == layoutParams) {
@@ -744,7 +744,7 @@ public abstract class PlayerWidgets {
             LocalsMap modChain = $composer.z();
             cj2 styledZone = sp3.K($composer, interactiveZone);
             boolean inserting = ev3.z(bi0.d, $composer);
-            NodeFactory nodeFactory = y12.a0;
+            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 $composer.l(nodeFactory);
             } else {

@@ -24,8 +24,8 @@ public final class SettingsComposable implements lg1 {
     @Override
     public final Object g(Object receiver, Object composerObject, Object flags) {
         int mode = this.id;
-        EmptyMarker empty = hi0.a;
-        NodeFactory constructor = y12.a0;
+        EmptyMarker empty = EmptyMarker.INSTANCE;
+        NodeFactory constructor = LayoutNode.CONSTRUCTOR;
         zi2 centerAlignment = zi2.b;
         Object done = Unit.INSTANCE;
         int index = 0;

@@ -120,7 +120,7 @@ public final class AsyncActionRunner implements ActionCallback3 {
     }
 
     /**
-     * Stage 3 syncs settings on d02.a rather than a caller scope.
+     * Stage 3 syncs settings on kotlinx.coroutines.GlobalScope.INSTANCE rather than a caller scope.
      */
     public AsyncActionRunner(MutableState flagState, MutableState errorState, ApiClient api, Request scope, String quaternary, Function0 primary, MutableState resultState, MutableState tertiary, MutableIntState secondary) {
         this.stage = 3;
@@ -292,8 +292,8 @@ public final class AsyncActionRunner implements ActionCallback3 {
 
                 SettingsSyncTask syncTask = new SettingsSyncTask(api, updateRequest, updateKey, updateCallback, resultState, loadingState, totalAmount, errorMessageState, this.flagState, null);
                 int flag = 3;
-                // Runs on d02.a, so the task is not tied to the screen's scope.
-                lv2.H(d02.a, null, syncTask, flag);
+                // Runs on kotlinx.coroutines.GlobalScope.INSTANCE, so the task is not tied to the screen's scope.
+                lv2.H(kotlinx.coroutines.GlobalScope.INSTANCE, null, syncTask, flag);
 
                 Object result = kotlin.Unit.INSTANCE;
                 return result;

@@ -71,7 +71,7 @@ public final class ComposeScreenLambda implements lg1 {
     @Override
     public final Object g(Object scope, Object composerObj, Object changedObj) {
         int kind = this.kind;
-        cj2 baseModifier = zi2.b;
+        cj2 baseModifier = EmptyModifier.INSTANCE;
         NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         EmptyMarker empty = EmptyMarker.INSTANCE;
@@ -104,10 +104,10 @@ public final class ComposeScreenLambda implements lg1 {
                 }
             case 1:
                 {
-                    NodeSetter modifierSetter = r5.G;
-                    NodeSetter hashSetter = r5.J;
-                    NodeSetter localsSetter = r5.H;
-                    NodeSetter policySetter = r5.I;
+                    NodeSetter modifierSetter = CompositionKeys.SET_MODIFIER;
+                    NodeSetter hashSetter = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                    NodeSetter localsSetter = CompositionKeys.SET_LOCAL_MAP;
+                    NodeSetter policySetter = CompositionKeys.SET_MEASURE_POLICY;
                     mw3 brandsState = (ip2) fourth;
                     mw3 errorState = (ip2) first;
                     iz2 retryTarget = (iz2) second;
@@ -115,7 +115,7 @@ public final class ComposeScreenLambda implements lg1 {
                     pe0 column = (pe0) scope;
                     vh1 composer = (vh1) composerObj;
                     int changed = (Integer) changedObj;
-                    HorizontalAlignment start = r5.w;
+                    HorizontalAlignment start = HorizontalAlignment.START;
                     column.getClass();
                     // S decides whether the body runs. When bit 4 of changed is set and bit 0 is
                     // clear, nothing has changed and V skips the whole group. Case 3 and the
@@ -141,13 +141,13 @@ public final class ComposeScreenLambda implements lg1 {
                         } else {
                             composer.b0(1033034325);
                             composer.q(false);
-                            zi2 modifierRoot = zi2.b;
+                            EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
                             cj2 columnModifier = ot4.P(up0.A(tr3.e(modifierRoot, 1.0F), up0.y(composer), true), 16.0F);
                             ColumnPolicy columnPolicy = me0.a(new op(12.0F, true, new i40(11)), start, composer, 6);
                             int hashCode = Long.hashCode(composer.T);
                             LocalsMap locals = composer.m();
                             cj2 materialized = sp3.K(composer, columnModifier);
-                            bi0.d.getClass();
+                            LayoutNode.CONSTRUCTOR.getClass();
                             // Node emission pattern. e0 opens a node group. While inserting
                             // (composer.S), a new node is made with nodeFactory. Otherwise n0
                             // reuses the existing node. The policy, locals, compound hash and
@@ -178,12 +178,12 @@ public final class ComposeScreenLambda implements lg1 {
                                     composer.k0(onClick);
                                 }
                                 cj2 rowModifier = ot4.P(ck0.N(rowBase, false, null, null, (uf1) onClick, 15), 14.0F);
-                                VerticalAlignment centerVertically = r5.u;
+                                VerticalAlignment centerVertically = VerticalAlignment.CENTER_VERTICALLY;
                                 RowPolicy rowPolicy = rg3.a(ck0.b, centerVertically, composer, 48);
                                 int rowHash = Long.hashCode(composer.T);
                                 LocalsMap rowLocals = composer.m();
                                 cj2 rowMaterialized = sp3.K(composer, rowModifier);
-                                bi0.d.getClass();
+                                LayoutNode.CONSTRUCTOR.getClass();
                                 composer.e0();
                                 if (composer.S) {
                                     composer.l(nodeFactory);
@@ -195,7 +195,7 @@ public final class ComposeScreenLambda implements lg1 {
                                 ev3.n(rowHash, composer, hashSetter, composer);
                                 dn1.V(modifierSetter, composer, rowMaterialized);
                                 cj2 swatchSize = tr3.l(modifierRoot, 28.0F);
-                                ShapeParams circle = mg3.a;
+                                ShapeParams circle = ShapeParams.CIRCLE;
                                 cj2 swatchModifier = yw1.z(swatchSize, circle);
                                 String colorHex = brand.brandColor;
                                 // Parse an optional "#RRGGBB" brand color into an opaque color
@@ -336,10 +336,10 @@ public final class ComposeScreenLambda implements lg1 {
                 }
             case 3:
                 {
-                    NodeSetter modifierSetter = r5.G;
-                    NodeSetter hashSetter = r5.J;
-                    NodeSetter localsSetter = r5.H;
-                    NodeSetter policySetter = r5.I;
+                    NodeSetter modifierSetter = CompositionKeys.SET_MODIFIER;
+                    NodeSetter hashSetter = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+                    NodeSetter localsSetter = CompositionKeys.SET_LOCAL_MAP;
+                    NodeSetter policySetter = CompositionKeys.SET_MEASURE_POLICY;
                     ArrayList options = (ArrayList) first;
                     mw3 selectedState = (ip2) fourth;
                     ad4 sheetState = (ad4) second;
@@ -347,12 +347,12 @@ public final class ComposeScreenLambda implements lg1 {
                     pe0 column = (pe0) scope;
                     vh1 composer = (vh1) composerObj;
                     int changed = (Integer) changedObj;
-                    VerticalAlignment centerVertically = r5.t;
+                    VerticalAlignment centerVertically = VerticalAlignment.TOP;
                     column.getClass();
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         fb4 titleStyle = ((rh4) composer.k(th4.a)).g;
                         long titleColor = AppTheme.g().i;
-                        zi2 modifierRoot = zi2.b;
+                        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
                         v94.b("\u0686\u06cc \u0628\u0633\u0627\u0632\u06cc\u0645\u061f",
                                 ot4.T(modifierRoot, 16.0F, 0.0F, 16.0F, 10.0F, 2), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, titleStyle, composer, 54, 0, 131064);
@@ -369,7 +369,7 @@ public final class ComposeScreenLambda implements lg1 {
                             int hashCode = Long.hashCode(composer.T);
                             LocalsMap locals = composer.m();
                             cj2 materialized = sp3.K(composer, rowModifier);
-                            bi0.d.getClass();
+                            LayoutNode.CONSTRUCTOR.getClass();
                             composer.e0();
                             if (composer.S) {
                                 composer.l(nodeFactory);
@@ -396,7 +396,7 @@ public final class ComposeScreenLambda implements lg1 {
                             // The start and end inset flags are swapped under right-to-left
                             // layout. They are then handed to content that is forced to
                             // left-to-right, so each flag stays on the same visual edge.
-                            if (composer.k(cj0.n) == i12.Rtl) {
+                            if (composer.k(cj0.n) == LayoutDirection.Rtl) {
                                 isRtl = 1;
                             } else {
                                 isRtl = 0;
@@ -404,11 +404,11 @@ public final class ComposeScreenLambda implements lg1 {
                             boolean startFlag = isRtl != 0 ? insets.c() : insets.a();
                             boolean endFlag = isRtl != 0 ? insets.a() : insets.c();
                             cj2 boxModifier = tr3.e(modifierRoot, 1.0F);
-                            BoxPolicy boxPolicy = w00.d(r5.k, false);
+                            BoxPolicy boxPolicy = w00.d(BoxAlignment.TOP_START, false);
                             int hashCode = Long.hashCode(composer.T);
                             LocalsMap locals = composer.m();
                             cj2 materialized = sp3.K(composer, boxModifier);
-                            bi0.d.getClass();
+                            LayoutNode.CONSTRUCTOR.getClass();
                             composer.e0();
                             if (composer.S) {
                                 composer.l(nodeFactory);
@@ -446,7 +446,7 @@ public final class ComposeScreenLambda implements lg1 {
                             composer.q(true);
                             // The content below is composed with the layout direction fixed to
                             // Ltr, whatever the surrounding direction is.
-                            ot4.k(cj0.n.a(i12.Ltr), yw1.R(-1747202612, new qn0(startFlag, endFlag), composer), composer, 56);
+                            ot4.k(cj0.n.a(LayoutDirection.Ltr), yw1.R(-1747202612, new qn0(startFlag, endFlag), composer), composer, 56);
                             composer.q(true);
                             composer.q(false);
                         }
@@ -482,28 +482,28 @@ public final class ComposeScreenLambda implements lg1 {
                         changed |= composer.g(box) ? 4 : 2;
                     }
                     if (composer.S(changed & 1, (changed & 0x13) != 18)) {
-                        cj2 aligned = tr3.e(box.a(baseModifier, r5.r), 1.0F);
+                        cj2 aligned = tr3.e(box.a(baseModifier, BoxAlignment.BOTTOM_CENTER), 1.0F);
                         cj2 panelModifier = ot4.P(m00.x(jy1.t(ot4.i(3422552064L), aligned, ot4.S)), 16.0F);
-                        ColumnPolicy columnPolicy = me0.a(new op(10.0F, true, new i40(11)), r5.w, composer, 6);
+                        ColumnPolicy columnPolicy = me0.a(new op(10.0F, true, new i40(11)), HorizontalAlignment.START, composer, 6);
                         int hashCode = Long.hashCode(composer.T);
                         LocalsMap locals = composer.m();
                         cj2 materialized = sp3.K(composer, panelModifier);
-                        bi0.d.getClass();
+                        LayoutNode.CONSTRUCTOR.getClass();
                         composer.e0();
                         if (composer.S) {
                             composer.l(nodeFactory);
                         } else {
                             composer.n0();
                         }
-                        dn1.V(r5.I, composer, columnPolicy);
-                        dn1.V(r5.H, composer, locals);
+                        dn1.V(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+                        dn1.V(CompositionKeys.SET_LOCAL_MAP, composer, locals);
                         Integer hash = hashCode;
-                        dn1.V(r5.J, composer, hash);
+                        dn1.V(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, hash);
                         // This variant writes the hash through dn1.V and then calls dn1.T, where
                         // the other cases use the single ev3.n call. Keep the pair together in
                         // this order.
                         dn1.T(composer);
-                        dn1.V(r5.G, composer, materialized);
+                        dn1.V(CompositionKeys.SET_MODIFIER, composer, materialized);
                         // The shown text is option.c and option.b joined by the separator string.
                         String text = f02.p(option.c, "\u060c ", option.b);
                         fb4 textStyle = ((rh4) composer.k(th4.a)).h;
@@ -543,32 +543,32 @@ public final class ComposeScreenLambda implements lg1 {
                     int changed = (Integer) changedObj;
                     column.getClass();
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                        zi2 modifierRoot = zi2.b;
+                        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
                         // The outer column has only a bottom padding of 16.0. It holds a header
                         // column, the grid and a button row, in this order.
                         cj2 outerModifier = ot4.T(m00.x(modifierRoot), 0.0F, 0.0F, 0.0F, 16.0F, 7);
                         VerticalArrangement top = ck0.c;
-                        HorizontalAlignment start = r5.w;
+                        HorizontalAlignment start = HorizontalAlignment.START;
                         ColumnPolicy outerPolicy = me0.a(top, start, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
                         LocalsMap locals = composer.m();
                         cj2 materialized = sp3.K(composer, outerModifier);
-                        bi0.d.getClass();
+                        LayoutNode.CONSTRUCTOR.getClass();
                         composer.e0();
                         if (composer.S) {
                             composer.l(nodeFactory);
                         } else {
                             composer.n0();
                         }
-                        NodeSetter policySetter = r5.I;
+                        NodeSetter policySetter = CompositionKeys.SET_MEASURE_POLICY;
                         dn1.V(policySetter, composer, outerPolicy);
-                        NodeSetter localsSetter = r5.H;
+                        NodeSetter localsSetter = CompositionKeys.SET_LOCAL_MAP;
                         dn1.V(localsSetter, composer, locals);
                         Integer hash = hashCode;
-                        NodeSetter hashSetter = r5.J;
+                        NodeSetter hashSetter = CompositionKeys.SET_COMPOSITE_KEY_HASH;
                         dn1.V(hashSetter, composer, hash);
                         dn1.T(composer);
-                        NodeSetter modifierSetter = r5.G;
+                        NodeSetter modifierSetter = CompositionKeys.SET_MODIFIER;
                         dn1.V(modifierSetter, composer, materialized);
                         cj2 headerModifier = ot4.R(modifierRoot, 16.0F, 0.0F, 2);
                         ColumnPolicy headerPolicy = me0.a(top, start, composer, 0);
@@ -607,7 +607,7 @@ public final class ComposeScreenLambda implements lg1 {
                         }
                         mm1.b(null, listState, gridPadding, spacing, null, null, false, null, (wf1) onColorClick, composer, 805331328, 489);
                         cj2 buttonsModifier = ot4.T(tr3.e(modifierRoot, 1.0F), 16.0F, 18.0F, 16.0F, 0.0F, 8);
-                        RowPolicy buttonsPolicy = rg3.a(new op(10.0F, true, new i40(11)), r5.t, composer, 6);
+                        RowPolicy buttonsPolicy = rg3.a(new op(10.0F, true, new i40(11)), VerticalAlignment.TOP, composer, 6);
                         int buttonsHash = Long.hashCode(composer.T);
                         LocalsMap buttonsLocals = composer.m();
                         cj2 buttonsMaterialized = sp3.K(composer, buttonsModifier);

@@ -260,27 +260,27 @@ public abstract class ComposeUtils2 {
 			}
 			composer.b0(-800711598);
 			composer.q(false);
-			ColumnPolicy columnPolicy = me0.a(ck0.c, r5.w, composer, 0);
+			ColumnPolicy columnPolicy = me0.a(ck0.c, HorizontalAlignment.START, composer, 0);
 			int hashCode = Long.hashCode(composer.T);
 			LocalsMap localMap = composer.m();
 			cj2 materialized = sp3.K(composer, modifier);
-			bi0.d.getClass();
+			LayoutNode.CONSTRUCTOR.getClass();
 			composer.e0();
 			if (composer.S) {
 				composer.l(LayoutNode.CONSTRUCTOR);
 			} else {
 				composer.n0();
 			}
-			dn1.V(r5.I, composer, columnPolicy);
-			dn1.V(r5.H, composer, localMap);
+			dn1.V(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+			dn1.V(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
 			Integer compositeKey = hashCode;
-			dn1.V(r5.J, composer, compositeKey);
+			dn1.V(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, compositeKey);
 			dn1.T(composer);
-			dn1.V(r5.G, composer, materialized);
-			RenderShimmerText(text, onClick, tr3.e(zi2.b, 1.0F), enabled, loading, composer, 0xe000 & dirtyAll | (dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | dirtyAll & 0x1c00));
+			dn1.V(CompositionKeys.SET_MODIFIER, composer, materialized);
+			RenderShimmerText(text, onClick, tr3.e(EmptyModifier.INSTANCE, 1.0F), enabled, loading, composer, 0xe000 & dirtyAll | (dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | dirtyAll & 0x1c00));
 			fb4 captionStyle = ((rh4) composer.k(th4.a)).o;
 			long captionColor = ThemePresets.colors().textMuted;
-			HorizontalAlignment captionAlignment = r5.y;
+			HorizontalAlignment captionAlignment = HorizontalAlignment.END;
 			v94.b(captionText, ot4.T(new sn1(captionAlignment), 0.0F, 6.0F, 12.0F, 0.0F, 9), captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
 					captionStyle, composer, dirtyAll >> 15 & 0xe, 0, 131064);
 			composer.q(true);
@@ -397,23 +397,23 @@ public abstract class ComposeUtils2 {
 				composer.k0(rememberedDraw);
 			}
 			cj2 clickable = ot4.R(ModifierKt.clickable(bu.drawBehind((Modifier) clipped, (wf1) rememberedDraw), active, null, null, onClick, 0), 24.0F, 0.0F, 2);
-			BoxPolicy boxPolicy = w00.d(r5.o, false);
+			BoxPolicy boxPolicy = w00.d(BoxAlignment.CENTER, false);
 			int hashCode = Long.hashCode(composer.T);
 			LocalsMap localMap = composer.m();
 			cj2 materialized = sp3.K(composer, clickable);
-			bi0.d.getClass();
+			LayoutNode.CONSTRUCTOR.getClass();
 			composer.e0();
 			if (composer.S) {
 				composer.l(LayoutNode.CONSTRUCTOR);
 			} else {
 				composer.n0();
 			}
-			dn1.V(r5.I, composer, boxPolicy);
-			dn1.V(r5.H, composer, localMap);
+			dn1.V(CompositionKeys.SET_MEASURE_POLICY, composer, boxPolicy);
+			dn1.V(CompositionKeys.SET_LOCAL_MAP, composer, localMap);
 			Integer compositeKey = hashCode;
-			dn1.V(r5.J, composer, compositeKey);
+			dn1.V(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, compositeKey);
 			dn1.T(composer);
-			dn1.V(r5.G, composer, materialized);
+			dn1.V(CompositionKeys.SET_MODIFIER, composer, materialized);
 			if (loading) {
 				composer.b0(-2036155245);
 				yw1.s(null, baseColor, composer, 48, 1);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** The modifier with no elements: where chains start and what "no modifier given" means. */
-public final class EmptyModifier implements ColorScheme, CenterAlignment, ModifierRoot, zi2, SpacingModifiers {
+public final class EmptyModifier implements ColorScheme, CenterAlignment, ModifierRoot, SpacingModifiers {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     private EmptyModifier() {

@@ -142,7 +142,7 @@ public final class PaymentScreenContent implements Action3 {
                 // A null maxAmount means there is no upper bound, so aboveMax is only ever true
                 // when a maximum is given.
                 boolean aboveMax = custom && maxAmount != null && customAmount > maxAmount;
-                zi2 base = zi2.b;
+                EmptyModifier base = EmptyModifier.INSTANCE;
                 // The column takes full width, fills its weight in the scope, scrolls vertically
                 // and has 16 of padding.
                 cj2 columnModifier = ShapeKt.padding(ScrollSupport.verticalScroll(pe0.b(scope, tr3.e(base, 1.0F), 1.0F), ScrollSupport.rememberScroll(c), true), 16.0F);

@@ -141,7 +141,7 @@ public abstract class PlayerWidgets {
                 long white = ud0.c;
                 fb4 pi2_txtCfg = fb4.b(white, fontPixels, null, fontFamily, 0L, 0, 0, 0L, null, 16777180);
                 ShapeSpec pi2_bgCfg = new ShapeSpec((float) (cx_text * scale), (float) ((maxBarH / 2.0 + cy) * scale), true);
-                v94.b(pi2_text, bu.N(zi2.b, pi2_bgCfg), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pi2_txtCfg,
+                v94.b(pi2_text, bu.N(EmptyModifier.INSTANCE, pi2_bgCfg), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pi2_txtCfg,
                         $composer, 0, 0, 131068);
                 $composer.q(false);
             } else {
@@ -375,7 +375,7 @@ public abstract class PlayerWidgets {
             long fontPixels = density.u0(Math.round(pi2_label[2]) * globalScale * font.sizeScale);
             long textColor = ud0.c(wordCount, inactiveClr);
             fb4 pi2_txtCfg = fb4.b(textColor, fontPixels, null, fontFamily, 0L, 0, 0, 0L, null, 16777180);
-            zi2 modifier = zi2.b;
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
             double labelX = pi2_label[0];
             double scale = globalScale;
             float labelY = (float) (pi2_label[1] * scale);
@@ -584,7 +584,7 @@ public abstract class PlayerWidgets {
             double pi2_textY = pi2_iconSz / 2.0 + pi2_posYComputed;
             double[] pi2_textPos = {pi2_textAnchor, pi2_textY, pi2_tsz};
             LineLayout pi2_cacheRef = new LineLayout(pi2_box, pi2_iconRect, pi2_textPos, pi2_isRtl);
-            zi2 modifier = zi2.b;
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
             cj2 canvasModifier = tr3.c;
             boolean invalid = $composer.i(pi2_cacheRef) | ($dirty & 0x1c00) == 2048 | $composer.f(displayColor)
                     | $composer.i(pi2_sp) | $composer.f(highlightClr);
@@ -630,11 +630,11 @@ public abstract class PlayerWidgets {
     public static final void drawLyricBlock(double zoneY, double zoneHeight, float wordCount, int index,
                                int $changed, Callback3 onCommitMeasure, vh1 $composer, SubtitleStyle style, EasingType easing,
                                ListItem zoneObj, List zones) {
-        NodeSetter setModifier = r5.G;
-        NodeSetter setCompositeKeyHash = r5.J;
-        NodeSetter setLocalMap = r5.H;
-        NodeSetter setMeasurePolicy = r5.I;
-        BoxAlignment topStart = r5.k;
+        NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
+        NodeSetter setCompositeKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocalMap = CompositionKeys.SET_LOCAL_MAP;
+        NodeSetter setMeasurePolicy = CompositionKeys.SET_MEASURE_POLICY;
+        BoxAlignment topStart = BoxAlignment.TOP_START;
         String fontFamily = style.font;
         $composer.c0(-1833427049);
         int $dirty = $changed;
@@ -717,7 +717,7 @@ public abstract class PlayerWidgets {
             }
             ip2 measuredZoneHeight = (ip2) blockOffset;
 
-            zi2 scheme = zi2.b;
+            EmptyModifier scheme = EmptyModifier.INSTANCE;
             cj2 baseAttrs = tr3.d(scheme);
             int scaleBits = $dirty & 0xe000;
             boolean pi2_diff_zone1 = scaleBits == 16384;
@@ -743,7 +743,7 @@ public abstract class PlayerWidgets {
             int elementHash = Long.hashCode(jy1.A($composer));
             LocalsMap modChain = $composer.z();
             cj2 styledZone = sp3.K($composer, interactiveZone);
-            boolean inserting = ev3.z(bi0.d, $composer);
+            boolean inserting = ev3.z(LayoutNode.CONSTRUCTOR, $composer);
             NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 $composer.l(nodeFactory);
@@ -1064,7 +1064,7 @@ public abstract class PlayerWidgets {
                     int lineHash = Long.hashCode(jy1.A($composer));
                     LocalsMap lineLocalMap = $composer.z();
                     cj2 lineModifier = sp3.K($composer, pi2_zone1);
-                    if (ev3.z(bi0.d, $composer)) {
+                    if (ev3.z(LayoutNode.CONSTRUCTOR, $composer)) {
                         $composer.l(nodeFactory);
                     } else {
                         $composer.n0();
@@ -1231,7 +1231,7 @@ public abstract class PlayerWidgets {
                             int wordHash = Long.hashCode(jy1.A($composer));
                             LocalsMap wordLocalMap = $composer.z();
                             cj2 wordNodeModifier = sp3.K($composer, wordModifier);
-                            if (ev3.z(bi0.d, $composer)) {
+                            if (ev3.z(LayoutNode.CONSTRUCTOR, $composer)) {
                                 $composer.l(nodeFactory);
                             } else {
                                 $composer.n0();

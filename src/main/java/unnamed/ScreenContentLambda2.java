@@ -21,7 +21,7 @@ public final class ScreenContentLambda2 implements Action3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Read once up front so every branch can share them; unused branches ignore them.
         NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
-        zi2 modifierRoot = zi2.b;
+        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
         EmptyMarker empty = DefaultSpecHolder.instance;
         MutableState2 valueState = this.valueState;
         // The case number picks the UI piece, and valueState must hold the type that case casts it

@@ -26,7 +26,7 @@ public final class SettingsComposable implements lg1 {
         int mode = this.id;
         EmptyMarker empty = EmptyMarker.INSTANCE;
         NodeFactory constructor = LayoutNode.CONSTRUCTOR;
-        zi2 centerAlignment = zi2.b;
+        EmptyModifier centerAlignment = EmptyModifier.INSTANCE;
         Object done = Unit.INSTANCE;
         int index = 0;
         ip2 secondary = this.secondaryState;
@@ -41,11 +41,11 @@ public final class SettingsComposable implements lg1 {
                 // returns false, V() is called and nothing is emitted.
                 if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                     cj2 columnModifier = ot4.P(yw1.P(tr3.e(centerAlignment, 1.0F), null, 0L, 3), 16.0F);
-                    ColumnPolicy columnPolicy = me0.a(new op(6.0F, true, new i40(11)), r5.w, composer, 6);
+                    ColumnPolicy columnPolicy = me0.a(new op(6.0F, true, new i40(11)), HorizontalAlignment.START, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     LocalsMap locals = composer.m();
                     cj2 materializedModifier = sp3.K(composer, columnModifier);
-                    bi0.d.getClass();
+                    LayoutNode.CONSTRUCTOR.getClass();
                     // e0 opens a node. With composer.S set, a node is created from constructor,
                     // otherwise n0 is used. Policy, locals, key hash and modifier are then set in
                     // this order before the node is closed by q(true).
@@ -55,12 +55,12 @@ public final class SettingsComposable implements lg1 {
                     } else {
                         composer.n0();
                     }
-                    dn1.V(r5.I, composer, columnPolicy);
-                    dn1.V(r5.H, composer, locals);
+                    dn1.V(CompositionKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+                    dn1.V(CompositionKeys.SET_LOCAL_MAP, composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    dn1.V(r5.J, composer, boxedKeyHash);
+                    dn1.V(CompositionKeys.SET_COMPOSITE_KEY_HASH, composer, boxedKeyHash);
                     dn1.T(composer);
-                    dn1.V(r5.G, composer, materializedModifier);
+                    dn1.V(CompositionKeys.SET_MODIFIER, composer, materializedModifier);
                     fb4 headerStyle = ((rh4) composer.k(th4.a)).i;
                     v94.b("\u0631\u0623\u06cc\u200c\u0647\u0627", null, ThemePresets.getCurrentTheme().primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 6, 0, 131066);
                     // The entry loop runs inside the group opened with this key. q(false) closes
@@ -148,30 +148,30 @@ public final class SettingsComposable implements lg1 {
                     // Two nested nodes: an outer column and a 110-unit icon box. Each is opened
                     // with e0 and closed by its own q(true).
                     cj2 outerModifier = ot4.P(tr3.e(centerAlignment, 1.0F), 32.0F);
-                    HorizontalAlignment horizontalBias = r5.x;
+                    HorizontalAlignment horizontalBias = HorizontalAlignment.CENTER;
                     ColumnPolicy outerPolicy = me0.a(new op(14.0F, true, new i40(11)), horizontalBias, composer4, 54);
                     int outerKeyHash = Long.hashCode(composer4.T);
                     LocalsMap outerLocals = composer4.m();
                     cj2 outerMaterialized = sp3.K(composer4, outerModifier);
-                    bi0.d.getClass();
+                    LayoutNode.CONSTRUCTOR.getClass();
                     composer4.e0();
                     if (composer4.S) {
                         composer4.l(constructor);
                     } else {
                         composer4.n0();
                     }
-                    NodeSetter setPolicy = r5.I;
+                    NodeSetter setPolicy = CompositionKeys.SET_MEASURE_POLICY;
                     dn1.V(setPolicy, composer4, outerPolicy);
-                    NodeSetter setLocals = r5.H;
+                    NodeSetter setLocals = CompositionKeys.SET_LOCAL_MAP;
                     dn1.V(setLocals, composer4, outerLocals);
                     Integer boxedOuterKeyHash = outerKeyHash;
-                    NodeSetter setKeyHash = r5.J;
+                    NodeSetter setKeyHash = CompositionKeys.SET_COMPOSITE_KEY_HASH;
                     dn1.V(setKeyHash, composer4, boxedOuterKeyHash);
                     dn1.T(composer4);
-                    NodeSetter setModifier = r5.G;
+                    NodeSetter setModifier = CompositionKeys.SET_MODIFIER;
                     dn1.V(setModifier, composer4, outerMaterialized);
                     cj2 iconBoxModifier = yw1.C(yw1.z(tr3.l(centerAlignment, 110.0F), ThemePresets.largeShape), 1);
-                    BoxPolicy iconBoxPolicy = w00.d(r5.o, false);
+                    BoxPolicy iconBoxPolicy = w00.d(BoxAlignment.CENTER, false);
                     int iconBoxKeyHash = Long.hashCode(composer4.T);
                     LocalsMap iconBoxLocals = composer4.m();
                     cj2 iconBoxMaterialized = sp3.K(composer4, iconBoxModifier);

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.textclassifier.TextClassifier
 import java.util.regex.Pattern
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One suspending-lambda class serving six bodies picked by mode; every field's meaning depends on
@@ -164,7 +165,7 @@ class AnswerFetchCoroutine : r44, kg1 {
         val mode = this.mode
         val delay = delayMillis
         val second = onError
-        val suspended = bn0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = Unit
         val first = galleryFlow
         when (mode) {

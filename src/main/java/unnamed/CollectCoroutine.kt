@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Collects the flow from imageUri into the gallery state; `do` is passed through to the collector,
  * and the two modes differ in nothing else.
@@ -43,7 +45,7 @@ class CollectCoroutine(
         var outcome: Any? = Unit
         val state = galleryFlow
         val source = imageUri
-        val suspended = bn0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
                 if (label != 0) {

@@ -825,7 +825,7 @@ public abstract class ComposeUtils2 {
 		Object result = flow.collect(collector, continuation);
 		// The suspend marker must be returned as is so the caller suspends. A completed collection
 		// yields Unit.
-		if (result == bn0.COROUTINE_SUSPENDED) {
+		if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
 			return result;
 		}
 		return kotlin.Unit.INSTANCE;

@@ -15,15 +15,4 @@ typealias vl0 = Continuation<Any?>
 /** The scope a launched body runs in. */
 typealias an0 = CoroutineScope
 
-
 /* `xm1.I(result)`, the check on the resume value, is the Java class xm1: Java bodies call it too. */
-
-/**
- * kotlin's CoroutineSingletons is internal to the stdlib, so no alias can name it; the machines
- * read only its marker (`bn0.COROUTINE_SUSPENDED`), which this support object hands out.
- */
-typealias bn0 = CoroutineSupport
-
-/** The marker a suspend call returns when it has suspended instead of producing its value. */
-val CoroutineSupport.COROUTINE_SUSPENDED: Any
-    get() = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

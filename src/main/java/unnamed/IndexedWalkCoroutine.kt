@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.CoroutineSupport as CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.ResultUtils as ResultKt
 import unnamed.vl0 as Continuation
 
@@ -74,7 +74,7 @@ class IndexedWalkCoroutine(
             index = following
             label = 1
             scope.emit(this, value)
-            return CoroutineSingletons.COROUTINE_SUSPENDED
+            return COROUTINE_SUSPENDED
         }
         return Unit
     }

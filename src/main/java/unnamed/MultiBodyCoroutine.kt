@@ -6,7 +6,7 @@ import android.view.ActionMode
 import android.view.View
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Deferred
-import unnamed.CoroutineSupport as CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.ResultUtils as ResultKt
 
 /**
@@ -42,7 +42,7 @@ class MultiBodyCoroutine(
         MultiBodyCoroutine(target, extra, completion, kind)
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 when (label) {

@@ -5,6 +5,7 @@ import android.widget.Toast
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspendable block whose body is chosen by [switchId]; [label] holds the point
@@ -319,7 +320,7 @@ class PageLoadCoroutine : r44, kg1 {
                 savedQ = cellFlows
                 label = 1
                 hasNext = cellFlows.b(this)
-                if (hasNext === bn0.COROUTINE_SUSPENDED) {
+                if (hasNext === COROUTINE_SUSPENDED) {
                     return hasNext
                 }
                 fetched = true
@@ -352,7 +353,7 @@ class PageLoadCoroutine : r44, kg1 {
                 savedN = target
                 label = 1
                 report = api.l(id, this)
-                if (report === bn0.COROUTINE_SUSPENDED) {
+                if (report === COROUTINE_SUSPENDED) {
                     return report
                 }
             }
@@ -400,8 +401,8 @@ class PageLoadCoroutine : r44, kg1 {
                 val value = body.getValue() as String?
                 savedR = null
                 label = 1
-                if (sender.i(value, this) === bn0.COROUTINE_SUSPENDED) {
-                    return bn0.COROUTINE_SUSPENDED
+                if (sender.i(value, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 Unit
             } catch (e: Throwable) {
@@ -445,7 +446,7 @@ class PageLoadCoroutine : r44, kg1 {
                 savedN = target
                 label = 1
                 tasks = api.N(userId, this)
-                if (tasks === bn0.COROUTINE_SUSPENDED) {
+                if (tasks === COROUTINE_SUSPENDED) {
                     return tasks
                 }
             }
@@ -479,8 +480,8 @@ class PageLoadCoroutine : r44, kg1 {
             outcome = try {
                 savedR = null
                 label = 1
-                if (api.P(group, this) === bn0.COROUTINE_SUSPENDED) {
-                    return bn0.COROUTINE_SUSPENDED
+                if (api.P(group, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 Unit
             } catch (e: Throwable) {
@@ -531,7 +532,7 @@ class PageLoadCoroutine : r44, kg1 {
                 val api = savedQ as xn?
                 label = 1
                 text = pj1.W(api, ok, this)
-                if (text === bn0.COROUTINE_SUSPENDED) {
+                if (text === COROUTINE_SUSPENDED) {
                     return text
                 }
             }
@@ -587,7 +588,7 @@ class PageLoadCoroutine : r44, kg1 {
                 savedN = target
                 label = 1
                 val key = api.y0(id, name, this)
-                if (key === bn0.COROUTINE_SUSPENDED) {
+                if (key === COROUTINE_SUSPENDED) {
                     return key
                 }
                 key as String?
@@ -649,8 +650,8 @@ class PageLoadCoroutine : r44, kg1 {
                 savedR = block
                 savedS = mutex
                 label = 1
-                if (lock.f(this) === bn0.COROUTINE_SUSPENDED) {
-                    return bn0.COROUTINE_SUSPENDED
+                if (lock.f(this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             } else {
                 mutex = savedS as sp2
@@ -673,7 +674,7 @@ class PageLoadCoroutine : r44, kg1 {
             }
             // A thrown failure is kept in failure rather than returned, so the slot and the lock
             // are still cleaned up below.
-            if (failure == null && value === bn0.COROUTINE_SUSPENDED) {
+            if (failure == null && value === COROUTINE_SUSPENDED) {
                 return value
             }
         } else if (state == 2) {
@@ -732,7 +733,7 @@ class PageLoadCoroutine : r44, kg1 {
                 savedQ = state
                 label = 1
                 cached = as2.c(store, snapshot, previous, response, this)
-                if (cached === bn0.COROUTINE_SUSPENDED) {
+                if (cached === COROUTINE_SUSPENDED) {
                     return cached
                 }
                 holder = state
@@ -768,7 +769,7 @@ class PageLoadCoroutine : r44, kg1 {
             savedQ = null
             label = 2
             body = kj1.B(stream, this)
-            if (body === bn0.COROUTINE_SUSPENDED) {
+            if (body === COROUTINE_SUSPENDED) {
                 return body
             }
         }
@@ -804,7 +805,7 @@ class PageLoadCoroutine : r44, kg1 {
                     xm1.I(result)
                     label = 1
                     fetched = api.c2(savedS as u13?, this)
-                    if (fetched === bn0.COROUTINE_SUSPENDED) {
+                    if (fetched === COROUTINE_SUSPENDED) {
                         return fetched
                     }
                 } else {
@@ -816,7 +817,7 @@ class PageLoadCoroutine : r44, kg1 {
                 savedQ = bytes
                 label = 2
                 reply = api.Y1(name, key, bytes, this)
-                if (reply === bn0.COROUTINE_SUSPENDED) {
+                if (reply === COROUTINE_SUSPENDED) {
                     return reply
                 }
             }
@@ -869,7 +870,7 @@ class PageLoadCoroutine : r44, kg1 {
                 // The file is written through lv2.Z on zr0.k; writer reports progress into
                 // progress.
                 file = lv2.Z(zr0.k, wk(path, entryName, context, writer, null, 5), this)
-                if (file === bn0.COROUTINE_SUSPENDED) {
+                if (file === COROUTINE_SUSPENDED) {
                     return file
                 }
             }
@@ -914,8 +915,8 @@ class PageLoadCoroutine : r44, kg1 {
                 label = 1
                 // The first suspension is a 400 ms delay before the request; a cancelled run never
                 // reaches the api call. Empty text clears the target without waiting.
-                if (sp3.x(400L, this) === bn0.COROUTINE_SUSPENDED) {
-                    return bn0.COROUTINE_SUSPENDED
+                if (sp3.x(400L, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             } else if (state == 1) {
                 xm1.I(result)
@@ -933,7 +934,7 @@ class PageLoadCoroutine : r44, kg1 {
                 label = 2
                 // Only the text length and the target id are sent, not the text itself.
                 val out = api.E2(length, this, id)
-                if (out === bn0.COROUTINE_SUSPENDED) {
+                if (out === COROUTINE_SUSPENDED) {
                     return out
                 }
                 out as String?

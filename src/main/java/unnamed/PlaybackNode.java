@@ -10,7 +10,7 @@ public final class PlaybackNode extends InputNode {
 	public boolean enabled;
 	public boolean pending;
 
-	public PlaybackNode(Callback3 callback, boolean allowed, EventSink sink, fx2 axis) {
+	public PlaybackNode(Callback3 callback, boolean allowed, EventSink sink, Orientation axis) {
 		super(callback, allowed, sink, axis);
 	}
 
@@ -21,7 +21,7 @@ public final class PlaybackNode extends InputNode {
 			Object result = this.interceptor.intercept(new MultiActionSuspendLambda(step, this, this.axis, null, 7), continuation);
 			// The suspension marker is passed up so the caller suspends; any other result is
 			// replaced by Unit.
-			if(result == bn0.COROUTINE_SUSPENDED) {
+			if(result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
 				return result;
 			}
 		}

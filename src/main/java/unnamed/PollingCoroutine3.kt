@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Polls the status of the request's task and writes the result text once it succeeds.
  */
@@ -60,7 +62,7 @@ class PollingCoroutine3(
     // Polls the status every five seconds, at most 360 times, and publishes the result text once it succeeds.
     override fun r(result: Any?): Any? {
         val currentScope = scope as an0?
-        val suspended = bn0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         lateinit var api: ApiClient
         lateinit var currentRequest: HealthReport
         lateinit var statusState: ip2

@@ -13,7 +13,7 @@ public final class SliderLayoutInfo implements p42 {
     public int a() {
         // The viewport size holds two ints in one long. The low 32 bits are used when the list is
         // vertical, and the high 32 bits otherwise.
-        return (int) (this.owner.getLayoutInfo().orientation == fx2.Vertical ? this.owner.getLayoutInfo().viewportSize & 4294967295L : this.owner.getLayoutInfo().viewportSize >> 32);
+        return (int) (this.owner.getLayoutInfo().orientation == Orientation.Vertical ? this.owner.getLayoutInfo().viewportSize & 4294967295L : this.owner.getLayoutInfo().viewportSize >> 32);
     }
 
     @Override // unnamed.p42
@@ -31,7 +31,7 @@ public final class SliderLayoutInfo implements p42 {
     public Object d(int index, Continuation continuation) {
         Object result = this.owner.scrollToItem(index, continuation);
         Object done = kotlin.Unit.INSTANCE;
-        Object suspended = bn0.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Any result other than the suspension marker is replaced by Unit.
         if (result != suspended) {
             result = done;

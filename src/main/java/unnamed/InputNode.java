@@ -20,11 +20,11 @@ public abstract class InputNode extends DragScrollNode {
     public boolean allowed;
     public EventSink sink;
     /** The axis drags are read along; null takes none. */
-    public fx2 axis;
+    public Orientation axis;
     private float downX;
     private float downY;
 
-    public InputNode(Callback3 callback, boolean allowed, EventSink sink, fx2 axis) {
+    public InputNode(Callback3 callback, boolean allowed, EventSink sink, Orientation axis) {
         this.callback = callback;
         this.allowed = allowed;
         this.sink = sink;
@@ -43,7 +43,7 @@ public abstract class InputNode extends DragScrollNode {
     /** Whether a drag starts at the first move, without the touch slop. */
     public abstract boolean isEnabled();
 
-    public void setAxis(fx2 axis) {
+    public void setAxis(Orientation axis) {
         this.axis = axis;
         if (axis != null) {
             orientation = (Orientation) axis;

@@ -30,7 +30,7 @@ class MultiActionSuspendLambda private constructor(
     private val step: Function2<*, *, *>? = null,
     private val node: PlaybackNode? = null,
     private val event: InputEvent? = null,
-    private val axis: fx2? = null,
+    private val axis: Orientation? = null,
     private val api: ApiClient? = null,
     private val transformer: Transformer? = null,
     private val history: StyleHistory? = null,
@@ -65,10 +65,10 @@ class MultiActionSuspendLambda private constructor(
     constructor(client: DebateClient, sessions: androidx.compose.runtime.MutableState<Any?>, completion: Continuation<*>?) :
         this(null, null, null, null, client, sessions, 0)
 
-    constructor(step: Function2<*, *, *>, node: PlaybackNode, axis: fx2?, completion: Continuation<*>?, variant: Int) :
+    constructor(step: Function2<*, *, *>, node: PlaybackNode, axis: Orientation?, completion: Continuation<*>?, variant: Int) :
         this(null, null, null, null, null, null, variant, step = step, node = node, axis = axis)
 
-    constructor(node: PlaybackNode, event: InputEvent, axis: fx2?, completion: Continuation<*>?, variant: Int) :
+    constructor(node: PlaybackNode, event: InputEvent, axis: Orientation?, completion: Continuation<*>?, variant: Int) :
         this(null, null, null, null, null, null, variant, node = node, event = event, axis = axis)
 
     /** Variant 10: sends the motion draft's [motion] order (ComposeClickAction mode 1) and shows the answer on [form]. */
@@ -118,7 +118,7 @@ class MultiActionSuspendLambda private constructor(
 
     /** The part of a packed pair along the axis, negated when the node is reversed. */
     private fun alongAxis(packed: Long): Float {
-        val value = if (axis == fx2.Horizontal) Offset(packed).x else Offset(packed).y
+        val value = if (axis == Orientation.Horizontal) Offset(packed).x else Offset(packed).y
         return if (node!!.pending) -value else value
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The axis a scrollable, a fling or a line of items runs along.
  */
-public enum Orientation implements fx2 {
+public enum Orientation {
     Vertical,
     Horizontal
 }

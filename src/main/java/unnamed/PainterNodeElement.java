@@ -7,7 +7,7 @@ package unnamed;
 final class PainterNodeElement extends hj2 {
 
     public final ak3 scale;
-    public final fx2 alignment;
+    public final Orientation alignment;
     public final boolean clipEnabled;
     public final rr0 spacing;
     public final ko2 shape;
@@ -16,7 +16,7 @@ final class PainterNodeElement extends hj2 {
     public final ta colorFilter;
 
     public PainterNodeElement(ta colorFilter, Object painter, rr0 arrangement,
-                              ko2 shape, fx2 alignment, ak3 color, boolean clip,
+                              ko2 shape, Orientation alignment, ak3 color, boolean clip,
                               boolean rtlAware) {
         this.scale = color;
         this.alignment = alignment;

@@ -17,7 +17,7 @@ final class ScrollableNode extends DragScrollNode {
 
     /** Takes the element's values into the node and its controller. */
     void update(ta overscrollEffect, Object bringIntoViewSpec, rr0 flingBehavior, ko2 interactionSource,
-                fx2 orientation, ak3 state, boolean reverseDirection, boolean enabled) {
+                Orientation orientation, ak3 state, boolean reverseDirection, boolean enabled) {
         this.orientation = (Orientation) orientation;
         this.enabled = enabled;
         if (controller == null) {

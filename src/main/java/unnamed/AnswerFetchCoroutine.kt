@@ -143,7 +143,7 @@ class AnswerFetchCoroutine : r44, kg1 {
                 return AnswerFetchCoroutine(owner, delayMillis, target, argument, completion)
             }
             4 -> {
-                val pressState = first as ip2
+                val pressState = first as StateValue
                 val interactionSource = second as ko2
                 return AnswerFetchCoroutine(pressState, delayMillis, interactionSource, completion, 4)
             }
@@ -297,7 +297,7 @@ class AnswerFetchCoroutine : r44, kg1 {
             }
             4 -> {
                 val interactionSource = second as ko2?
-                val pressState = first as ip2
+                val pressState = first as StateValue
                 when (label) {
                     0 -> {
                         xm1.I(result)
@@ -321,7 +321,7 @@ class AnswerFetchCoroutine : r44, kg1 {
                     1 -> {
                         // The state was kept in receiver across the cancel emit, so it is cleared
                         // after the resume.
-                        val savedState = receiver as ip2
+                        val savedState = receiver as StateValue
                         xm1.I(result)
                         savedState.value = null
                     }

@@ -152,7 +152,7 @@ public final class AppActionHandler implements Function0 {
                 // Clears the first state before loading so a previous result is not shown while
                 // the new one is fetched.
                 first.setValue(null);
-                CoroutineBuildersKt.launch(coroutineScope, null, new PageLoadCoroutine(apiClient2, referenceInfo, (ip2)this.secondState, (ip2)this.thirdState, (ip2)extraState, null), 3);
+                CoroutineBuildersKt.launch(coroutineScope, null, new PageLoadCoroutine(apiClient2, referenceInfo, (StateValue)this.secondState, (StateValue)this.thirdState, (StateValue)extraState, null), 3);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -235,7 +235,7 @@ public final class AppActionHandler implements Function0 {
                     FileOpener.open(context3, file);
                 }
                 else if (supportedMimeType != null) {
-                    CoroutineBuildersKt.launch(coroutineScope, null, new PageLoadCoroutine(context3, supportedMimeType, updateInfo, (ip2)this.thirdState, (ip2)mutableState5, (ip2)first, null), 3);
+                    CoroutineBuildersKt.launch(coroutineScope, null, new PageLoadCoroutine(context3, supportedMimeType, updateInfo, (StateValue)this.thirdState, (StateValue)mutableState5, (StateValue)first, null), 3);
                 }
                 else {
                     String url = null;

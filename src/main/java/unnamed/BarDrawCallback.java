@@ -10,9 +10,9 @@ public final class BarDrawCallback implements wf1 {
     private final SubtitleStyle style;
     private final double centreX;
     private final float scale;
-    private final ip2 height;
+    private final StateValue height;
 
-    public BarDrawCallback(SubtitleStyle style, double centreX, float scale, ip2 height) {
+    public BarDrawCallback(SubtitleStyle style, double centreX, float scale, StateValue height) {
         this.style = style;
         this.centreX = centreX;
         this.scale = scale;

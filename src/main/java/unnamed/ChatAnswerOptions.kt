@@ -126,7 +126,7 @@ object ChatAnswerOptions {
             sb.b(ComposableLambdaKt.rememberComposableLambda(MODES_KEY + 10, ComposeContentLambda2(6, choices.effort), composer),
                 { choices.effortMenuOpen.value = !choices.effortMenuOpen.value }, null, null, null, false, null, null, composer, 0, 500)
             group(composer, 2, choices.effortMenuOpen.value) {
-                SettingsComposable(choices.effort as ip2, choices.effortMenuOpen as ip2, 1).g(object : pe0 {}, composer, 0)
+                SettingsComposable(choices.effort as StateValue, choices.effortMenuOpen as StateValue, 1).g(object : pe0 {}, composer, 0)
             }
         }
         group(composer, 3, config?.chatWebSearch == true) { toggle(5, 8, choices.webSearch, composer) }

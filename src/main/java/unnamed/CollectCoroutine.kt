@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class CollectCoroutine(
     @JvmField val imageUri: qx1,
-    @JvmField val galleryFlow: ip2,
+    @JvmField val galleryFlow: StateValue,
     completion: vl0?,
     @JvmField val `do`: Int
 ) : r44(2, completion), kg1 {

@@ -22,10 +22,10 @@ public final class ComposeScreenLambda implements lg1 {
     public final Object third;
 
     /**
-     * The caller picks the kind. The ip2 argument goes into the fourth slot, not the first, so the
+     * The caller picks the kind. The StateValue argument goes into the fourth slot, not the first, so the
      * slot order differs from the parameter order.
      */
-    public ComposeScreenLambda(int kind, ip2 fourth, Object first, Object second, Object third) {
+    public ComposeScreenLambda(int kind, StateValue fourth, Object first, Object second, Object third) {
         this.kind = kind;
         this.first = first;
         this.fourth = fourth;
@@ -37,7 +37,7 @@ public final class ComposeScreenLambda implements lg1 {
      * Always builds kind 1, the brand list. The types here match the casts that case 1 makes on
      * each slot.
      */
-    public ComposeScreenLambda(ip2 fourth, ip2 first, iz2 second, ip2 third) {
+    public ComposeScreenLambda(StateValue fourth, StateValue first, Counter second, StateValue third) {
         this.kind = 1;
         this.fourth = fourth;
         this.first = first;
@@ -89,7 +89,7 @@ public final class ComposeScreenLambda implements lg1 {
                     // do when all items are composed.
                     Modifier modifier = (Modifier) second;
                     MeasurePolicy handler = (MeasurePolicy) third;
-                    ip2 state = (ip2) fourth;
+                    StateValue state = (StateValue) fourth;
                     Composer composer = (Composer) composerObj;
                     LazyItemSource provider = (LazyItemSource) ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
                     ComposerHelpers.startLayout(composer, handler, modifier);
@@ -108,10 +108,10 @@ public final class ComposeScreenLambda implements lg1 {
                     NodeSetter hashSetter = CompositionKeys.SET_COMPOSITE_KEY_HASH;
                     NodeSetter localsSetter = CompositionKeys.SET_LOCAL_MAP;
                     NodeSetter policySetter = CompositionKeys.SET_MEASURE_POLICY;
-                    mw3 brandsState = (ip2) fourth;
-                    mw3 errorState = (ip2) first;
-                    iz2 retryTarget = (iz2) second;
-                    ip2 editorState = (ip2) third;
+                    androidx.compose.runtime.State brandsState = (StateValue) fourth;
+                    androidx.compose.runtime.State errorState = (StateValue) first;
+                    Counter retryTarget = (Counter) second;
+                    StateValue editorState = (StateValue) third;
                     pe0 column = (pe0) scope;
                     vh1 composer = (vh1) composerObj;
                     int changed = (Integer) changedObj;
@@ -341,7 +341,7 @@ public final class ComposeScreenLambda implements lg1 {
                     NodeSetter localsSetter = CompositionKeys.SET_LOCAL_MAP;
                     NodeSetter policySetter = CompositionKeys.SET_MEASURE_POLICY;
                     ArrayList options = (ArrayList) first;
-                    mw3 selectedState = (ip2) fourth;
+                    androidx.compose.runtime.State selectedState = (StateValue) fourth;
                     ad4 sheetState = (ad4) second;
                     wf1 onSelect = (wf1) third;
                     pe0 column = (pe0) scope;
@@ -469,9 +469,9 @@ public final class ComposeScreenLambda implements lg1 {
             case 4:
                 {
                     h34 option = (h34) first;
-                    ip2 primaryState = (ip2) fourth;
-                    ip2 secondaryState = (ip2) second;
-                    ip2 tertiaryState = (ip2) third;
+                    StateValue primaryState = (StateValue) fourth;
+                    StateValue secondaryState = (StateValue) second;
+                    StateValue tertiaryState = (StateValue) third;
                     i10 box = (i10) scope;
                     vh1 composer = (vh1) composerObj;
                     int changed = (Integer) changedObj;

@@ -248,13 +248,13 @@ public final class CoroutineStateMachine
     private Unit executePageLoad(CoroutineScope coroutineScope, MutableState paramMutableState, DebateClient filterDialogCallbacks, MutableState paramAppNavGraph, MutableState paramMutableState3, MutableState paramTextField) {
         CoroutineBuildersKt.launch(coroutineScope, null, 
                 new PageLoadCoroutine(
-                        (ip2) paramMutableState, (DebateClient) filterDialogCallbacks, (ip2) paramAppNavGraph, (ip2) paramMutableState3, (ip2) paramTextField, null), 3);
+                        (StateValue) paramMutableState, (DebateClient) filterDialogCallbacks, (StateValue) paramAppNavGraph, (StateValue) paramMutableState3, (StateValue) paramTextField, null), 3);
         return Unit.INSTANCE;
     }
     private Unit executePageLoadWithSearch(CoroutineScope coroutineScope, ApiClient postDetailUseCase, Attachment paramAppNavGraph, MutableState paramMutableState, MutableState paramTextField, Context context) {
         CoroutineBuildersKt.launch(coroutineScope, null, 
                 new PageLoadCoroutine(
-                        (ApiClient) postDetailUseCase, (Attachment) paramAppNavGraph, (ip2) paramMutableState, (ip2) paramTextField, context, null), 3);
+                        (ApiClient) postDetailUseCase, (Attachment) paramAppNavGraph, (StateValue) paramMutableState, (StateValue) paramTextField, context, null), 3);
         return Unit.INSTANCE;
     }
     

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * number, just as for {@code androidx.compose.runtime.mutableIntStateOf} in Kotlin code, and code
  * that takes a {@link MutableIntState} takes it too.
  */
-public final class Counter implements MutableIntState, iz2, IntState {
+public final class Counter implements MutableIntState, IntState {
     private final MutableIntState state;
 
     public Counter(int value) {

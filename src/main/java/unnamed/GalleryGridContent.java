@@ -97,7 +97,7 @@ public final class GalleryGridContent implements Callback3 {
             line = "\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u06cc\u0631\u06cc\u2026";
         } else if (items.isEmpty()) {
             composer.startReplaceableGroup(3);
-            new SettingsComposable((ip2) starredOnly, (ip2) query, 3).g(itemScope, composer, 0);
+            new SettingsComposable((StateValue) starredOnly, (StateValue) query, 3).g(itemScope, composer, 0);
             composer.endReplaceableGroup();
         } else if (keptAt.getValue() != null) {
             line = "\u0646\u0633\u062e\u0647\u200c\u06cc \u0630\u062e\u06cc\u0631\u0647\u200c\u0634\u062f\u0647 (\u0628\u062f\u0648\u0646 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a)";

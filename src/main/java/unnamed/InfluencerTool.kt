@@ -26,15 +26,15 @@ private val nameLabel = ComposableContent(INFLUENCER_KEY + 4, false, ScreenConte
 fun influencerScreen(api: ApiClient, header: ContentStyle, snapshot: ItemSnapshot?, composer: Composer) {
     composer.startReplaceGroup(INFLUENCER_KEY)
     val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
-    val image = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(null) } as ip2
-    val photo = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(null) } as ip2
-    val error = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(null) } as ip2
-    val uploading = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(false) } as ip2
-    val name = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf("") } as ip2
-    val about = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf("") } as ip2
-    val making = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(false) } as ip2
-    val made = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(null) } as ip2
-    val editing = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(false) } as ip2
+    val image = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(null) } as StateValue
+    val photo = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(null) } as StateValue
+    val error = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(null) } as StateValue
+    val uploading = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(false) } as StateValue
+    val name = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf("") } as StateValue
+    val about = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf("") } as StateValue
+    val making = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(false) } as StateValue
+    val made = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(null) } as StateValue
+    val editing = ComposerHelpers.remember(composer) { ComposerHelpers.mutableStateOf(false) } as StateValue
     val scope = ComposerHelpers.remember(composer) { rememberCoroutineScope(composer) } as CoroutineScope
     val launcher = CollectionUtils2.rememberLauncher(PickContentContract(PickContentContract.GET_CONTENT, false), object : Callback {
         override fun invoke(p1: Any?): Any? {

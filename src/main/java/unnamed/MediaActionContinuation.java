@@ -143,7 +143,7 @@ public final class MediaActionContinuation implements Callback {
                 inputState.setValue(Boolean.FALSE);
                 if (fileValue != null) {
                     this.loadingState.setValue(Boolean.TRUE);
-                    CoroutineBuildersKt.launch(coroutineScope, null, new PageLoadCoroutine(apiClient, fileValue, (ip2) selected, (ip2) this.errorState, (ip2) payloadState, (ip2) this.loadingState, null), 3);
+                    CoroutineBuildersKt.launch(coroutineScope, null, new PageLoadCoroutine(apiClient, fileValue, (StateValue) selected, (StateValue) this.errorState, (StateValue) payloadState, (StateValue) this.loadingState, null), 3);
                 }
                 return Unit.INSTANCE;
             }

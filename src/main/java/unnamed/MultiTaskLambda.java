@@ -118,7 +118,7 @@ public final class MultiTaskLambda extends r44 implements kg1 {
         // instance's arg into the new one.
         switch (this.taskId) {
             case 0: {
-                return new MultiTaskLambda((MutableState) this.arg, (iz2) captured, completion, 0);
+                return new MultiTaskLambda((MutableState) this.arg, (Counter) captured, completion, 0);
             }
             case 1: {
                 return new MultiTaskLambda((wf1) this.arg, (UploadResult) captured, completion, 1);
@@ -173,7 +173,7 @@ public final class MultiTaskLambda extends r44 implements kg1 {
             final Object captured = this.captured;
             switch (this.taskId) {
                 case 0: {
-                    final iz2 target = (iz2) captured;
+                    final Counter target = (Counter) captured;
                     xm1.I(result);
                     final MutableState state = (MutableState) this.arg;
                     final List list = CollectionsKt.emptyList();

@@ -25,8 +25,8 @@ class PageLoadCoroutine : r44, kg1 {
     constructor(
         api: xn?,
         group: vn0?,
-        groups: ip2?,
-        selection: ip2?,
+        groups: StateValue?,
+        selection: StateValue?,
         context: Context?,
         completion: vl0?,
     ) : super(2, completion) {
@@ -41,10 +41,10 @@ class PageLoadCoroutine : r44, kg1 {
     constructor(
         api: xn?,
         item: u13?,
-        current: ip2?,
-        text: ip2?,
-        error: ip2?,
-        active: ip2?,
+        current: StateValue?,
+        text: StateValue?,
+        error: StateValue?,
+        active: StateValue?,
         completion: vl0?,
     ) : super(2, completion) {
         switchId = 5
@@ -75,9 +75,9 @@ class PageLoadCoroutine : r44, kg1 {
     constructor(
         api: xn?,
         user: by3?,
-        tasks: ip2?,
-        notice: ip2?,
-        error: ip2?,
+        tasks: StateValue?,
+        notice: StateValue?,
+        error: StateValue?,
         completion: vl0?,
     ) : super(2, completion) {
         switchId = 3
@@ -92,7 +92,7 @@ class PageLoadCoroutine : r44, kg1 {
         snapshot: bo2?,
         api: xn?,
         name: String?,
-        target: ip2?,
+        target: StateValue?,
         completion: vl0?,
     ) : super(2, completion) {
         switchId = 6
@@ -103,11 +103,11 @@ class PageLoadCoroutine : r44, kg1 {
     }
 
     constructor(
-        busy: ip2?,
+        busy: StateValue?,
         sender: g70?,
-        body: ip2?,
-        notice: ip2?,
-        error: ip2?,
+        body: StateValue?,
+        notice: StateValue?,
+        error: StateValue?,
         completion: vl0?,
     ) : super(2, completion) {
         switchId = 2
@@ -132,8 +132,8 @@ class PageLoadCoroutine : r44, kg1 {
         api: xn?,
         item: wr?,
         context: Context?,
-        target: ip2?,
-        loading: ip2?,
+        target: StateValue?,
+        loading: StateValue?,
         completion: vl0?,
     ) : super(2, completion) {
         switchId = 1
@@ -163,7 +163,7 @@ class PageLoadCoroutine : r44, kg1 {
 
     constructor(
         text: String?,
-        target: ip2?,
+        target: StateValue?,
         api: xn?,
         item: mn4?,
         completion: vl0?,
@@ -179,9 +179,9 @@ class PageLoadCoroutine : r44, kg1 {
         context: Context?,
         path: String?,
         entry: z02?,
-        progress: ip2?,
-        file: ip2?,
-        error: ip2?,
+        progress: StateValue?,
+        file: StateValue?,
+        error: StateValue?,
         completion: vl0?,
     ) : super(2, completion) {
         switchId = 10
@@ -211,27 +211,27 @@ class PageLoadCoroutine : r44, kg1 {
         val p = savedP
         return when (switchId) {
             0 -> {
-                val copy = PageLoadCoroutine(savedS as a80?, savedT as ze?, savedN as ip2?, p as ip2?, completion, 0)
+                val copy = PageLoadCoroutine(savedS as a80?, savedT as ze?, savedN as StateValue?, p as StateValue?, completion, 0)
                 copy.savedR = value
                 copy
             }
-            1 -> PageLoadCoroutine(savedQ as xn?, savedR as wr?, savedS as Context?, p as ip2?, savedT as ip2?, completion)
+            1 -> PageLoadCoroutine(savedQ as xn?, savedR as wr?, savedS as Context?, p as StateValue?, savedT as StateValue?, completion)
             2 -> {
-                val copy = PageLoadCoroutine(savedN as ip2?, savedQ as g70?, p as ip2?, savedS as ip2?, savedT as ip2?, completion)
+                val copy = PageLoadCoroutine(savedN as StateValue?, savedQ as g70?, p as StateValue?, savedS as StateValue?, savedT as StateValue?, completion)
                 copy.savedR = value
                 copy
             }
-            3 -> PageLoadCoroutine(savedQ as xn?, savedR as by3?, p as ip2?, savedS as ip2?, savedT as ip2?, completion)
+            3 -> PageLoadCoroutine(savedQ as xn?, savedR as by3?, p as StateValue?, savedS as StateValue?, savedT as StateValue?, completion)
             4 -> {
-                val copy = PageLoadCoroutine(savedQ as xn?, savedS as vn0?, savedN as ip2?, p as ip2?, savedT as Context?, completion)
+                val copy = PageLoadCoroutine(savedQ as xn?, savedS as vn0?, savedN as StateValue?, p as StateValue?, savedT as Context?, completion)
                 copy.savedR = value
                 copy
             }
             5 -> PageLoadCoroutine(
-                savedQ as xn?, savedR as u13?, savedN as ip2?, p as ip2?, savedS as ip2?, savedT as ip2?, completion,
+                savedQ as xn?, savedR as u13?, savedN as StateValue?, p as StateValue?, savedS as StateValue?, savedT as StateValue?, completion,
             )
             6 -> {
-                val copy = PageLoadCoroutine(savedQ as bo2?, savedS as xn?, savedT as String?, p as ip2?, completion)
+                val copy = PageLoadCoroutine(savedQ as bo2?, savedS as xn?, savedT as String?, p as StateValue?, completion)
                 copy.savedR = value
                 copy
             }
@@ -247,10 +247,10 @@ class PageLoadCoroutine : r44, kg1 {
             }
             9 -> PageLoadCoroutine(savedR as xn?, savedS as u13?, savedT as String?, savedN as sf4?, p as yt3?, completion)
             10 -> PageLoadCoroutine(
-                savedQ as Context?, savedR as String?, savedS as z02?, savedN as ip2?, p as ip2?, savedT as ip2?, completion,
+                savedQ as Context?, savedR as String?, savedS as z02?, savedN as StateValue?, p as StateValue?, savedT as StateValue?, completion,
             )
             else -> {
-                val copy = PageLoadCoroutine(savedQ as String?, p as ip2?, savedS as xn?, savedT as mn4?, completion)
+                val copy = PageLoadCoroutine(savedQ as String?, p as StateValue?, savedS as xn?, savedT as mn4?, completion)
                 copy.savedR = value
                 copy
             }
@@ -311,7 +311,7 @@ class PageLoadCoroutine : r44, kg1 {
                 // A k80 value from rows is treated as absent, and the iterator's own element is
                 // used instead.
                 val target = field ?: rowFlow
-                lv2.H(scope, null, j5(target, savedT as ze?, savedN as ip2?, savedP as ip2?, null), 3)
+                lv2.H(scope, null, j5(target, savedT as ze?, savedN as StateValue?, savedP as StateValue?, null), 3)
                 fetched = false
             } else {
                 // The iterator and the scope are saved before each suspension so that label 1 can
@@ -329,7 +329,7 @@ class PageLoadCoroutine : r44, kg1 {
     }
 
     private fun runCase1(result: Any?): Any? {
-        val loading = savedT as ip2
+        val loading = savedT as StateValue
         val state = label
         if (state != 0) {
             if (state != 1) {
@@ -340,14 +340,14 @@ class PageLoadCoroutine : r44, kg1 {
             xm1.I(result)
         }
         try {
-            val target: ip2
+            val target: StateValue
             val report: Any?
             if (state == 1) {
-                target = savedN as ip2
+                target = savedN as StateValue
                 xm1.I(result)
                 report = result
             } else {
-                target = savedP as ip2
+                target = savedP as StateValue
                 val api = savedQ as xn
                 val id = (savedR as wr).a
                 savedN = target
@@ -377,8 +377,8 @@ class PageLoadCoroutine : r44, kg1 {
     }
 
     private fun runCase2(result: Any?): Any? {
-        val body = savedP as ip2
-        val busy = savedN as ip2
+        val body = savedP as StateValue
+        val busy = savedN as StateValue
         val outcome: Any?
         if (label != 0) {
             if (label != 1) {
@@ -409,7 +409,7 @@ class PageLoadCoroutine : r44, kg1 {
                 ze3(e)
             }
         }
-        val notice = savedS as ip2
+        val notice = savedS as StateValue
         // On success the input is cleared and the notice is set. Any failure message goes to the
         // error holder, and busy is reset in both cases.
         if (outcome !is ze3) {
@@ -420,7 +420,7 @@ class PageLoadCoroutine : r44, kg1 {
         }
         val failure = af3.a(outcome)
         if (failure != null) {
-            (savedT as ip2).setValue(failure.message)
+            (savedT as StateValue).setValue(failure.message)
         }
         busy.setValue(false)
         return Unit
@@ -428,19 +428,19 @@ class PageLoadCoroutine : r44, kg1 {
 
     private fun runCase3(result: Any?): Any? {
         try {
-            val target: ip2
+            val target: StateValue
             val tasks: Any?
             if (label != 0) {
                 if (label != 1) {
                     i40.j("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                target = savedN as ip2
+                target = savedN as StateValue
                 xm1.I(result)
                 tasks = result
             } else {
                 xm1.I(result)
-                target = savedP as ip2
+                target = savedP as StateValue
                 val api = savedQ as xn
                 val userId = (savedR as by3).b
                 savedN = target
@@ -453,9 +453,9 @@ class PageLoadCoroutine : r44, kg1 {
             // Only a ko error is caught here and shown through the error holder; other exceptions
             // propagate.
             target.setValue(tasks as List<*>?)
-            (savedS as ip2).setValue("")
+            (savedS as StateValue).setValue("")
         } catch (e: ko) {
-            (savedT as ip2).setValue(e.message)
+            (savedT as StateValue).setValue(e.message)
         }
         return Unit
     }
@@ -488,8 +488,8 @@ class PageLoadCoroutine : r44, kg1 {
                 ze3(e)
             }
         }
-        val groups = savedN as ip2
-        val selection = savedP as ip2
+        val groups = savedN as StateValue
+        val selection = savedP as StateValue
         // On success the deleted group is removed from the list by matching its a value, and the
         // selection is cleared. A null list stays null.
         if (outcome !is ze3) {
@@ -511,8 +511,8 @@ class PageLoadCoroutine : r44, kg1 {
     }
 
     private fun runCase5(result: Any?): Any? {
-        val active = savedT as ip2
-        val current = savedN as ip2
+        val active = savedT as StateValue
+        val current = savedN as StateValue
         val ok = savedR as u13?
         val state = label
         if (state != 0) {
@@ -538,14 +538,14 @@ class PageLoadCoroutine : r44, kg1 {
             }
             val loaded = text as wt1?
             if (current.getValue() as u13? === ok) {
-                (savedP as ip2).setValue(loaded)
+                (savedP as StateValue).setValue(loaded)
             }
         } catch (e: ko) {
             try {
                 // An error is shown and current is cleared only for the same item, so a failure
                 // from an older request never clears a newer selection.
                 if (current.getValue() as u13? === ok) {
-                    (savedS as ip2).setValue(e.message)
+                    (savedS as StateValue).setValue(e.message)
                     current.setValue(null)
                 }
             } catch (failure: Throwable) {
@@ -561,14 +561,14 @@ class PageLoadCoroutine : r44, kg1 {
     }
 
     private fun runCase6(result: Any?): Any? {
-        val target: ip2
+        val target: StateValue
         val outcome: Any?
         if (label != 0) {
             if (label != 1) {
                 i40.j("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            target = savedN as ip2
+            target = savedN as StateValue
             outcome = try {
                 xm1.I(result)
                 result as String?
@@ -579,7 +579,7 @@ class PageLoadCoroutine : r44, kg1 {
             xm1.I(result)
             // When there is no snapshot, the run finishes without touching the target.
             val snapshot = savedQ as bo2? ?: return Unit
-            target = savedP as ip2
+            target = savedP as StateValue
             val api = savedS as xn
             val name = savedT as String?
             outcome = try {
@@ -843,7 +843,7 @@ class PageLoadCoroutine : r44, kg1 {
     }
 
     private fun runCase10(result: Any?): Any? {
-        val progress = savedN as ip2
+        val progress = savedN as StateValue
         val state = label
         if (state != 0) {
             if (state != 1) {
@@ -875,11 +875,11 @@ class PageLoadCoroutine : r44, kg1 {
                 }
             }
             val saved = file as File?
-            (savedP as ip2).setValue(saved)
+            (savedP as StateValue).setValue(saved)
             xw1.a(savedQ as Context?, saved)
         } catch (e: IOException) {
             try {
-                (savedT as ip2).setValue(e.message)
+                (savedT as StateValue).setValue(e.message)
             } catch (failure: Throwable) {
                 progress.setValue(null)
                 throw failure
@@ -893,12 +893,12 @@ class PageLoadCoroutine : r44, kg1 {
     }
 
     private fun runDefault(result: Any?): Any? {
-        var crop = savedP as ip2
+        var crop = savedP as StateValue
         val text = savedQ as String
         val state = label
         val outcome: Any?
         if (state == 2) {
-            crop = savedN as ip2
+            crop = savedN as StateValue
             outcome = try {
                 xm1.I(result)
                 result as String?

@@ -708,14 +708,14 @@ public abstract class PlayerWidgets {
                 groupConfig = dn1.K(new cu2(0L));
                 $composer.k0(groupConfig);
             }
-            ip2 measuredZoneSize = (ip2) groupConfig;
+            StateValue measuredZoneSize = (StateValue) groupConfig;
 
             Object blockOffset = $composer.P();
             if (blockOffset == layoutParams) {
                 blockOffset = dn1.K(0.0F);
                 $composer.k0(blockOffset);
             }
-            ip2 measuredZoneHeight = (ip2) blockOffset;
+            StateValue measuredZoneHeight = (StateValue) blockOffset;
 
             EmptyModifier scheme = EmptyModifier.INSTANCE;
             cj2 baseAttrs = tr3.d(scheme);

@@ -8,9 +8,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class PollingCoroutine3(
     @JvmField val repository: ApiClient,
     completion: vl0?,
-    @JvmField val stateFlow: ip2,
-    @JvmField val resultFlow: ip2,
-    @JvmField val errorFlow: ip2,
+    @JvmField val stateFlow: StateValue,
+    @JvmField val resultFlow: StateValue,
+    @JvmField val errorFlow: StateValue,
     @JvmField val request: HealthReport
 ) : r44(2, completion), kg1 {
 
@@ -25,13 +25,13 @@ class PollingCoroutine3(
      * the return of the suspended marker.
      */
     @JvmField
-    var savedStatusState: ip2? = null
+    var savedStatusState: StateValue? = null
 
     @JvmField
-    var savedResultState: ip2? = null
+    var savedResultState: StateValue? = null
 
     @JvmField
-    var savedCleanState: ip2? = null
+    var savedCleanState: StateValue? = null
 
     @JvmField
     var savedLimit: Int = 0
@@ -65,9 +65,9 @@ class PollingCoroutine3(
         val suspended = COROUTINE_SUSPENDED
         lateinit var api: ApiClient
         lateinit var currentRequest: HealthReport
-        lateinit var statusState: ip2
-        lateinit var resultState: ip2
-        lateinit var cleanState: ip2
+        lateinit var statusState: StateValue
+        lateinit var resultState: StateValue
+        lateinit var cleanState: StateValue
         var limit = 0
         var attempt = 0
         var attemptIndex = 0
@@ -95,9 +95,9 @@ class PollingCoroutine3(
                 attemptIndex = savedAttemptIndex
                 attempt = savedAttempt
                 limit = savedLimit
-                cleanState = savedCleanState as ip2
-                resultState = savedResultState as ip2
-                statusState = savedStatusState as ip2
+                cleanState = savedCleanState as StateValue
+                resultState = savedResultState as StateValue
+                statusState = savedStatusState as StateValue
                 currentRequest = savedSecond as HealthReport
                 api = savedFirst as ApiClient
                 xm1.I(result)
@@ -107,9 +107,9 @@ class PollingCoroutine3(
                 attemptIndex = savedAttemptIndex
                 attempt = savedAttempt
                 limit = savedLimit
-                cleanState = savedCleanState as ip2
-                resultState = savedResultState as ip2
-                statusState = savedStatusState as ip2
+                cleanState = savedCleanState as StateValue
+                resultState = savedResultState as StateValue
+                statusState = savedStatusState as StateValue
                 currentRequest = savedSecond as HealthReport
                 api = savedFirst as ApiClient
                 // A failed status call is treated as a null status, which counts as one attempt
@@ -123,8 +123,8 @@ class PollingCoroutine3(
                 step = 2
             }
             3 -> {
-                cleanState = savedSecond as ip2
-                resultState = savedFirst as ip2
+                cleanState = savedSecond as StateValue
+                resultState = savedFirst as StateValue
                 // A failed report fetch gives null, so nothing is published.
                 fetched = try {
                     xm1.I(result)

@@ -12,10 +12,10 @@ import kotlin.Unit;
  */
 public final class SettingsComposable implements lg1 {
     public final int id;
-    public final ip2 primaryState;
-    public final ip2 secondaryState;
+    public final StateValue primaryState;
+    public final StateValue secondaryState;
 
-    public SettingsComposable(ip2 primary, ip2 secondary, int id) {
+    public SettingsComposable(StateValue primary, StateValue secondary, int id) {
         this.id = id;
         this.primaryState = primary;
         this.secondaryState = secondary;
@@ -29,8 +29,8 @@ public final class SettingsComposable implements lg1 {
         EmptyModifier centerAlignment = EmptyModifier.INSTANCE;
         Object done = Unit.INSTANCE;
         int index = 0;
-        ip2 secondary = this.secondaryState;
-        ip2 primary = this.primaryState;
+        StateValue secondary = this.secondaryState;
+        StateValue primary = this.primaryState;
         switch (mode) {
             case 0:
                 p32 scope = (p32) receiver;

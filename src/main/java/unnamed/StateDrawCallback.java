@@ -10,12 +10,12 @@ import kotlin.Unit;
 public final class StateDrawCallback implements wf1 {
     private final int kind;
     private final float scale;
-    private final ip2 size;
-    private final ip2 height;
+    private final StateValue size;
+    private final StateValue height;
     private final pc3 alpha;
     private final pc3 wordScale;
 
-    public StateDrawCallback(float scale, ip2 size, ip2 height, int kind) {
+    public StateDrawCallback(float scale, StateValue size, StateValue height, int kind) {
         this.kind = kind;
         this.scale = scale;
         this.size = size;

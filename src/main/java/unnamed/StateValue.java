@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * composition subscribes the reading scope and writing it makes that scope run again, just as for
  * state made with {@code androidx.compose.runtime.mutableStateOf} in Kotlin code.
  */
-public final class StateValue implements StateBox, ip2 {
+public final class StateValue implements StateBox, MutableState2 {
     /**
      * The server's tool settings ({@link AppConfig#settings}) as the start-up config load last set
      * them; null until it has.

@@ -13,9 +13,9 @@ public final class WordCallback implements uf1 {
     private final float scale;
     private final double top;
     private final double height;
-    private final ip2 size;
+    private final StateValue size;
 
-    public WordCallback(java.util.ArrayList bounds, Callback3 onMeasure, float scale, double top, double height, ip2 size) {
+    public WordCallback(java.util.ArrayList bounds, Callback3 onMeasure, float scale, double top, double height, StateValue size) {
         this.bounds = bounds;
         this.onMeasure = onMeasure;
         this.scale = scale;

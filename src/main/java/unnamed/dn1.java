@@ -16,7 +16,7 @@ public final class dn1 {
     }
 
     /** A state holding value. */
-    public static ip2 K(Object value) {
+    public static StateValue K(Object value) {
         return new StateValue(value);
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Writes the value it is given into the state (kind 27: a toggle's new value). */
 public final class g implements wf1 {
-    private final ip2 state;
+    private final StateValue state;
 
-    public g(int kind, ip2 state) {
+    public g(int kind, StateValue state) {
         this.state = state;
     }
 

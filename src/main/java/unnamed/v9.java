@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 /** A reasoning-level menu item's leading mark: a check on the chosen level (kind 6). */
 public final class v9 implements Function2<Object, Object, Object> {
     private final Object level;
-    private final ip2 chosen;
+    private final StateValue chosen;
 
     public v9(int kind, Object level, Object chosen) {
         this.level = level;
-        this.chosen = (ip2) chosen;
+        this.chosen = (StateValue) chosen;
     }
 
     @Override

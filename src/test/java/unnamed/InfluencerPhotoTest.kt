@@ -31,10 +31,10 @@ class InfluencerPhotoTest {
         api.sendAuthCode(phone)
         api.verifyCode(phone, BackendServer.lastCode(phone)!!, null)
         val image = ImageData("image/png", byteArrayOf(1, 2, 3))
-        val current = ComposerHelpers.mutableStateOf(image) as ip2
-        val photo = ComposerHelpers.mutableStateOf(null) as ip2
-        val error = ComposerHelpers.mutableStateOf(null) as ip2
-        val busy = ComposerHelpers.mutableStateOf(true) as ip2
+        val current = ComposerHelpers.mutableStateOf(image) as StateValue
+        val photo = ComposerHelpers.mutableStateOf(null) as StateValue
+        val error = ComposerHelpers.mutableStateOf(null) as StateValue
+        val busy = ComposerHelpers.mutableStateOf(true) as StateValue
         CoroutineBuildersKt.launch(this, null, PageLoadCoroutine(api, image, current, photo, error, busy, null), 3).join()
         assertTrue((photo.value as InfluencerPhoto).token.isNotEmpty())
         assertEquals(false, busy.value)

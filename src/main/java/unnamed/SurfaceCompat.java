@@ -9,8 +9,8 @@ import android.window.SurfaceSyncGroup;
  */
 public abstract class SurfaceCompat {
     public static void allowBackgroundActivityStart(ActivityOptions options) {
-        // Mode 4 and mode 1 below are opposite settings of the pending-intent background start
-        // mode.
+        // Mode 4 (allowed while the app is visible) and mode 1 below (allowed) both let the
+        // pending intent start an activity from the background.
         options.setPendingIntentBackgroundActivityStartMode(4);
     }
 

@@ -284,7 +284,7 @@ public final class TaskRunner3 implements Callback3 {
                     // not 3. The matching restore in the finally block depends on the same flag.
                     boolean ellipsisOverflowText = hasEllipsis && canvas.overflow != 3;
                     if (ellipsisOverflowText) {
-                        // clip drawing to the layout size, packed as two float bit patterns
+                        // clip drawing to the layout size, whose two packed ints become floats
                         long size = start.size;
                         long widthBits = Float.floatToRawIntBits((int) (size >> 32));
                         // Rebuilds the size with width in the high 32 bits and height in the low

@@ -421,7 +421,7 @@ public abstract class ComposeUtils2 {
 			} else {
 				composer.b0(-2036153784);
 				v94.b(text, null, baseColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-						fb4.a(((rh4) composer.k(th4.a)).h, 0L, 0L, yd1.n, null, 0L, null, null, 0, 0, 0L, null, 16777211), composer,
+						fb4.a(((rh4) composer.k(th4.a)).h, 0L, 0L, new FontWeight(600), null, 0L, null, null, 0, 0, 0L, null, 16777211), composer,
 						dirtyAll & 0xe | 0x180, 0, 131066);
 				composer.q(false);
 			}

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The thickness of a typeface, from 1 to 1000; 400 is normal and 700 bold. */
-public class FontWeight implements Comparable<FontWeight>, yd1 {
+public class FontWeight implements Comparable<FontWeight> {
     public static final FontWeight NORMAL = new FontWeight(400);
     public static final FontWeight BOLD = new FontWeight(700);
     /**

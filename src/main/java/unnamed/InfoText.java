@@ -30,7 +30,7 @@ public final class InfoText {
     }
 
     /** {@link #render} for a modifier, weight and composer held under their short names. */
-    public static void render(String text, cj2 modifier, long color, long fontSize, yd1 fontWeight,
+    public static void render(String text, cj2 modifier, long color, long fontSize, FontWeight fontWeight,
             Object fontFamily, long letterSpacing, TextAlign textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, TextStyleFactory style, vh1 composer, int changed,
             int changed1, int defaults) {

@@ -185,7 +185,7 @@ public final class PaymentScreenContent implements Action3 {
                 Number currentBalance = TimestampStore.current();
                 String balanceText = currentBalance != null ? NumberFormatter.formatBalance(currentBalance.longValue()) : "\u2026";
                 TextStyles balanceStyle = ((ThemeState) c.k(ThemeKey.local)).headline;
-                yd1 weight = yd1.o;
+                FontWeight weight = FontWeight.BOLD;
                 InfoText.render(balanceText, null, ThemePresets.colors().textPrimary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, balanceStyle, c, 1572864, 0, 131002);
                 c.q(true);
                 TextStyles titleStyle = ((ThemeState) c.k(ThemeKey.local)).title;

@@ -3,6 +3,8 @@ package unnamed
 import android.view.textclassifier.TextClassifier
 import java.util.regex.Pattern
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One suspending-lambda class serving six bodies picked by mode; every field's meaning depends on
@@ -34,7 +36,7 @@ class AnswerFetchCoroutine : r44, kg1 {
     /**
      * Mode 1 form; receiver is filled in later by m with the lambda argument.
      */
-    constructor(delayMillis: Long, completion: vl0?, helper: w23, text: CharSequence) : super(2, completion) {
+    constructor(delayMillis: Long, completion: Continuation<Any?>?, helper: w23, text: CharSequence) : super(2, completion) {
         mode = 1
         galleryFlow = helper
         onError = text
@@ -46,7 +48,7 @@ class AnswerFetchCoroutine : r44, kg1 {
         reporter: StatusReporter,
         text: String,
         delayMillis: Long,
-        completion: vl0?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         mode = 5
         receiver = controller
@@ -58,14 +60,14 @@ class AnswerFetchCoroutine : r44, kg1 {
     /**
      * Generic form for modes 0, 2 and 4, where receiver starts empty.
      */
-    constructor(first: Any?, delayMillis: Long, second: Any?, completion: vl0?, mode: Int) : super(2, completion) {
+    constructor(first: Any?, delayMillis: Long, second: Any?, completion: Continuation<Any?>?, mode: Int) : super(2, completion) {
         this.mode = mode
         galleryFlow = first
         this.delayMillis = delayMillis
         onError = second
     }
 
-    constructor(owner: g74, delayMillis: Long, target: k74, argument: f74, completion: vl0?) : super(2, completion) {
+    constructor(owner: g74, delayMillis: Long, target: k74, argument: f74, completion: Continuation<Any?>?) : super(2, completion) {
         mode = 3
         receiver = owner
         this.delayMillis = delayMillis
@@ -82,28 +84,28 @@ class AnswerFetchCoroutine : r44, kg1 {
         val unit = Unit
         when (mode) {
             0 -> {
-                val scope = input as an0?
-                return (m(completion as vl0, scope) as AnswerFetchCoroutine).r(unit)
+                val scope = input as CoroutineScope?
+                return (m(completion as Continuation<Any?>, scope) as AnswerFetchCoroutine).r(unit)
             }
             1 -> {
                 val classifier = input as TextClassifier?
-                return (m(completion as vl0, classifier) as AnswerFetchCoroutine).r(unit)
+                return (m(completion as Continuation<Any?>, classifier) as AnswerFetchCoroutine).r(unit)
             }
             2 -> {
                 val scope = input as ek3?
-                return (m(completion as vl0, scope) as AnswerFetchCoroutine).r(unit)
+                return (m(completion as Continuation<Any?>, scope) as AnswerFetchCoroutine).r(unit)
             }
             3 -> {
-                val scope = input as an0?
-                return (m(completion as vl0, scope) as AnswerFetchCoroutine).r(unit)
+                val scope = input as CoroutineScope?
+                return (m(completion as Continuation<Any?>, scope) as AnswerFetchCoroutine).r(unit)
             }
             4 -> {
-                val scope = input as an0?
-                return (m(completion as vl0, scope) as AnswerFetchCoroutine).r(unit)
+                val scope = input as CoroutineScope?
+                return (m(completion as Continuation<Any?>, scope) as AnswerFetchCoroutine).r(unit)
             }
             else -> {
-                val scope = input as an0?
-                return (m(completion as vl0, scope) as AnswerFetchCoroutine).r(unit)
+                val scope = input as CoroutineScope?
+                return (m(completion as Continuation<Any?>, scope) as AnswerFetchCoroutine).r(unit)
             }
         }
     }
@@ -112,7 +114,7 @@ class AnswerFetchCoroutine : r44, kg1 {
      * Copies the fixed fields into a new instance; only modes 1 and 2 store the lambda argument,
      * since only their bodies read it.
      */
-    override fun m(completion: vl0, value: Any?): vl0 {
+    override fun m(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val mode = this.mode
         val second = onError
         val first = galleryFlow

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the flow from imageUri into the gallery state; `do` is passed through to the collector,
@@ -9,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class CollectCoroutine(
     @JvmField val imageUri: qx1,
     @JvmField val galleryFlow: StateValue,
-    completion: vl0?,
+    completion: Continuation<Any?>?,
     @JvmField val `do`: Int
 ) : r44(2, completion), kg1 {
 
@@ -19,15 +21,15 @@ class CollectCoroutine(
     override fun i(input: Any?, completion: Any?): Any? {
         val mode = `do`
         val unit = Unit
-        val scope = input as an0?
-        val continuation = completion as vl0
+        val scope = input as CoroutineScope?
+        val continuation = completion as Continuation<Any?>
         when (mode) {
             0 -> return (m(continuation, scope) as CollectCoroutine).r(unit)
             else -> return (m(continuation, scope) as CollectCoroutine).r(unit)
         }
     }
 
-    override fun m(completion: vl0, value: Any?): vl0 {
+    override fun m(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         when (`do`) {
             0 -> {
                 val state = galleryFlow

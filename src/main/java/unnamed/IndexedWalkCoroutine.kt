@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.ResultUtils as ResultKt
-import unnamed.vl0 as Continuation
+import kotlin.coroutines.Continuation
 
 /**
  * Yields each value of owner's linked table in chain order from head, one per resume.
@@ -10,7 +10,7 @@ import unnamed.vl0 as Continuation
 class IndexedWalkCoroutine(
     val owner: LinkedStore,
     val tableRef: IterationCursor,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
 ) : RestrictedSuspendLambda(completion),
     SuspendFunction {
     var cursor: IterationCursor? = null
@@ -22,10 +22,10 @@ class IndexedWalkCoroutine(
 
     override fun invoke(first: Any?, second: Any?): Any? {
         val scope = first as YieldScope
-        return (create(second as Continuation, scope) as IndexedWalkCoroutine).invokeSuspend(Unit)
+        return (create(second as Continuation<Any?>, scope) as IndexedWalkCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Continuation, value: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val walk = IndexedWalkCoroutine(owner, tableRef, completion)
         walk.sink = value
         return walk

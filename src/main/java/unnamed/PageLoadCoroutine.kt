@@ -6,6 +6,8 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspendable block whose body is chosen by [switchId]; [label] holds the point
@@ -28,7 +30,7 @@ class PageLoadCoroutine : r44, kg1 {
         groups: StateValue?,
         selection: StateValue?,
         context: Context?,
-        completion: vl0?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         switchId = 4
         savedQ = api
@@ -45,7 +47,7 @@ class PageLoadCoroutine : r44, kg1 {
         text: StateValue?,
         error: StateValue?,
         active: StateValue?,
-        completion: vl0?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         switchId = 5
         savedQ = api
@@ -62,7 +64,7 @@ class PageLoadCoroutine : r44, kg1 {
         name: String?,
         track: sf4?,
         queue: yt3?,
-        completion: vl0?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         switchId = 9
         savedR = api
@@ -78,7 +80,7 @@ class PageLoadCoroutine : r44, kg1 {
         tasks: StateValue?,
         notice: StateValue?,
         error: StateValue?,
-        completion: vl0?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         switchId = 3
         savedQ = api
@@ -93,7 +95,7 @@ class PageLoadCoroutine : r44, kg1 {
         api: xn?,
         name: String?,
         target: StateValue?,
-        completion: vl0?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         switchId = 6
         savedQ = snapshot
@@ -108,7 +110,7 @@ class PageLoadCoroutine : r44, kg1 {
         body: StateValue?,
         notice: StateValue?,
         error: StateValue?,
-        completion: vl0?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         switchId = 2
         savedN = busy
@@ -121,7 +123,7 @@ class PageLoadCoroutine : r44, kg1 {
     constructor(
         mutex: sp2?,
         block: wf1?,
-        completion: vl0?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         switchId = 7
         savedN = mutex
@@ -134,7 +136,7 @@ class PageLoadCoroutine : r44, kg1 {
         context: Context?,
         target: StateValue?,
         loading: StateValue?,
-        completion: vl0?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         switchId = 1
         savedQ = api
@@ -149,7 +151,7 @@ class PageLoadCoroutine : r44, kg1 {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        completion: vl0?,
+        completion: Continuation<Any?>?,
         switchId: Int,
     ) : super(2, completion) {
         // Generic form used by cases 0 and 8, which pass their own switchId. The argument order
@@ -166,7 +168,7 @@ class PageLoadCoroutine : r44, kg1 {
         target: StateValue?,
         api: xn?,
         item: mn4?,
-        completion: vl0?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         switchId = 11
         savedQ = text
@@ -182,7 +184,7 @@ class PageLoadCoroutine : r44, kg1 {
         progress: StateValue?,
         file: StateValue?,
         error: StateValue?,
-        completion: vl0?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         switchId = 10
         savedQ = context
@@ -196,9 +198,9 @@ class PageLoadCoroutine : r44, kg1 {
     override fun i(scope: Any?, completion: Any?): Any? {
         val unit = Unit
         return when (switchId) {
-            // Case 8 receives a ds2 as its scope argument; every other case receives an an0.
-            8 -> (m(completion as vl0?, scope as ds2?) as PageLoadCoroutine).r(unit)
-            else -> (m(completion as vl0?, scope as an0?) as PageLoadCoroutine).r(unit)
+            // Case 8 receives a ds2 as its scope argument; every other case receives an CoroutineScope.
+            8 -> (m(completion as Continuation<Any?>?, scope as ds2?) as PageLoadCoroutine).r(unit)
+            else -> (m(completion as Continuation<Any?>?, scope as CoroutineScope?) as PageLoadCoroutine).r(unit)
         }
     }
 
@@ -207,7 +209,7 @@ class PageLoadCoroutine : r44, kg1 {
      * value goes into savedR, and in case 7 into savedT, where the body later reads it as the
      * scope.
      */
-    override fun m(completion: vl0?, value: Any?): vl0 {
+    override fun m(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val p = savedP
         return when (switchId) {
             0 -> {
@@ -277,7 +279,7 @@ class PageLoadCoroutine : r44, kg1 {
         val rows = savedS as a80
         val state = label
         val cellFlows: q20
-        val scope: an0?
+        val scope: CoroutineScope?
         var hasNext: Any? = null
         var fetched: Boolean
         if (state != 0) {
@@ -286,13 +288,13 @@ class PageLoadCoroutine : r44, kg1 {
                 return null
             }
             cellFlows = savedQ as q20
-            scope = savedR as an0?
+            scope = savedR as CoroutineScope?
             xm1.I(result)
             hasNext = result
             fetched = true
         } else {
             xm1.I(result)
-            scope = savedR as an0?
+            scope = savedR as CoroutineScope?
             cellFlows = rows.iterator()
             fetched = false
         }
@@ -612,7 +614,7 @@ class PageLoadCoroutine : r44, kg1 {
             val block: wf1
             if (state == 0) {
                 xm1.I(result)
-                val scope = savedT as an0
+                val scope = savedT as CoroutineScope
                 // The non-null assertion means the scope's context must contain the job element;
                 // this throws if it is absent.
                 val job = scope.e().p(iz1.j)!!

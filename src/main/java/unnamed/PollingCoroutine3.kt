@@ -1,13 +1,15 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Polls the status of the request's task and writes the result text once it succeeds.
  */
 class PollingCoroutine3(
     @JvmField val repository: ApiClient,
-    completion: vl0?,
+    completion: Continuation<Any?>?,
     @JvmField val stateFlow: StateValue,
     @JvmField val resultFlow: StateValue,
     @JvmField val errorFlow: StateValue,
@@ -49,11 +51,11 @@ class PollingCoroutine3(
     var scope: Any? = null
 
     override fun i(input: Any?, completion: Any?): Any? {
-        val currentScope = input as an0?
-        return (m(completion as vl0, currentScope) as PollingCoroutine3).r(Unit)
+        val currentScope = input as CoroutineScope?
+        return (m(completion as Continuation<Any?>, currentScope) as PollingCoroutine3).r(Unit)
     }
 
-    override fun m(completion: vl0, value: Any?): vl0 {
+    override fun m(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val created = PollingCoroutine3(repository, completion, stateFlow, resultFlow, errorFlow, request)
         created.scope = value
         return created
@@ -61,7 +63,7 @@ class PollingCoroutine3(
 
     // Polls the status every five seconds, at most 360 times, and publishes the result text once it succeeds.
     override fun r(result: Any?): Any? {
-        val currentScope = scope as an0?
+        val currentScope = scope as CoroutineScope?
         val suspended = COROUTINE_SUSPENDED
         lateinit var api: ApiClient
         lateinit var currentRequest: HealthReport

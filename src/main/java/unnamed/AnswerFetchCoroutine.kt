@@ -92,7 +92,7 @@ class AnswerFetchCoroutine : r44, kg1 {
                 return (m(completion as Continuation<Any?>, classifier) as AnswerFetchCoroutine).r(unit)
             }
             2 -> {
-                val scope = input as ek3?
+                val scope = input as StepReceiver?
                 return (m(completion as Continuation<Any?>, scope) as AnswerFetchCoroutine).r(unit)
             }
             3 -> {
@@ -132,7 +132,7 @@ class AnswerFetchCoroutine : r44, kg1 {
                 return created
             }
             2 -> {
-                val scroller = first as hk3
+                val scroller = first as ScrollLogic
                 val accumulated = second as FloatHolder
                 val created = AnswerFetchCoroutine(scroller, delayMillis, accumulated, completion, 2)
                 created.receiver = value
@@ -173,7 +173,7 @@ class AnswerFetchCoroutine : r44, kg1 {
         when (mode) {
             0 -> {
                 val interactionSource = second as ko2
-                val release: p63?
+                val release: SuccessEvent?
                 when (label) {
                     // Label 0 and 1 share code: label 0 first waits on the awaiter, label 1
                     // resumes after that wait and goes straight on to emit the press.
@@ -188,8 +188,8 @@ class AnswerFetchCoroutine : r44, kg1 {
                         }
                         // The release is built from this same press and kept in receiver, so the
                         // later release pairs with the press that was emitted.
-                        val press = o63(delay)
-                        release = p63(press)
+                        val press = ResultState(delay)
+                        release = SuccessEvent(press)
                         receiver = release
                         label = 2
                         if (interactionSource.b(press, this) === suspended) {
@@ -197,7 +197,7 @@ class AnswerFetchCoroutine : r44, kg1 {
                         }
                     }
                     2 -> {
-                        release = receiver as p63?
+                        release = receiver as SuccessEvent?
                         xm1.I(result)
                     }
                     3 -> {
@@ -241,11 +241,11 @@ class AnswerFetchCoroutine : r44, kg1 {
                 return unit
             }
             2 -> {
-                val scroller = first as hk3
+                val scroller = first as ScrollLogic
                 when (label) {
                     0 -> {
                         xm1.I(result)
-                        val scope = receiver as ek3?
+                        val scope = receiver as StepReceiver?
                         val distance = scroller.h(delay)
                         val accumulated = second as FloatHolder
                         val block = ValueStepCallback(2, accumulated, scope!!)
@@ -305,9 +305,9 @@ class AnswerFetchCoroutine : r44, kg1 {
                         xm1.I(result)
                         // A press still in progress is cancelled first, so a new press never
                         // starts without its predecessor being ended.
-                        val current = pressState.value as o63?
+                        val current = pressState.value as ResultState?
                         if (current != null) {
-                            val cancel = n63(current)
+                            val cancel = FailureEvent(current)
                             // With no interaction source the cancel is not emitted, but the state
                             // is still cleared right away.
                             if (interactionSource != null) {
@@ -328,7 +328,7 @@ class AnswerFetchCoroutine : r44, kg1 {
                         savedState.value = null
                     }
                     2 -> {
-                        val pending = receiver as o63?
+                        val pending = receiver as ResultState?
                         xm1.I(result)
                         pressState.value = pending
                         return unit
@@ -338,7 +338,7 @@ class AnswerFetchCoroutine : r44, kg1 {
                         return null
                     }
                 }
-                val press = o63(delay)
+                val press = ResultState(delay)
                 if (interactionSource != null) {
                     // The press is kept in receiver so that after resuming at label 2 it can still
                     // be written into the state.

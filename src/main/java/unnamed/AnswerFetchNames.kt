@@ -14,18 +14,9 @@ import kotlin.coroutines.Continuation
  * start and events (3) and the answer read in the user's own voice (5).
  */
 
-/** A press on a component ([ResultState]); mode 0 and 4 make one at the pointer's packed position. */
-typealias o63 = ResultState
-
 /** A new press at the packed [position]; the app's presses carry no position, indications read none. */
 @Suppress("UNUSED_PARAMETER")
-fun o63(position: Long): ResultState = ResultState()
-
-/** The end of a press by release. */
-typealias p63 = SuccessEvent
-
-/** The end of a press by cancellation. */
-typealias n63 = FailureEvent
+fun ResultState(position: Long): ResultState = ResultState()
 
 /** Reports [event] on this sink ([EventSink.emit]) as a call with the continuation last. */
 fun ko2.b(event: Any?, completion: Continuation<Any?>): Any? =
@@ -33,12 +24,6 @@ fun ko2.b(event: Any?, completion: Continuation<Any?>): Any? =
 
 /** Waits for the job to finish ([Job.join]) as a call with the continuation last. */
 fun Job.I(completion: Continuation<Any?>): Any? = CoroutineSupport.callSuspend(completion) { join() }
-
-/** The scope a scroll's steps are taken in. */
-typealias ek3 = StepReceiver
-
-/** What a scroll-by animation moves. */
-typealias hk3 = ScrollLogic
 
 /** The distance of a packed offset along the scroller's axis: the app's scrollers move along y. */
 fun ScrollLogic.h(offset: Long): Float = NativeCanvas.y(offset)

@@ -25,8 +25,8 @@ class PageLoadCoroutine : r44, kg1 {
     @JvmField var savedT: Any? = null
 
     constructor(
-        api: xn?,
-        group: vn0?,
+        api: ApiClient?,
+        group: Attachment?,
         groups: StateValue?,
         selection: StateValue?,
         context: Context?,
@@ -41,8 +41,8 @@ class PageLoadCoroutine : r44, kg1 {
     }
 
     constructor(
-        api: xn?,
-        item: u13?,
+        api: ApiClient?,
+        item: ImageData?,
         current: StateValue?,
         text: StateValue?,
         error: StateValue?,
@@ -59,10 +59,10 @@ class PageLoadCoroutine : r44, kg1 {
     }
 
     constructor(
-        api: xn?,
-        item: u13?,
+        api: ApiClient?,
+        item: ImageData?,
         name: String?,
-        track: sf4?,
+        track: TrendElement?,
         queue: yt3?,
         completion: Continuation<Any?>?,
     ) : super(2, completion) {
@@ -75,8 +75,8 @@ class PageLoadCoroutine : r44, kg1 {
     }
 
     constructor(
-        api: xn?,
-        user: by3?,
+        api: ApiClient?,
+        user: CharacterItem?,
         tasks: StateValue?,
         notice: StateValue?,
         error: StateValue?,
@@ -91,8 +91,8 @@ class PageLoadCoroutine : r44, kg1 {
     }
 
     constructor(
-        snapshot: bo2?,
-        api: xn?,
+        snapshot: MusicMode?,
+        api: ApiClient?,
         name: String?,
         target: StateValue?,
         completion: Continuation<Any?>?,
@@ -106,7 +106,7 @@ class PageLoadCoroutine : r44, kg1 {
 
     constructor(
         busy: StateValue?,
-        sender: g70?,
+        sender: ChandhooshClient?,
         body: StateValue?,
         notice: StateValue?,
         error: StateValue?,
@@ -121,7 +121,7 @@ class PageLoadCoroutine : r44, kg1 {
     }
 
     constructor(
-        mutex: sp2?,
+        mutex: MutatorMutex?,
         block: wf1?,
         completion: Continuation<Any?>?,
     ) : super(2, completion) {
@@ -131,8 +131,8 @@ class PageLoadCoroutine : r44, kg1 {
     }
 
     constructor(
-        api: xn?,
-        item: wr?,
+        api: ApiClient?,
+        item: AssistantAnswer?,
         context: Context?,
         target: StateValue?,
         loading: StateValue?,
@@ -166,8 +166,8 @@ class PageLoadCoroutine : r44, kg1 {
     constructor(
         text: String?,
         target: StateValue?,
-        api: xn?,
-        item: mn4?,
+        api: ApiClient?,
+        item: VoiceoverModel?,
         completion: Continuation<Any?>?,
     ) : super(2, completion) {
         switchId = 11
@@ -180,7 +180,7 @@ class PageLoadCoroutine : r44, kg1 {
     constructor(
         context: Context?,
         path: String?,
-        entry: z02?,
+        entry: LatestRelease?,
         progress: StateValue?,
         file: StateValue?,
         error: StateValue?,
@@ -198,8 +198,8 @@ class PageLoadCoroutine : r44, kg1 {
     override fun i(scope: Any?, completion: Any?): Any? {
         val unit = Unit
         return when (switchId) {
-            // Case 8 receives a ds2 as its scope argument; every other case receives an CoroutineScope.
-            8 -> (m(completion as Continuation<Any?>?, scope as ds2?) as PageLoadCoroutine).r(unit)
+            // Case 8 receives a ImageResponse as its scope argument; every other case receives an CoroutineScope.
+            8 -> (m(completion as Continuation<Any?>?, scope as ImageResponse?) as PageLoadCoroutine).r(unit)
             else -> (m(completion as Continuation<Any?>?, scope as CoroutineScope?) as PageLoadCoroutine).r(unit)
         }
     }
@@ -213,46 +213,46 @@ class PageLoadCoroutine : r44, kg1 {
         val p = savedP
         return when (switchId) {
             0 -> {
-                val copy = PageLoadCoroutine(savedS as a80?, savedT as ze?, savedN as StateValue?, p as StateValue?, completion, 0)
+                val copy = PageLoadCoroutine(savedS as EventChannel?, savedT as ze?, savedN as StateValue?, p as StateValue?, completion, 0)
                 copy.savedR = value
                 copy
             }
-            1 -> PageLoadCoroutine(savedQ as xn?, savedR as wr?, savedS as Context?, p as StateValue?, savedT as StateValue?, completion)
+            1 -> PageLoadCoroutine(savedQ as ApiClient?, savedR as AssistantAnswer?, savedS as Context?, p as StateValue?, savedT as StateValue?, completion)
             2 -> {
-                val copy = PageLoadCoroutine(savedN as StateValue?, savedQ as g70?, p as StateValue?, savedS as StateValue?, savedT as StateValue?, completion)
+                val copy = PageLoadCoroutine(savedN as StateValue?, savedQ as ChandhooshClient?, p as StateValue?, savedS as StateValue?, savedT as StateValue?, completion)
                 copy.savedR = value
                 copy
             }
-            3 -> PageLoadCoroutine(savedQ as xn?, savedR as by3?, p as StateValue?, savedS as StateValue?, savedT as StateValue?, completion)
+            3 -> PageLoadCoroutine(savedQ as ApiClient?, savedR as CharacterItem?, p as StateValue?, savedS as StateValue?, savedT as StateValue?, completion)
             4 -> {
-                val copy = PageLoadCoroutine(savedQ as xn?, savedS as vn0?, savedN as StateValue?, p as StateValue?, savedT as Context?, completion)
+                val copy = PageLoadCoroutine(savedQ as ApiClient?, savedS as Attachment?, savedN as StateValue?, p as StateValue?, savedT as Context?, completion)
                 copy.savedR = value
                 copy
             }
             5 -> PageLoadCoroutine(
-                savedQ as xn?, savedR as u13?, savedN as StateValue?, p as StateValue?, savedS as StateValue?, savedT as StateValue?, completion,
+                savedQ as ApiClient?, savedR as ImageData?, savedN as StateValue?, p as StateValue?, savedS as StateValue?, savedT as StateValue?, completion,
             )
             6 -> {
-                val copy = PageLoadCoroutine(savedQ as bo2?, savedS as xn?, savedT as String?, p as StateValue?, completion)
+                val copy = PageLoadCoroutine(savedQ as MusicMode?, savedS as ApiClient?, savedT as String?, p as StateValue?, completion)
                 copy.savedR = value
                 copy
             }
             7 -> {
-                val copy = PageLoadCoroutine(savedN as sp2?, p as wf1?, completion)
+                val copy = PageLoadCoroutine(savedN as MutatorMutex?, p as wf1?, completion)
                 copy.savedT = value
                 copy
             }
             8 -> {
-                val copy = PageLoadCoroutine(savedS as sc3?, savedT as as2?, savedN as sc3?, p as cs2?, completion, 8)
+                val copy = PageLoadCoroutine(savedS as sc3?, savedT as NetworkImageFetcher?, savedN as sc3?, p as okhttp3.Request?, completion, 8)
                 copy.savedR = value
                 copy
             }
-            9 -> PageLoadCoroutine(savedR as xn?, savedS as u13?, savedT as String?, savedN as sf4?, p as yt3?, completion)
+            9 -> PageLoadCoroutine(savedR as ApiClient?, savedS as ImageData?, savedT as String?, savedN as TrendElement?, p as yt3?, completion)
             10 -> PageLoadCoroutine(
-                savedQ as Context?, savedR as String?, savedS as z02?, savedN as StateValue?, p as StateValue?, savedT as StateValue?, completion,
+                savedQ as Context?, savedR as String?, savedS as LatestRelease?, savedN as StateValue?, p as StateValue?, savedT as StateValue?, completion,
             )
             else -> {
-                val copy = PageLoadCoroutine(savedQ as String?, p as StateValue?, savedS as xn?, savedT as mn4?, completion)
+                val copy = PageLoadCoroutine(savedQ as String?, p as StateValue?, savedS as ApiClient?, savedT as VoiceoverModel?, completion)
                 copy.savedR = value
                 copy
             }
@@ -276,7 +276,7 @@ class PageLoadCoroutine : r44, kg1 {
         }
 
     private fun runCase0(result: Any?): Any? {
-        val rows = savedS as a80
+        val rows = savedS as EventChannel
         val state = label
         val cellFlows: q20
         val scope: CoroutineScope?
@@ -307,13 +307,13 @@ class PageLoadCoroutine : r44, kg1 {
                 }
                 val rowFlow = cellFlows.c()
                 var field: Any? = rows.i()
-                if (field is k80) {
+                if (field is FailedResult) {
                     field = null
                 }
-                // A k80 value from rows is treated as absent, and the iterator's own element is
+                // A FailedResult value from rows is treated as absent, and the iterator's own element is
                 // used instead.
                 val target = field ?: rowFlow
-                lv2.H(scope, null, j5(target, savedT as ze?, savedN as StateValue?, savedP as StateValue?, null), 3)
+                lv2.H(scope, null, QueuedEventRun(target, savedT as ze?, savedN as StateValue?, savedP as StateValue?, null), 3)
                 fetched = false
             } else {
                 // The iterator and the scope are saved before each suspension so that label 1 can
@@ -350,8 +350,8 @@ class PageLoadCoroutine : r44, kg1 {
                 report = result
             } else {
                 target = savedP as StateValue
-                val api = savedQ as xn
-                val id = (savedR as wr).a
+                val api = savedQ as ApiClient
+                val id = (savedR as AssistantAnswer).a
                 savedN = target
                 label = 1
                 report = api.l(id, this)
@@ -359,10 +359,10 @@ class PageLoadCoroutine : r44, kg1 {
                     return report
                 }
             }
-            // The report is published only on success. A ko error is shown as a toast instead, and
+            // The report is published only on success. A ApiException error is shown as a toast instead, and
             // loading is reset to null on every path.
-            target.setValue(report as bc4?)
-        } catch (e: ko) {
+            target.setValue(report as ColumnPanel?)
+        } catch (e: ApiException) {
             try {
                 Toast.makeText(savedS as Context, e.message, Toast.LENGTH_LONG).show()
             } catch (failure: Throwable) {
@@ -391,14 +391,14 @@ class PageLoadCoroutine : r44, kg1 {
                 xm1.I(result)
                 Unit
             } catch (e: Throwable) {
-                ze3(e)
+                ResultFailure(e)
             }
         } else {
             xm1.I(result)
             // busy is set before the send and cleared after it, whether the send succeeded or
             // failed.
             busy.setValue(true)
-            val sender = savedQ as g70
+            val sender = savedQ as ChandhooshClient
             outcome = try {
                 val value = body.getValue() as String?
                 savedR = null
@@ -408,19 +408,19 @@ class PageLoadCoroutine : r44, kg1 {
                 }
                 Unit
             } catch (e: Throwable) {
-                ze3(e)
+                ResultFailure(e)
             }
         }
         val notice = savedS as StateValue
         // On success the input is cleared and the notice is set. Any failure message goes to the
         // error holder, and busy is reset in both cases.
-        if (outcome !is ze3) {
+        if (outcome !is ResultFailure) {
             body.setValue("")
             notice.setValue(
                 "\u062d\u0631\u0641\u062a \u062f\u0631 \u062f\u0648\u0631\u0650 \u0628\u0639\u062f \u0628\u0647 \u0645\u06cc\u0632 \u0645\u06cc\u200c\u0631\u0633\u062f."
             )
         }
-        val failure = af3.a(outcome)
+        val failure = ResultUtils.a(outcome)
         if (failure != null) {
             (savedT as StateValue).setValue(failure.message)
         }
@@ -443,8 +443,8 @@ class PageLoadCoroutine : r44, kg1 {
             } else {
                 xm1.I(result)
                 target = savedP as StateValue
-                val api = savedQ as xn
-                val userId = (savedR as by3).b
+                val api = savedQ as ApiClient
+                val userId = (savedR as CharacterItem).b
                 savedN = target
                 label = 1
                 tasks = api.N(userId, this)
@@ -452,18 +452,18 @@ class PageLoadCoroutine : r44, kg1 {
                     return tasks
                 }
             }
-            // Only a ko error is caught here and shown through the error holder; other exceptions
+            // Only a ApiException error is caught here and shown through the error holder; other exceptions
             // propagate.
             target.setValue(tasks as List<*>?)
             (savedS as StateValue).setValue("")
-        } catch (e: ko) {
+        } catch (e: ApiException) {
             (savedT as StateValue).setValue(e.message)
         }
         return Unit
     }
 
     private fun runCase4(result: Any?): Any? {
-        val group = savedS as vn0
+        val group = savedS as Attachment
         val outcome: Any?
         if (label != 0) {
             if (label != 1) {
@@ -474,11 +474,11 @@ class PageLoadCoroutine : r44, kg1 {
                 xm1.I(result)
                 Unit
             } catch (e: Throwable) {
-                ze3(e)
+                ResultFailure(e)
             }
         } else {
             xm1.I(result)
-            val api = savedQ as xn
+            val api = savedQ as ApiClient
             outcome = try {
                 savedR = null
                 label = 1
@@ -487,25 +487,25 @@ class PageLoadCoroutine : r44, kg1 {
                 }
                 Unit
             } catch (e: Throwable) {
-                ze3(e)
+                ResultFailure(e)
             }
         }
         val groups = savedN as StateValue
         val selection = savedP as StateValue
         // On success the deleted group is removed from the list by matching its a value, and the
         // selection is cleared. A null list stays null.
-        if (outcome !is ze3) {
+        if (outcome !is ResultFailure) {
             groups.setValue(
                 (groups.getValue() as List<*>?)
-                    ?.filter { (it as vn0).a != group.a },
+                    ?.filter { (it as Attachment).a != group.a },
             )
             selection.setValue(null)
         }
         val context = savedT as Context
-        val failure = af3.a(outcome)
+        val failure = ResultUtils.a(outcome)
         if (failure != null) {
-            // A failure that is not a ko gets a fixed fallback message.
-            val message = (failure as? ko)?.message
+            // A failure that is not a ApiException gets a fixed fallback message.
+            val message = (failure as? ApiException)?.message
                 ?: "پاک نشد؛ دوباره امتحان کن"
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }
@@ -515,7 +515,7 @@ class PageLoadCoroutine : r44, kg1 {
     private fun runCase5(result: Any?): Any? {
         val active = savedT as StateValue
         val current = savedN as StateValue
-        val ok = savedR as u13?
+        val ok = savedR as ImageData?
         val state = label
         if (state != 0) {
             if (state != 1) {
@@ -531,22 +531,22 @@ class PageLoadCoroutine : r44, kg1 {
                 xm1.I(result)
                 text = result
             } else {
-                val api = savedQ as xn?
+                val api = savedQ as ApiClient?
                 label = 1
-                text = pj1.W(api, ok, this)
+                text = ApiClient.Companion.W(api, ok, this)
                 if (text === COROUTINE_SUSPENDED) {
                     return text
                 }
             }
-            val loaded = text as wt1?
-            if (current.getValue() as u13? === ok) {
+            val loaded = text as InfluencerPhoto?
+            if (current.getValue() as ImageData? === ok) {
                 (savedP as StateValue).setValue(loaded)
             }
-        } catch (e: ko) {
+        } catch (e: ApiException) {
             try {
                 // An error is shown and current is cleared only for the same item, so a failure
                 // from an older request never clears a newer selection.
-                if (current.getValue() as u13? === ok) {
+                if (current.getValue() as ImageData? === ok) {
                     (savedS as StateValue).setValue(e.message)
                     current.setValue(null)
                 }
@@ -575,14 +575,14 @@ class PageLoadCoroutine : r44, kg1 {
                 xm1.I(result)
                 result as String?
             } catch (e: Throwable) {
-                ze3(e)
+                ResultFailure(e)
             }
         } else {
             xm1.I(result)
             // When there is no snapshot, the run finishes without touching the target.
-            val snapshot = savedQ as bo2? ?: return Unit
+            val snapshot = savedQ as MusicMode? ?: return Unit
             target = savedP as StateValue
-            val api = savedS as xn
+            val api = savedS as ApiClient
             val name = savedT as String?
             outcome = try {
                 val id = snapshot.a
@@ -595,19 +595,19 @@ class PageLoadCoroutine : r44, kg1 {
                 }
                 key as String?
             } catch (e: Throwable) {
-                ze3(e)
+                ResultFailure(e)
             }
         }
         // A failure sets the target to null rather than leaving the old value.
-        target.setValue(if (outcome !is ze3) outcome as String? else null)
+        target.setValue(if (outcome !is ResultFailure) outcome as String? else null)
         return Unit
     }
 
     private fun runCase7(result: Any?): Any? {
-        var mutex = savedN as sp2
+        var mutex = savedN as MutatorMutex
         val state = label
         val lock: up2
-        val mutator: qp2
+        val mutator: Mutator
         var value: Any? = null
         var failure: Throwable? = null
         if (state == 0 || state == 1) {
@@ -618,13 +618,13 @@ class PageLoadCoroutine : r44, kg1 {
                 // The non-null assertion means the scope's context must contain the job element;
                 // this throws if it is absent.
                 val job = scope.e().p(iz1.j)!!
-                mutator = qp2(job as jz1)
+                mutator = Mutator(job as jz1)
                 val current = mutex.a
                 // Installs this mutator, cancelling the one it replaces.
                 swap@ while (true) {
-                    val previous = current.get() as qp2?
+                    val previous = current.get() as Mutator?
                     if (previous != null) {
-                        val priority = op2.Default
+                        val priority = MutatePriority.Default
                         if (priority.compareTo(priority) < 0) {
                             throw CancellationException("Current mutation had a higher priority")
                         }
@@ -637,7 +637,7 @@ class PageLoadCoroutine : r44, kg1 {
                             if (previous != null) {
                                 // The replaced mutator's job is cancelled only after the swap
                                 // succeeds, so exactly one mutator is installed at a time.
-                                previous.a.d(xb0("Mutation interrupted", 1))
+                                previous.a.d(FlingCancellationException("Mutation interrupted", 1))
                             }
                             break@swap
                         }
@@ -656,10 +656,10 @@ class PageLoadCoroutine : r44, kg1 {
                     return COROUTINE_SUSPENDED
                 }
             } else {
-                mutex = savedS as sp2
+                mutex = savedS as MutatorMutex
                 block = savedR as wf1
                 lock = savedQ as up2
-                mutator = savedT as qp2
+                mutator = savedT as Mutator
                 xm1.I(result)
             }
             try {
@@ -680,9 +680,9 @@ class PageLoadCoroutine : r44, kg1 {
                 return value
             }
         } else if (state == 2) {
-            mutex = savedR as sp2
+            mutex = savedR as MutatorMutex
             lock = savedQ as up2
-            mutator = savedT as qp2
+            mutator = savedT as Mutator
             try {
                 xm1.I(result)
                 value = result
@@ -713,9 +713,9 @@ class PageLoadCoroutine : r44, kg1 {
     private fun runCase8(result: Any?): Any? {
         val mutex = savedN as sc3
         val state = savedS as sc3
-        val store = savedT as as2
+        val store = savedT as NetworkImageFetcher
         val call = store.a
-        val response = savedR as ds2?
+        val response = savedR as ImageResponse?
         val body: Any?
         if (label == 2) {
             xm1.I(result)
@@ -729,12 +729,12 @@ class PageLoadCoroutine : r44, kg1 {
                 cached = result
             } else if (label == 0) {
                 xm1.I(result)
-                val snapshot = state.j as ja3?
-                val previous = mutex.j as ds2?
+                val snapshot = state.j as DiskSnapshot?
+                val previous = mutex.j as ImageResponse?
                 savedR = response
                 savedQ = state
                 label = 1
-                cached = as2.c(store, snapshot, previous, response, this)
+                cached = NetworkImageFetcher.c(store, snapshot, previous, response, this)
                 if (cached === COROUTINE_SUSPENDED) {
                     return cached
                 }
@@ -747,18 +747,18 @@ class PageLoadCoroutine : r44, kg1 {
             val entry = state.j
             // When a cached entry exists, it is served and the network body is never read.
             if (entry != null) {
-                mutex.j = store.i(entry as ja3)
+                mutex.j = store.i(entry as DiskSnapshot)
                 val current = state.j!!
-                val loaded = store.h(current as ja3)
+                val loaded = store.h(current as DiskSnapshot)
                 var went: String? = null
-                val latest = mutex.j as ds2?
+                val latest = mutex.j as ImageResponse?
                 if (latest != null) {
                     val headers = latest.d
                     if (headers != null) {
                         went = headers.a()
                     }
                 }
-                return ou3(loaded, as2.f(call, went), lp0.NETWORK)
+                return SourceFetchResult(loaded, NetworkImageFetcher.f(call, went), DataSource.NETWORK)
             }
             // Reaching this point requires a response. A response without a body ends the run with
             // an error.
@@ -779,15 +779,15 @@ class PageLoadCoroutine : r44, kg1 {
         // An empty body yields null instead of a result.
         if (data.j > 0L) {
             val zone = store.e()
-            return ou3(pu3(data, zone, null), as2.f(call, response!!.d.a()), lp0.NETWORK)
+            return SourceFetchResult(ImageSourceData(data, zone, null), NetworkImageFetcher.f(call, response!!.d.a()), DataSource.NETWORK)
         }
         return null
     }
 
     private fun runCase9(result: Any?): Any? {
-        val api = savedR as xn
+        val api = savedR as ApiClient
         val queue = savedP as yt3
-        val key = (savedN as sf4).a
+        val key = (savedN as TrendElement).a
         val state = label
         try {
             val bytes: String?
@@ -806,7 +806,7 @@ class PageLoadCoroutine : r44, kg1 {
                 } else if (state == 0) {
                     xm1.I(result)
                     label = 1
-                    fetched = api.c2(savedS as u13?, this)
+                    fetched = api.c2(savedS as ImageData?, this)
                     if (fetched === COROUTINE_SUSPENDED) {
                         return fetched
                     }
@@ -823,22 +823,22 @@ class PageLoadCoroutine : r44, kg1 {
                     return reply
                 }
             }
-            val done = reply as qf4
-            val trail = queue.get(key) as r13?
+            val done = reply as TrendWarnings
+            val trail = queue.get(key) as PhotoSlot?
             val owner = trail?.a
-            val item = savedS as u13?
+            val item = savedS as ImageData?
             if (owner === item) {
-                queue.put(key, r13(item, bytes, null, done.b, done.a, 8))
+                queue.put(key, PhotoSlot(item, bytes, null, done.b, done.a, 8))
             }
             return Unit
-        } catch (e: ko) {
-            val trail = queue.get(key) as r13?
+        } catch (e: ApiException) {
+            val trail = queue.get(key) as PhotoSlot?
             val owner: Any? = trail?.a
-            val item = savedS as u13?
+            val item = savedS as ImageData?
             if (owner === item) {
                 // On failure the entry is rewritten with no bytes and the error message, under the
                 // same ownership check.
-                queue.put(key, r13(item, null, e.message, null, false, 50))
+                queue.put(key, PhotoSlot(item, null, e.message, null, false, 50))
             }
             return Unit
         }
@@ -866,19 +866,19 @@ class PageLoadCoroutine : r44, kg1 {
             } else {
                 val context = savedQ as Context?
                 val path = savedR as String?
-                val entryName = (savedS as z02).e
-                val writer = l34(22, progress)
+                val entryName = (savedS as LatestRelease).e
+                val writer = ProgressState(22, progress)
                 label = 1
                 // The file is written through lv2.Z on zr0.k; writer reports progress into
                 // progress.
-                file = lv2.Z(zr0.k, wk(path, entryName, context, writer, null, 5), this)
+                file = lv2.Z(zr0.k, CoroutineTask(path, entryName, context, writer, null, 5), this)
                 if (file === COROUTINE_SUSPENDED) {
                     return file
                 }
             }
             val saved = file as File?
             (savedP as StateValue).setValue(saved)
-            xw1.a(savedQ as Context?, saved)
+            FileOpener.a(savedQ as Context?, saved)
         } catch (e: IOException) {
             try {
                 (savedT as StateValue).setValue(e.message)
@@ -905,7 +905,7 @@ class PageLoadCoroutine : r44, kg1 {
                 xm1.I(result)
                 result as String?
             } catch (e: Throwable) {
-                ze3(e)
+                ResultFailure(e)
             }
         } else {
             if (state == 0) {
@@ -926,8 +926,8 @@ class PageLoadCoroutine : r44, kg1 {
                 i40.j("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            val api = savedS as xn
-            val target = savedT as mn4
+            val api = savedS as ApiClient
+            val target = savedT as VoiceoverModel
             outcome = try {
                 val id = target.a
                 val length = text.length
@@ -941,11 +941,11 @@ class PageLoadCoroutine : r44, kg1 {
                 }
                 out as String?
             } catch (e: Throwable) {
-                ze3(e)
+                ResultFailure(e)
             }
         }
-        // A failure wrapped in ze3 clears crop, so an old value never stays after a failed lookup.
-        crop.setValue(if (outcome !is ze3) outcome else null)
+        // A failure wrapped in ResultFailure clears crop, so an old value never stays after a failed lookup.
+        crop.setValue(if (outcome !is ResultFailure) outcome else null)
         return Unit
     }
 }

@@ -112,7 +112,6 @@ public abstract class LazyLayoutState<I> implements ScrollLogic {
      */
     public Object animateScrollToItem(int index, int offset, Continuation<? super Unit> completion) {
         scrollPosition.update(index, offset);
-        scrollPosition.lastKey = null;
         remeasure();
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class UvmEntryList extends SafeParcelableBase {
                 JSONArray jSONArray2 = new JSONArray();
                 jSONArray2.put(uvmEntry.verificationMethod);
                 jSONArray2.put(uvmEntry.keyProtectionType);
-                jSONArray2.put(uvmEntry.verificationMethod);
+                jSONArray2.put(uvmEntry.matcherProtectionType);
                 jSONArray.put(i, jSONArray2);
             }
             return jSONArray;

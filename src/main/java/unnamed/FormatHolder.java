@@ -9,8 +9,6 @@ public class FormatHolder {
     public final Object drmInitData;
     /** The MIME type of the track's samples (for metadata, which decoder reads them), or null. */
     public String sampleMimeType;
-    /** The track's role flags (0: its main track). */
-    public int roleFlags;
     /** What to add to the times of the track's subsamples; Long.MAX_VALUE when they are not relative. */
     public long subsampleOffsetUs = Long.MAX_VALUE;
 

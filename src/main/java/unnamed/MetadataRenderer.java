@@ -48,7 +48,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
     @Override
     public final int supportsFormat(FormatHolder formatHolder) {
         if (this.decoderFactory.supports(formatHolder)) {
-            return BaseRenderer.capabilities(formatHolder.roleFlags == 0 ? 4 : 2, 0, 0, 0);
+            return BaseRenderer.capabilities(formatHolder.drmInitData == null ? 4 : 2, 0, 0, 0);
         }
         return BaseRenderer.capabilities(0, 0, 0, 0);
     }

@@ -191,11 +191,11 @@ public final class ComposeContentLambda implements Function2 {
                     long textColor = ThemePresets.current().textColor;
                     InfoText.text(title, RowScopeImpl.INSTANCE.weight(colorScheme, 1.0f, true), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                             titleStyle, composer, 0, 24960, 110584);
-                    composer.end(true);
                     Integer scopeFlags = 6;
                     // The caller's content runs inside the row, after the title. The two following
                     // ends then close the row and the column.
                     contentStyle.invokeWithScope(RowScopeImpl.INSTANCE, composer, scopeFlags);
+                    composer.end(true);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();

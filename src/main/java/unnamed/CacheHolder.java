@@ -9,6 +9,6 @@ public final class CacheHolder {
 
    public CacheHolder(long maxSize, java.io.File source, java.io.File cacheDir) {
       this.source = source;
-      this.cache = new ImageDiskCache(cacheDir);
+      this.cache = new ImageDiskCache(cacheDir, maxSize);
    }
 }

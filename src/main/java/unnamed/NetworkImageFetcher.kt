@@ -33,9 +33,9 @@ class SourceFetchResult(val source: ImageSourceData, val mimeType: String?, val 
 
 /**
  * The image loader's disk cache: each address keeps one file of bytes and one of the response
- * headers, named by the SHA-256 of the address.
+ * headers, named by the SHA-256 of the address; past [maxSize] bytes the oldest files go.
  */
-class ImageDiskCache(val directory: File) {
+class ImageDiskCache @JvmOverloads constructor(val directory: File, val maxSize: Long = Long.MAX_VALUE) {
 
     /** The cached copy of [url], or null when none was kept. */
     fun get(url: String): DiskSnapshot? {
@@ -62,6 +62,14 @@ class ImageDiskCache(val directory: File) {
             temp.delete()
             snapshot.metadata.delete()
             throw e
+        }
+        var total = directory.listFiles()!!.sumOf { it.length() }
+        for (file in directory.listFiles()!!.sortedBy { it.lastModified() }) {
+            if (total <= maxSize) break
+            if (file != snapshot.data && file != snapshot.metadata) {
+                total -= file.length()
+                file.delete()
+            }
         }
         return snapshot
     }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The Gallery tab from the start with open=gallery: my creations show and a type chip narrows them;
@@ -251,6 +253,16 @@ class GalleryTest {
         val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://app.example"))
         assertNotNull(shared.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun sharingAnItemTheServerNoLongerHasShowsTheFailure() {
+        val api = openGallery("09120000094")
+        openImage()
+        runBlocking { api.deleteLibraryItem(api.getLibrary(null, 1, false, "", null).items.first { (it as Attachment).prompt == "a blue sea" } as Attachment) }
+        tapIcon(IconSet.SHARE)
+        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("نشد") == true }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }
 
     @Test

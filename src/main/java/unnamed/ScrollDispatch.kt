@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 object ScrollDispatch {
     /**
      * Animates [scroller] by the packed [offset] (x in the high 32 bits, y in the low 32). The
-     * app's scrollers ([ScrollState]) move along y, so the y part is the distance. Called from
+     * y part is the distance; a caller whose scroller moves sideways puts its x part there. Called from
      * state machines: the result is Unit or COROUTINE_SUSPENDED, after which [continuation] is
      * resumed.
      */

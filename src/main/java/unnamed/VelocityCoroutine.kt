@@ -47,8 +47,10 @@ internal class VelocityCoroutine(
                     (java.lang.Float.floatToRawIntBits(velocityX).toLong() shl 32) or
                         (java.lang.Float.floatToRawIntBits(velocityY).toLong() and 0xFFFFFFFFL)
                 label = 1
+                // A sideways scroller moves by the x part, handed on where ScrollDispatch reads.
+                val along = if ((owner as? DragScrollNode)?.orientation == Orientation.Horizontal) l ushr 32 else l
                 val o =
-                    ScrollDispatch.dispatch(owner.scroller, l, this)
+                    ScrollDispatch.dispatch(owner.scroller, along, this)
                 // A result returned without suspending completes the block at once with Unit.
                 if (o == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }

@@ -37,6 +37,11 @@ public final class DialogWindow {
      * whole screen without the window's own dimming (the content draws its scrim itself).
      */
     public static void dialog(Function0 onDismiss, ComposableContent content, boolean fullScreen, Composer composer) {
+        dialog(onDismiss, content, fullScreen, true, composer);
+    }
+
+    /** {@link #dialog(Function0, ComposableContent, boolean, Composer)}; a touch outside closes it only with outsideDismisses. */
+    public static void dialog(Function0 onDismiss, ComposableContent content, boolean fullScreen, boolean outsideDismisses, Composer composer) {
         composer.startReplaceableGroup(DIALOG_KEY);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         LocalsMap locals = composer.currentCompositionLocalMap();
@@ -46,6 +51,7 @@ public final class DialogWindow {
             composer.updateRememberedValue(remembered);
         }
         ((Holder) remembered).update(onDismiss, locals, content);
+        ((Holder) remembered).dialog.setCanceledOnTouchOutside(outsideDismisses);
         composer.endReplaceableGroup();
     }
 

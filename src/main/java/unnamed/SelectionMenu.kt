@@ -22,14 +22,14 @@ object SelectionMenu {
         composer.startRestartGroup(MENU_KEY)
         composer.startReplaceGroup(MENU_KEY + 1)
         if (popup.expanded) {
-            DialogWindow.dialog({ if (options.dismissesOnTapOutside()) onDismiss.invoke(); Unit }, ComposableContent(MENU_KEY + 2, false, { c: Any?, _: Any? ->
+            DialogWindow.dialog({ onDismiss.invoke(); Unit }, ComposableContent(MENU_KEY + 2, false, { c: Any?, _: Any? ->
                 val inner = c as Composer
                 ComposerHelpers.startLayout(inner, ColumnLayout.measurePolicy(VerticalArrangement.TOP, HorizontalAlignment.START, inner, 0),
                     PaddingKt.padding(ModifierKt.cardBackground(EmptyModifier.INSTANCE, null, 0L, 3), 8f))
                 content.invoke(inner, 0)
                 inner.endNode()
                 Unit
-            }), composer)
+            }), false, options.dismissesOnTapOutside(), composer)
         }
         composer.endReplaceGroup()
         composer.endRestartGroup().block = ComposableInvoker(popup, onDismiss, options, content, changed, defaults, 0)

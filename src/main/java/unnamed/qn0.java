@@ -22,7 +22,8 @@ public final class qn0 implements kotlin.jvm.functions.Function2<Object, Object,
                     composer, 0);
         }
         if (end) {
-            Boxes.box(ModifierKt.background(PaddingKt.fillHeight(SizeModifiers.width(EmptyModifier.INSTANCE, 16f), 1f), shade),
+            Boxes.box(ModifierKt.background(PaddingKt.fillHeight(SizeModifiers.width(BoxScopeInstance.INSTANCE.align(EmptyModifier.INSTANCE,
+                    BoxAlignment.CENTER_END), 16f), 1f), shade),
                     composer, 0);
         }
         return kotlin.Unit.INSTANCE;

@@ -72,7 +72,6 @@ public final class DialogWindow {
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
-            dialog.setCanceledOnTouchOutside(true);
             dialog.setOnCancelListener(ignored -> {
                 if (onDismiss != null) {
                     onDismiss.invoke();
